@@ -1,0 +1,3 @@
+package com.dalridor.base.bean
+
+class EventMessage @JvmOverloads constructor(var code: Int = 0, var data: Any? = null)

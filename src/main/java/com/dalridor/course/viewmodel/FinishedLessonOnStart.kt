@@ -1,0 +1,10 @@
+package com.dalridor.course.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * No-op onStart action for the finished-lesson flow; emits nothing early.
+ */
+internal class FinishedLessonOnStart : suspend (FlowCollector<Boolean>) -> Unit {
+    override suspend operator fun invoke(p1: FlowCollector<Boolean>): Unit = Unit
+}

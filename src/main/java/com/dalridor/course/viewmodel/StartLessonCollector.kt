@@ -1,0 +1,15 @@
+package com.dalridor.course.viewmodel
+
+import com.dalridor.base.bean.EventMessage
+import kotlinx.coroutines.flow.FlowCollector
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The Boolean is ignored, so every emission posts the event, false included.
+ */
+class StartLessonCollector:FlowCollector<Boolean>{
+    override suspend fun emit(value: Boolean) {
+        // event code 520 is posted once the lesson start request succeeds
+        EventBus.getDefault().post(EventMessage(520))
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalridor.home.viewmodel
+
+import com.blankj.utilcode.util.ToastUtils
+
+private suspend fun homeInfoOnError(e: Throwable) {
+    ToastUtils.showShort(e.message)
+}

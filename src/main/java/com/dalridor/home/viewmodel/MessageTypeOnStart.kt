@@ -1,0 +1,5 @@
+package com.dalridor.home.viewmodel
+
+private suspend fun messageTypeOnStart() {
+
+}

@@ -1,0 +1,11 @@
+package com.dalridor.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+internal object ShowRedPointInit :
+    () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        // Holds no value, so observers see nothing until first set.
+        return MutableLiveData<Boolean>()
+    }
+}

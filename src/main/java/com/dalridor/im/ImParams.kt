@@ -1,0 +1,6 @@
+package com.dalridor.im
+
+/**
+ * Has no members or behavior.
+ */
+class ImParams

@@ -1,0 +1,9 @@
+package com.dalridor.mine.viewmodel
+
+import com.dalridor.base.viewmodel.BaseViewModel
+
+/**
+ * Adds no members; all behaviour comes from BaseViewModel.
+ */
+class CourseRecommendViewModel :BaseViewModel() {
+}

@@ -1,0 +1,5 @@
+package com.dalridor.mine.viewmodel
+
+import com.dalridor.mine.repository.MineRepository
+
+internal val repositoryInitializer: () -> MineRepository = { MineRepository() }

@@ -1,0 +1,28 @@
+package com.dalridor.wonder.growthrecord.viewmodel
+
+import com.blankj.utilcode.util.ObjectUtils
+import com.company.net.oss.OssManager
+import com.dalridor.net.entity.OssStsBean
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import java.util.UUID
+
+class UpdateVideoCollector(private val path: String, private val model: ReleaseViewModel) :
+    FlowCollector<OssStsBean?> {
+    override suspend fun emit(value: OssStsBean?) {
+        // Returns without uploading when no credentials arrive, so nothing is collected and the
+        // result collector never runs.
+        if (ObjectUtils.isEmpty(value)) {
+            Logger.e("文件不存在")
+            return
+        }
+        val bean = value!!
+        // apply runs updateSts before upload, so the upload uses these credentials. The object key
+        // is a random UUID with no extension.
+        val ossR = OssManager.instance.apply {
+            updateSts(bean)
+        }.upload(bean.bucket, UUID.randomUUID().toString(), path)
+        ossR.catch(UpdateVideoErrorHandler()).collect(UpdateVideoResultCollector(model, path))
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalridor.wonderbox.viewmodel
+
+import com.dalridor.base.viewmodel.BaseViewModel
+
+class HomeDialogViewModel: BaseViewModel(){
+}
