@@ -23,7 +23,7 @@ class WechatProgram(private val context: Context) {
         req.path = "/pages/addTeacher/addTeacher?goodsType=$goodsType"
         req.userName = "YOUR_MINI_PROGRAM_ID"
         // Always opens the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
     }
 
@@ -34,7 +34,7 @@ class WechatProgram(private val context: Context) {
         val req = WXLaunchMiniProgram.Req()
         req.path = path
         req.userName = "YOUR_MINI_PROGRAM_ID"
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
     }
 }

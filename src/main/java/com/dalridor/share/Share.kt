@@ -123,7 +123,7 @@ object Share {
             // Asks WeChat to attach a share ticket to the shared card.
             withShareTicket = true
             userName = "YOUR_MINI_PROGRAM_ID"     // 小程序原始id
-            miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+            miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
             this.path = path            //小程序页面的路径
         }
         val msg = WXMediaMessage(miniProgramObj)

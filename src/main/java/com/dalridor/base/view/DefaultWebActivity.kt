@@ -37,7 +37,7 @@ class DefaultWebActivity : BaseWebActivity<BaseActivityDefaultWebBinding, Defaul
 
         // A missing title falls back to an empty string instead of failing.
         binding.title = Title(title = intent?.getStringExtra(TITLE)
-                ?: "", color = resources.getColor(R.color.white), view = this)
+                ?: "", titleTextColor = resources.getColor(R.color.white), action = this)
         binding.view = this
 
         // With no url extra, init loads nothing and the page stays blank.

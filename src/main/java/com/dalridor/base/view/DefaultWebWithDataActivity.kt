@@ -37,7 +37,7 @@ class DefaultWebWithDataActivity : BaseWebActivity<BaseActivityDefaultWebBinding
 
         // A missing title extra gives an empty header rather than an error.
         binding.title = Title(title = intent?.getStringExtra(TITLE)
-                ?: "", color = resources.getColor(R.color.white), view = this)
+                ?: "", titleTextColor = resources.getColor(R.color.white), action = this)
         binding.view = this
 
         // With no data extra, loadWithData is never called.

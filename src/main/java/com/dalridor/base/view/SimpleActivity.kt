@@ -91,7 +91,7 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
         mConnection = object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName, service: IBinder) {
                 val binder = service as IPlayerService.LocalBinder
-                mService = binder.getService()
+                mService = binder.service
                 // The listener is registered before the float is shown, so the float can follow
                 // player callbacks from the start. The subclass hook runs last.
                 mService?.addIPlayerStatusListener(listener)
@@ -128,7 +128,7 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
         val service = mService
         // The float is shown only while the service is bound and not stopped. In every other case
         // this activity's window is removed.
-        if (!ObjectUtils.isEmpty(service) && service != null && !service.isStop) {
+        if (!ObjectUtils.isEmpty(service) && service != null && !service.isStop()) {
             if (filterFloat()) return
             try {
                 EasyFloat.with(this)
@@ -155,7 +155,7 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
                         ivList.setOnClickListener(this@SimpleActivity)
                         ivNext.setOnClickListener(this@SimpleActivity)
                         ivClose.setOnClickListener(this@SimpleActivity)
-                        updateFloatInfo(service.isPlaying)
+                        updateFloatInfo(service.isPlaying())
                     }
                     .setAnimator(null)
                     .setDragEnable(false)
@@ -209,15 +209,15 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
                 progress.setMax(1000)
                 // Progress is scaled to 0..1000. For example, currPos 30000 of duration 120000
                 // gives 250. The check skips the division when duration is 0.
-                if (duration > 0) {
-                    progress.setProgress((currPos * 1000 / duration).toInt())
+                if (getDuration() > 0) {
+                    progress.setProgress((getCurrPos() * 1000 / getDuration()).toInt())
                 }
                 ivCover?.apply {
-                    load(cover) {
+                    load(getCover()) {
                         error(R.drawable.base_icon_collect_bg)
                     }
                 }
-                tvTitle.text = title
+                tvTitle.text = getTitle()
             }
             if (play) {
                 ivPlay.setImageResource(R.drawable.base_icon_pause)
@@ -237,7 +237,7 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
         super.onResume()
         // Refreshes the float with the real play state. It falls back to paused when no service is
         // bound.
-        updateFloatInfo(mService?.isPlaying ?: false)
+        updateFloatInfo(mService?.isPlaying() ?: false)
     }
 
     override fun onPause() {
@@ -291,18 +291,18 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
             R.id.vback -> finish()
             R.id.rl_cover -> {
                 mService?.let {
-                    ServiceFactory.service(IResourceService::class)?.play(false, it.index)
+                    ServiceFactory.service(IResourceService::class)?.play(false, it.getIndex())
                 }
             }
             R.id.iv_play -> mService?.apply {
-                if (isPlaying) {
+                if (isPlaying()) {
                     pause()
                 } else {
                     play()
                 }
             }
             R.id.iv_list -> mService?.apply {
-                val fragment = ServiceFactory.service(IResourceService::class)?.showVoiceListFragment(index)
+                val fragment = ServiceFactory.service(IResourceService::class)?.showVoiceListFragment(getIndex())
 
                 fragment?.apply {
                     // The fragment is shown only if it is not already added, so repeated taps do
@@ -319,7 +319,7 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
 
     fun pauseAudio() {
         mService?.apply {
-            if (isPlaying) pause()
+            if (isPlaying()) pause()
         }
     }
 

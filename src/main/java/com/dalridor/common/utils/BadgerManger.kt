@@ -1,6 +1,7 @@
 package com.dalridor.common.utils
 
 import android.content.Context
+import com.blankj.utilcode.util.RomUtils
 
 /**
  * Description：桌面角标管理

@@ -33,7 +33,7 @@ class UploadWorker(
         return try {
             val events = GatherManager.instance.getData()
             val data = events?.map {
-                GatherUpdateBean().apply {
+                GatherUpdateBean<GatherExtra>().apply {
                     phoneBrand = DeviceUtils.getManufacturer()
                     phoneVersion = DeviceUtils.getModel()
                     ip = it.ip

@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * Maps any throwable to a ServerException with a ResultEnum code and message. HTTP error statuses
  * count as network failures here, the same as connection failures.
  */
-fun handleException(throwable:Throwable):ServerException{
+fun Throwable.handleException(throwable: Throwable = this): ServerException {
     var exception = ServerException()
     if (throwable is HttpException || throwable is ConnectException || throwable is UnknownHostException || throwable is SocketTimeoutException) {
         exception.code = ResultEnum.NET_ERR.code

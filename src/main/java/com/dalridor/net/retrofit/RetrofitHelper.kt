@@ -93,9 +93,8 @@ class RetrofitHelper private constructor() {
      * 通用Retrofit对象
      * @return Retrofit
      */
-    fun getRetrofit(): Retrofit {
-        return getRetrofit("https://api.service.example/")
-    }
+    val retrofit: Retrofit
+        get() = getRetrofit(ServerAddressManager.instance.serverAddress)
 
 
     /**

@@ -1,5 +1,7 @@
 package com.dalridor.net.retrofit
 
+import com.dalridor.net.manager.NetDataStore
+
 class ServerAddressManager {
 
     companion object {
@@ -16,11 +18,11 @@ class ServerAddressManager {
     }
 
     /**
-     * Always returns this fixed address.
+     * The host stored under HOST_KEY (ChangeServerActivity writes it), else this fixed address.
      */
     val serverAddress: String
         get() {
-            return "https://api.example/"
+            return NetDataStore.instance.getSettingStringSync(HOST_KEY).ifEmpty { "https://api.example/" }
         }
 
     val h5ServerAddress: String
