@@ -162,7 +162,7 @@ class NoticeService : INoticeService {
         // Before init is called there is no context, so an empty string is returned instead of
         // asking PushComponent.
         val context = this.context ?: return ""
-        return PushComponent.getInstance().getRegistrationID(context)
+        return PushComponent.instance.getRegistrationID(context)
     }
 
     override fun init(context: Context) {

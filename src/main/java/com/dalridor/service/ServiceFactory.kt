@@ -22,6 +22,11 @@ import kotlin.reflect.KClass
 class ServiceFactory {
     companion object{
         /**
+         * The same lookup with the interface given as a type argument.
+         */
+        inline fun <reified T : IProvider> service(): T? = service(T::class)
+
+        /**
          * Returns the provider routed for clazz. Returns null when clazz has no path here, and
          * throws when a path is mapped but nothing is registered under it.
          */

@@ -194,7 +194,10 @@ class DataStore private constructor() {
          * The single DataStore is created when the companion is first touched, through
          * Inner.manager.
          */
+        @JvmField
         var instance: DataStore = Inner.manager
+
+        fun getInstance() = instance
     }
 
     private object Inner {

@@ -71,7 +71,7 @@ class LoginRespository : IBaseRepository {
     suspend fun logout() = flowDataNotCheckToken {
         // With no INoticeService registered or no registrationID, logout still goes out with an
         // empty ID instead of failing.
-        val jRegistrationId = ServiceFactory.service(INoticeService::class)?.registrationID ?: ""
+        val jRegistrationId = ServiceFactory.service(INoticeService::class)?.getRegistrationID() ?: ""
         ApiFactory.instance.api.logout(jRegistrationId)
     }
 

@@ -16,7 +16,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.service.constant.ServicePath
 
+@Route(path = ServicePath.LOGIN_SERVER)
 class LoginService : ILoginService {
 
     val repository by lazy { LoginRespository() }
@@ -30,13 +33,13 @@ class LoginService : ILoginService {
     }
 
     override fun isLogin(): Boolean {
-        return UserManager.getInstance().isLogin()
+        return UserManager.instance.isLogin()
     }
 
     override fun logout() {
         // The local session is cleared and the event posted before the server call, so logout
         // takes effect even if the request fails or never returns.
-        UserManager.getInstance().logout()
+        UserManager.instance.logout()
         EventBus.getDefault().post(EventMessage(5))
 
         // GlobalScope ties this request to no screen, so it outlives the caller. catch swallows
@@ -62,32 +65,30 @@ class LoginService : ILoginService {
         }
     }
 
-    override fun saveUser(userInfo: UserInfo?) {
-        UserManager.getInstance().setUserInfo(userInfo)
+    override fun saveUser(userInfo: UserInfo) {
+        UserManager.instance.userInfo = userInfo
     }
 
-    override fun getUser(): UserInfo {
-        return UserManager.getInstance().getUserInfo()
+    override fun getUser(): UserInfo? {
+        return UserManager.instance.userInfo
     }
 
     override fun saveToken(token: String) {
-        UserManager.getInstance().setToken(token)
+        UserManager.instance.token = token
     }
 
     override fun getToken(): String {
-        return UserManager.getInstance().getToken()
+        return UserManager.instance.token ?: ""
     }
 
-    override fun getBabyList(): MutableList<UserInfo.BabyInfo> {
-        return UserManager.getInstance().getBabyList()
-    }
-
-    override fun setBabyList(list: List<UserInfo.BabyInfo>) {
-        UserManager.getInstance().setBabyList(list)
-    }
+    override var babyList: List<UserInfo.BabyInfo>
+        get() = UserManager.instance.babyList ?: emptyList()
+        set(list) {
+            UserManager.instance.babyList = list
+        }
 
     override fun getCurrentBaby(): UserInfo.BabyInfo? {
-        return UserManager.getInstance().getCurrentBaby()
+        return UserManager.instance.currentBaby
     }
 
     override fun resetPwd() {

@@ -88,7 +88,7 @@ class LoginViewModel : BaseViewModel() {
     private fun login(mobile: String, password: String?, checkCode: String?) {
         viewModelScope.launch {
             val cid =
-                (ServiceFactory.service(INoticeService::class) as INoticeService?)?.registrationID
+                (ServiceFactory.service(INoticeService::class) as INoticeService?)?.getRegistrationID()
                     ?: ""
             repository.login(mobile, password, checkCode, cid)
                 .onStart {

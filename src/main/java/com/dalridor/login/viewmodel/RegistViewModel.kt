@@ -67,7 +67,7 @@ class RegistViewModel : BaseViewModel() {
     fun register(mobile: String, password: String?, checkCode: String?) {
         viewModelScope.launch {
             repository.register(mobile,password,checkCode,
-                ServiceFactory.service<INoticeService>()?.registrationID ?: "")
+                ServiceFactory.service<INoticeService>()?.getRegistrationID() ?: "")
                     .onStart { showLoading() }
                     .catch {
                         ToastUtils.showShort(it.message)

@@ -43,7 +43,7 @@ class UpdatePwdViewModel : BaseViewModel(){
                     ServiceFactory.service(ILoginService::class)?.refreshUser()
                     resetSuccess.value = true
                     finish.value = Unit
-                    EventBus.getDefault().post(EventMessage<Object>(6))
+                    EventBus.getDefault().post(EventMessage(6))
                 }
         }
     }

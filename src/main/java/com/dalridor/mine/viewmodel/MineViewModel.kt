@@ -98,7 +98,7 @@ class MineViewModel : BaseViewModel(){
         // The babies are copied into this local list, so the appended "add" entry never goes into
         // the service's list.
         val list= mutableListOf<UserInfo.BabyInfo>()
-        ServiceFactory.service(ILoginService::class)?.getBabyList()?.run {
+        ServiceFactory.service(ILoginService::class)?.babyList?.run {
             for (baby in this){
                 list.add(baby)
             }

@@ -3,6 +3,7 @@ package com.dalridor.notice.service
 import android.app.Activity
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.dalridor.base.bean.EventMessage
@@ -13,6 +14,7 @@ import com.dalridor.bean.entity.NoticeInfo
 import com.dalridor.notice.repository.NoticeRepository
 import com.dalridor.push.PushComponent
 import com.dalridor.service.ServiceFactory
+import com.dalridor.service.constant.ServicePath
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILogisticsService
 import com.dalridor.service.inf.INoticeService
@@ -26,6 +28,7 @@ import kotlinx.coroutines.flow.onStart
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = ServicePath.NOTICE_SERVER)
 class NoticeService : INoticeService {
     var context: Context? = null
     /**
@@ -56,7 +59,7 @@ class NoticeService : INoticeService {
                 .onStart {  }
                 .catch {  }
                 .collect {
-                    EventBus.getDefault().post(EventMessage<Any>(769))
+                    EventBus.getDefault().post(EventMessage(769))
                 }
         }
     }
@@ -132,6 +135,6 @@ class NoticeService : INoticeService {
 
     override fun getRegistrationID(): String {
         // Returns an empty string when init has not supplied a context.
-        return PushComponent.getInstance().getRegistrationID(context?:return "")
+        return PushComponent.instance.getRegistrationID(context?:return "")
     }
 }

@@ -51,7 +51,7 @@ class BindOrderViewModel : BaseViewModel() {
      */
     fun getBabyList(): List<UserInfo.BabyInfo> {
         val result = mutableListOf<UserInfo.BabyInfo>()
-        val list = ServiceFactory.service(ILoginService::class)?.getBabyList()
+        val list = ServiceFactory.service(ILoginService::class)?.babyList
         list?.forEach { baby ->
             result.add(baby)
         }

@@ -71,7 +71,7 @@ class GiftCardStepOneViewModel : BaseViewModel() {
     fun getBabyList() :List<UserInfo.BabyInfo> {
         val list = mutableListOf<UserInfo.BabyInfo>()
         // With no login service the list holds just the add entry.
-        ServiceFactory.service(ILoginService::class)?.getBabyList()?.forEach {
+        ServiceFactory.service(ILoginService::class)?.babyList?.forEach {
             list.add(it)
         }
         // offer an "add" entry while fewer than three babies are listed

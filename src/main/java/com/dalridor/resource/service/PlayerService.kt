@@ -46,7 +46,7 @@ class PlayerService : IPlayerService() {
 
     override fun onCreate() {
         super.onCreate()
-        getMBinder().setService(this)
+        mBinder.service = this
         player = AliPlayerFactory.createAliPlayer(this)
         player?.setOnStateChangedListener { newState ->
             mPlayerState = newState
@@ -291,37 +291,37 @@ class PlayerService : IPlayerService() {
         return index
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         // With no current track, the base class value is returned.
         return if (currAudio == null) {
             super.getTitle()
         } else {
-            currAudio?.name
+            currAudio?.name ?: ""
         }
     }
 
-    override fun getCover(): String? {
+    override fun getCover(): String {
         return if (currAudio == null) {
             super.getCover()
         } else {
-            currAudio?.picCover
+            currAudio?.picCover ?: ""
         }
     }
 
-    override fun getTrackId(): String? {
+    override fun getTrackId(): String {
         return if (currAudio == null) {
             super.getTrackId()
         } else {
-            currAudio?.id
+            currAudio?.id ?: ""
         }
     }
 
 
-    override fun getLessonResourceId(): String? {
+    override fun getLessonResourceId(): String {
         return if (currAudio == null) {
             super.getLessonResourceId()
         } else {
-            currAudio?.lessonResourceId
+            currAudio?.lessonResourceId ?: ""
         }
     }
 

@@ -37,7 +37,7 @@ class AudioPlayViewModel : BaseViewModel() {
     fun addCollect(lessonResourceId: Long) {
         viewModelScope.launch {
             val iLoginService = ServiceFactory.service(ILoginService::class)
-            val userInfo: UserInfo? = iLoginService?.user
+            val userInfo: UserInfo? = iLoginService?.getUser()
             val parm = CollectionParm()
             parm.lessonResourceId = lessonResourceId
             // Status 0 marks an add; cancelCollect sends 1.
@@ -72,7 +72,7 @@ class AudioPlayViewModel : BaseViewModel() {
     fun cancelCollect(lessonResourceId: Long) {
         viewModelScope.launch {
             val iLoginService = ServiceFactory.service(ILoginService::class)
-            val userInfo: UserInfo? = iLoginService?.user
+            val userInfo: UserInfo? = iLoginService?.getUser()
             val parm = CollectionParm()
             parm.lessonResourceId = lessonResourceId
             parm.status = 1

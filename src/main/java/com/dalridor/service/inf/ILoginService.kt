@@ -11,8 +11,8 @@ interface ILoginService : IProvider {
     /**
      * Returns a non-null UserInfo, so implementations must supply one even when logged out.
      */
-    fun getUser(): UserInfo
-    fun getCurrentBaby(): UserInfo.BabyInfo
+    fun getUser(): UserInfo?
+    fun getCurrentBaby(): UserInfo.BabyInfo?
     fun login()
     fun logout()
     fun isLogin(): Boolean

@@ -8,5 +8,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface ILogisticsService : IProvider {
     fun addressList(select: Boolean = false, currentId: Long = 0L)
     fun addAddress(json: String? = null)
-    fun logistics(logisticsName: String, expressCode: String, mailNo: String, phone: String)
+    fun logistics(logisticsName: String, expressCode: String, mailNo: String, phone: String?)
 }

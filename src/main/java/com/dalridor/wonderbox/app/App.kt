@@ -13,7 +13,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 
-class App : BasicApp() {
+open class App : BasicApp() {
     companion object {
         const val UMENG_APPKEY = "YOUR_UMENG_APP_KEY"
         const val UMENG_CHANNEL = "Android"

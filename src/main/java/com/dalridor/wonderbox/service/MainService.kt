@@ -16,7 +16,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.service.constant.ServicePath
 
+@Route(path = ServicePath.MAIN_SERVER)
 class MainService: IMainService {
     val repository = MainRepository()
 

@@ -33,7 +33,10 @@ import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMainService
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.login.constant.ServicePath
 
+@Route(path = ServicePath.LOGIN)
 class LoginActivity: BaseActivity<LoginActivityLoginBinding, LoginViewModel>() {
 
     /**
@@ -259,7 +262,7 @@ class LoginActivity: BaseActivity<LoginActivityLoginBinding, LoginViewModel>() {
                 // the agreement is unchecked.
                 if (agreementDialog == null) {
                     agreementDialog = ProtocolDialog()
-                    agreementDialog!!.setAgreementCheckListener(object: ProtocolDialog.OnAgreementCheckListener {
+                    agreementDialog!!.agreementCheckListener = object: ProtocolDialog.OnAgreementCheckListener {
                         override fun agree() {
                             agreement = true
                             binding.ivAgreement.setImageResource(R.drawable.login_icon_select)
@@ -271,7 +274,7 @@ class LoginActivity: BaseActivity<LoginActivityLoginBinding, LoginViewModel>() {
                             binding.ivAgreement.setImageResource(R.drawable.login_icon_unselect)
                         }
 
-                    })
+                    }
                 }
                 // Showing a fragment that is already added throws, so a second tap while the
                 // dialog is open does nothing.

@@ -13,11 +13,14 @@ import com.dalridor.login.viewmodel.SafetyCheckViewModel
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.umeng.analytics.MobclickAgent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.login.constant.ServicePath
 
 /**
  * First step of a password reset: sends a code to the stored user's mobile, then forwards the
  * entered code to UpdatePwdActivity.
  */
+@Route(path = ServicePath.RESET_PWD)
 class SafetyCheckActivity : BaseActivity<LoginActivitySafetyCheckBinding, SafetyCheckViewModel>(){
     companion object {
         const val EVENT_ID = "wonderbox_visit_resetpwd_check"
@@ -29,7 +32,7 @@ class SafetyCheckActivity : BaseActivity<LoginActivitySafetyCheckBinding, Safety
 
     override fun init() {
         super.init()
-        binding.title = Title(getString(R.string.login_reset_pwd), bgColor = resources.getColor(R.color.gray_F3F5F6), listener = this)
+        binding.title = Title(getString(R.string.login_reset_pwd), background = resources.getColor(R.color.gray_F3F5F6), action = this)
         binding.view = this
         userInfo = ServiceFactory.service(ILoginService::class)?.getUser()
         userInfo?.let {

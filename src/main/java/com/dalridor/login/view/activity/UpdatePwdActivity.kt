@@ -56,12 +56,12 @@ class UpdatePwdActivity : BaseActivity<LoginActivityUpdatePwdBinding, UpdatePwdV
         binding.title =
             Title(
                 getString(R.string.login_reset_pwd),
-                bg = resources.getColor(R.color.gray_F3F5F6),
-                titleClickListener = this
+                background = resources.getColor(R.color.gray_F3F5F6),
+                action = this
             )
         binding.view = this
         // If the extra is missing, this passes null on to the view model.
-        vm.setCode(intent.getStringExtra(CODE_KEY))
+        vm.code = intent.getStringExtra(CODE_KEY)
         binding.etNewPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }

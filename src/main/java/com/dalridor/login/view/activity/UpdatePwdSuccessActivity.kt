@@ -31,8 +31,8 @@ class UpdatePwdSuccessActivity : SimpleActivity<LoginActivityUpdatePwdSuccessBin
         binding.title =
             Title(
                 getString(R.string.login_reset_pwd),
-                bg = resources.getColor(R.color.gray_F3F5F6),
-                titleClickListener = this
+                background = resources.getColor(R.color.gray_F3F5F6),
+                action = this
             )
         // Title clicks are routed to this activity.
         binding.view = this

@@ -82,10 +82,10 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
         binding.setTitle(
             Title(
                 title = "",
-                titleColor = resources.getColor(R.color.white),
-                bgColor = resources.getColor(R.color.transparent),
-                leftIcon = resources.getDrawable(R.drawable.ic_back),
-                leftClickListener = this
+                titleTextColor = resources.getColor(R.color.white),
+                background = resources.getColor(R.color.transparent),
+                backIcon = resources.getDrawable(R.drawable.ic_back),
+                action = this
             )
         )
         binding.setView(this)
@@ -141,10 +141,10 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
                         binding.setTitle(
                             Title(
                                 title = audioInfoBean.name,
-                                titleColor = resources.getColor(R.color.white),
-                                bgColor = resources.getColor(R.color.transparent),
-                                leftIcon = resources.getDrawable(R.drawable.ic_back),
-                                leftClickListener = this@AudioPlayActivity
+                                titleTextColor = resources.getColor(R.color.white),
+                                background = resources.getColor(R.color.transparent),
+                                backIcon = resources.getDrawable(R.drawable.ic_back),
+                                action = this@AudioPlayActivity
                             )
                         )
                         initVoice = true
@@ -181,20 +181,20 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
     override fun observe() {
         super.observe()
 
-        vm.isCollectLiveData().observe(this) {
+        vm.isCollectLiveData.observe(this) {
             // The view model's flag and the collect icon are always set together from the latest
             // value.
-            vm.isCollectLiveData().value?.let { changeCollectStatus(it) }
+            vm.isCollectLiveData.value?.let { changeCollectStatus(it) }
         }
     }
 
     private fun changeCollectStatus(isSelect: Boolean) {
         if (isSelect) {
             binding.ivCollect.isSelected = true
-            vm.setCollect(true)
+            vm.isCollect = true
         } else {
             binding.ivCollect.isSelected = false
-            vm.setCollect(false)
+            vm.isCollect = false
         }
     }
 
@@ -248,7 +248,7 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
             R.id.iv_collect -> {
                 // The view model's flag decides the toggle. The resource id comes from the
                 // service, so nothing happens while it is unbound.
-                if (vm.isCollect()) {
+                if (vm.isCollect) {
                     // 取消收藏
                     mService?.getLessonResourceId()?.toLong()?.let { vm.cancelCollect(it) }
                 } else {
@@ -303,10 +303,10 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
             binding.setTitle(
                 Title(
                     title = it.getTitle(),
-                    titleColor = resources.getColor(R.color.white),
-                    bgColor = resources.getColor(R.color.transparent),
-                    leftIcon = resources.getDrawable(R.drawable.ic_back),
-                    leftClickListener = this
+                    titleTextColor = resources.getColor(R.color.white),
+                    background = resources.getColor(R.color.transparent),
+                    backIcon = resources.getDrawable(R.drawable.ic_back),
+                    action = this
                 )
             )
             binding.tvName.text = it.getTitle()

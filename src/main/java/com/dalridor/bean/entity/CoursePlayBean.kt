@@ -1,0 +1,15 @@
+package com.dalridor.bean.entity
+
+/**
+ * 课程播放项：播放页按列表下标播放，列表以JSON传递
+ */
+class CoursePlayBean {
+    var aliResourceId: String? = null
+    var sectionId: String? = null
+    var cover: String? = null
+    var title: String? = null
+    var playProgress: Int = 0
+    var duration: Long = 0
+    var tagName: String? = null
+    var monthAgeId: String? = null
+}

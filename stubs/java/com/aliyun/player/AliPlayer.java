@@ -1,0 +1,25 @@
+// Stand-in for the Aliyun player SDK (com.aliyun.player), which no registry we can reach serves.
+// It has only the members the app calls. The player for URL sources, made by AliPlayerFactory.
+package com.aliyun.player;
+
+import com.aliyun.player.source.StsInfo;
+import com.aliyun.player.source.UrlSource;
+import com.aliyun.player.source.VidAuth;
+
+public interface AliPlayer extends IPlayer {
+
+    /** What a credential-expiry callback answers: still valid, invalid, or being refreshed. */
+    enum Status {
+        Valid,
+        Invalid,
+        Pending
+    }
+
+    interface OnVerifyTimeExpireCallback {
+        Status onVerifySts(StsInfo info);
+
+        Status onVerifyAuth(VidAuth auth);
+    }
+
+    void setDataSource(UrlSource source);
+}
