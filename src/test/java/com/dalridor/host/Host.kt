@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's side for the tests and the start: the back-end stand-in (one per run, since the
@@ -57,6 +58,12 @@ object Host {
 
     fun nextStartedActivity(): Intent? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The text of the last toast: its own text, or the text of the view it shows. */
+    fun latestToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }
+            ?: toast.view?.let { visibleText(it).firstOrNull() }
+    }
 
     fun dialogs(activity: Activity): List<DialogFragment> =
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments

@@ -8,6 +8,7 @@ import com.dalridor.bean.entity.UserInfo
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class UserManager {
     var userInfo: UserInfo? = null
@@ -72,7 +73,8 @@ class UserManager {
         token = null
         babyList = null
         currentBaby = null
-        GlobalScope.launch {
+        // Cleared before returning: the getters read an empty token or user back from storage.
+        runBlocking {
             DataStore.instance.clearUserData()
         }
     }
