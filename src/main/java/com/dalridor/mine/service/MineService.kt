@@ -3,11 +3,13 @@ package com.dalridor.mine.service
 import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.dalridor.im.IMComponent
 import com.dalridor.mine.repository.BabyRepository
 import com.dalridor.service.ServiceFactory
+import com.dalridor.service.constant.ServicePath
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMineService
 import kotlinx.coroutines.GlobalScope
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@Route(path = ServicePath.MINE_SERVER)
 class MineService : IMineService {
 
     /**
@@ -25,11 +28,10 @@ class MineService : IMineService {
         BabyRepository()
     }
 
-    override fun getMineFragment(): Fragment {
+    override val mineFragment: Fragment
         // navigation() on a fragment route returns an instance instead of starting a screen. The
         // cast throws if the route yields null or a non-Fragment.
-        return ARouter.getInstance().build("/mine/mine").navigation() as Fragment
-    }
+        get() = ARouter.getInstance().build("/mine/mine").navigation() as Fragment
 
     /**
      * 绑定宝贝

@@ -217,9 +217,10 @@ class UpdatePwdActivity : BaseActivity<LoginActivityUpdatePwdBinding, UpdatePwdV
 
     override fun observe() {
         super.observe()
-        // This only shows a toast. Nothing here leaves the screen on success.
+        // The view model closes this screen on success; the confirmation screen follows it.
         vm.resetSuccess.observe(this, Observer {
             ToastUtils.showShort(R.string.login_update_new_pwd_success)
+            UpdatePwdSuccessActivity.start(this)
         })
     }
 }
