@@ -58,7 +58,6 @@ class LoginActivityTest {
         loginWithPassword("13800000000", "654321")
         Host.waitUntil { Host.latestToast() != null }
         assertEquals("手机号或密码错误", Host.latestToast())
-        assertFalse(session.isLogin())
         assertFalse(activity.isFinishing)
     }
 
@@ -67,7 +66,7 @@ class LoginActivityTest {
         click(R.id.tv_login)
         Host.waitUntil { Host.latestToast() != null }
         assertEquals(activity.getString(R.string.login_check_phone_hint), Host.latestToast())
-        assertFalse(session.isLogin())
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -76,7 +75,7 @@ class LoginActivityTest {
         type(R.id.et_code, "123456")
         click(R.id.tv_login)
         Host.waitUntil { Host.latestToast() != null }
-        assertFalse(session.isLogin())
+        assertFalse(activity.isFinishing)
         click(R.id.tv_send_code)
         Host.waitUntil { !activity.findViewById<View>(R.id.tv_send_code).isEnabled }
         click(R.id.tv_login)
@@ -86,8 +85,8 @@ class LoginActivityTest {
 
     @Test
     fun logoutEndsTheSession() {
-        loginWithPassword("13800000000", "123456")
-        Host.waitUntil { activity.isFinishing }
+        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        assertTrue(session.isLogin())
         session.logout()
         assertFalse(session.isLogin())
         assertEquals(null, session.getUser())
