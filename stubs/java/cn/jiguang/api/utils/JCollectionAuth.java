@@ -1,6 +1,6 @@
 // Stand-in for the JPush (JCore) data-collection consent switch (cn.jiguang.api.utils), which no
-// registry we can reach serves (the jiguang-sdk jar on the class path does not have it). Only the
-// members the app calls; nothing is collected, so the consent is not kept.
+// registry we can reach serves. Only the members the app calls; nothing is collected, so the
+// consent is not kept.
 package cn.jiguang.api.utils;
 
 import android.content.Context;
