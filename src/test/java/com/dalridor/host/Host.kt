@@ -85,3 +85,9 @@ object Host {
         visibleText(activity.window.decorView) +
                 dialogs(activity).flatMap { visibleText(it.dialog!!.window!!.decorView) }
 }
+
+/** A tap on the view with this id, as a person would tap it. */
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Text typed into the field with this id. */
+fun Activity.type(id: Int, text: String) = findViewById<android.widget.EditText>(id).setText(text)

@@ -3,8 +3,9 @@ package com.dalridor.login.view.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import com.dalridor.host.Host
+import com.dalridor.host.click
+import com.dalridor.host.type
 import com.dalridor.login.R
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.service.ServiceFactory
@@ -30,10 +31,6 @@ class AccountTest {
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup().get()
-
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun Activity.sendCode() {
         click(R.id.tv_send_code)

@@ -1,8 +1,9 @@
 package com.dalridor.login.view.activity
 
 import android.view.View
-import android.widget.EditText
 import com.dalridor.host.Host
+import com.dalridor.host.click
+import com.dalridor.host.type
 import com.dalridor.login.R
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.service.ServiceFactory
@@ -30,9 +31,9 @@ class LoginActivityTest {
         click(R.id.iv_agreement)
     }
 
-    private fun click(id: Int) = activity.findViewById<View>(id).performClick()
+    private fun click(id: Int) = activity.click(id)
 
-    private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
+    private fun type(id: Int, text: String) = activity.type(id, text)
 
     private fun loginWithPassword(phone: String, password: String) {
         click(R.id.tv_change_login)
