@@ -79,7 +79,7 @@ class NoticeService : INoticeService {
             1 -> {
                 // Nothing opens when jumpUrl is null.
                 notice.jumpUrl?.let {
-                    DefaultWebActivity.start(activity, notice.title?: "", it)
+                    DefaultWebActivity.start(activity, it, notice.title?: "")
                 }
             }
 

@@ -68,8 +68,8 @@ class PushNoticeClickActivity : SimpleActivity<PushActivityPushNoticeClickBindin
                             extras.jumpUrl?.run {
                                 DefaultWebActivity.start(
                                     ActivityUtils.getTopActivity(),
-                                    extras.title ?: "",
-                                    this
+                                    this,
+                                    extras.title ?: ""
                                 )
                             }
                         }
@@ -91,7 +91,7 @@ class PushNoticeClickActivity : SimpleActivity<PushActivityPushNoticeClickBindin
                         }
                         7,
                         4, 5,8 -> {
-                            ServiceFactory.service(INoticeService::class)?.noticeDetail(JSON.toJSONString(bean))
+                            ServiceFactory.service(INoticeService::class)?.noticeDetail(JSON.toJSONString(extras))
                         }
                     }
                 } catch (ex: Throwable) {

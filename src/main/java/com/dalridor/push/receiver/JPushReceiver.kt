@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.dalridor.bean.constant.Constant
 import com.dalridor.bean.entity.NoticeInfo
+import com.dalridor.bean.entity.PushNoticeBean
 import com.dalridor.push.PushComponent
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.INoticeService
@@ -21,6 +22,10 @@ import com.orhanobut.logger.Logger
 
 class JPushReceiver : JPushMessageReceiver() {
     private val TAG = "PushMessageReceiver";
+
+    /** The notice's extras in the form the launch and main screens read Constant.pushMessage. */
+    private fun payload(extras: String) =
+        JSON.toJSONString(PushNoticeBean("", 0, "", JSON.parseObject(extras, NoticeInfo::class.java), "", 0, 0))
 
     /**
      * 作用:推送消息集合
@@ -54,7 +59,7 @@ class JPushReceiver : JPushMessageReceiver() {
             intent?.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Set before startActivity so the launch screen finds the extras when it reads
             // Constant.pushMessage.
-            Constant.pushMessage = notificationExtras
+            Constant.pushMessage = payload(notificationExtras)
             context.startActivity(intent)
         } else
             try {
@@ -107,7 +112,7 @@ class JPushReceiver : JPushMessageReceiver() {
                 Class.forName("com.dalridor.wonderbox.view.activity.LaunchActivity")
             )
             intent?.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            Constant.pushMessage = notificationExtras
+            Constant.pushMessage = payload(notificationExtras)
             // Context may be null here, and then nothing is started.
             context?.startActivity(intent)
         }

@@ -41,8 +41,8 @@ class ActiveNoticeListActivity : BaseActivity<NoticeActivityActiveNoticeListBind
         super.init()
         binding.title = Title(
             getString(R.string.notice_active),
-            backgroundColor = resources.getColor(R.color.transparent),
-            onClickListener = this
+            background = resources.getColor(R.color.transparent),
+            action = this
         )
         binding.view = this
         binding.rvNotice.layoutManager = LinearLayoutManager(this)
@@ -122,7 +122,7 @@ class ActiveNoticeListActivity : BaseActivity<NoticeActivityActiveNoticeListBind
                 val jumpUrl = data.jumpUrl
                 // Type 1 opens nothing when jumpUrl is null.
                 if (jumpUrl!=null){
-                    DefaultWebActivity.start(this, data.title?:"",jumpUrl)
+                    DefaultWebActivity.start(this, jumpUrl, data.title?:"")
                 }
             }
             2 -> {

@@ -14,10 +14,13 @@ import com.dalridor.notice.constant.NoticeType
 import com.dalridor.notice.databinding.NoticeActivityNoticeDetailBinding
 import com.dalridor.notice.viewmodel.NoticeDetailViewModel
 import com.umeng.analytics.MobclickAgent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.notice.constant.ServicePath
 
 /**
  * 消息详情
  **/
+@Route(path = ServicePath.NOTICE_DETAIL)
 class NoticeDetailActivity : BaseActivity<NoticeActivityNoticeDetailBinding, NoticeDetailViewModel>(){
     /**
      * A plain field so the ARouter injector can assign it directly. It stays "" when no matching
@@ -45,8 +48,8 @@ class NoticeDetailActivity : BaseActivity<NoticeActivityNoticeDetailBinding, Not
         ARouter.getInstance().inject(this)
         binding.title = Title(
             getString(R.string.notice_detail),
-            backgroundColor = resources.getColor(R.color.gray_F3F5F6),
-            onClickListener = this
+            background = resources.getColor(R.color.gray_F3F5F6),
+            action = this
         )
         binding.view = this
         // Any parse failure, including an empty json, leaves the views as laid out.

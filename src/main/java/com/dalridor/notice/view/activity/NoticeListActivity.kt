@@ -16,10 +16,13 @@ import com.dalridor.notice.databinding.NoticeActivityNoticeListBinding
 import com.dalridor.notice.view.adapter.NoticeTypeAdapter
 import com.dalridor.notice.viewmodel.NoticeListViewModel
 import com.umeng.analytics.MobclickAgent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.notice.constant.ServicePath
 
 /**
  * 消息列表
  **/
+@Route(path = ServicePath.NOTICE)
 class NoticeListActivity : BaseActivity<NoticeActivityNoticeListBinding, NoticeListViewModel>(),
     OnItemClickListener{
     val adapter by lazy {
@@ -32,8 +35,8 @@ class NoticeListActivity : BaseActivity<NoticeActivityNoticeListBinding, NoticeL
         super.init()
         binding.title = Title(
             getString(R.string.notice_list),
-            backgroundColor = resources.getColor(R.color.transparent),
-            onClickListener = this
+            background = resources.getColor(R.color.transparent),
+            action = this
         )
 
         binding.view = this

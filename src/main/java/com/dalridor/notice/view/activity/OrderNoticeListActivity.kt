@@ -56,7 +56,7 @@ class OrderNoticeListActivity : BaseActivity<NoticeActivityOrderNoticeListBindin
     override fun init() {
         super.init()
         binding.apply {
-            title = Title(getString(R.string.notice_order), backgroundColor = resources.getColor(R.color.transparent), click = this@OrderNoticeListActivity)
+            title = Title(getString(R.string.notice_order), background = resources.getColor(R.color.transparent), action = this@OrderNoticeListActivity)
             view = this@OrderNoticeListActivity
             rvNotice.layoutManager = LinearLayoutManager(this@OrderNoticeListActivity)
             rvNotice.adapter = adapter
@@ -133,8 +133,8 @@ class OrderNoticeListActivity : BaseActivity<NoticeActivityOrderNoticeListBindin
                 1 -> {
                     //向用户抛出跳转链接
                     info.jumpUrl?.let { it1 ->
-                        DefaultWebActivity.start(this@OrderNoticeListActivity, info.title ?: "" ,
-                            it1
+                        DefaultWebActivity.start(this@OrderNoticeListActivity, it1,
+                            info.title ?: ""
                         )
                     }
                 }

@@ -54,7 +54,7 @@ class SystemNoticeListActivity : BaseActivity<NoticeActivitySystemNoticeListBind
     override fun init() {
         super.init()
         binding.apply {
-            title = Title(getString(R.string.notice_system), backgroundColor = resources.getColor(R.color.transparent), click = this@SystemNoticeListActivity)
+            title = Title(getString(R.string.notice_system), background = resources.getColor(R.color.transparent), action = this@SystemNoticeListActivity)
             view = this@SystemNoticeListActivity
             rvNotice.layoutManager = LinearLayoutManager(this@SystemNoticeListActivity)
             rvNotice.adapter = adapter
@@ -122,8 +122,8 @@ class SystemNoticeListActivity : BaseActivity<NoticeActivitySystemNoticeListBind
                 1 -> {
                     //向用户抛出跳转链接
                     info.jumpUrl?.let { it1 ->
-                        DefaultWebActivity.start(this@SystemNoticeListActivity, info.title ?: "" ,
-                            it1
+                        DefaultWebActivity.start(this@SystemNoticeListActivity, it1,
+                            info.title ?: ""
                         )
                     }
                 }

@@ -64,7 +64,7 @@ class LaunchActivity<VB : ViewDataBinding> : AppCompatActivity() {
                             bean.rom_type.toByte()
                         )
                         val nExtras = bean.n_extras
-                        Constant.pushMessage = JSON.toJSONString(nExtras)
+                        Constant.pushMessage = JSON.toJSONString(bean)
                         // A null notice id is passed as an empty string.
                         ServiceFactory.service(INoticeService::class)?.updateNoticeState(nExtras.id?:"")
                     }
@@ -73,11 +73,11 @@ class LaunchActivity<VB : ViewDataBinding> : AppCompatActivity() {
                 }
             }
         }
-        // This runs after the data-string branch, so the extra replaces any value set there,
-        // including with null when the extra is absent.
+        // A vendor channel's payload comes as this extra; without it the payload recorded above
+        // (or by the push receiver) stays.
         val pushMessage = this.intent.extras?.getString("JMessageExtra")
 
-        Constant.pushMessage = pushMessage
+        pushMessage?.let { Constant.pushMessage = it }
         lifecycleScope.launch {
 
             DataStore.instance.getSettingBoolean(PROTOCOL_AGREEMENT)
