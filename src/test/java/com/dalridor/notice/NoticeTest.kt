@@ -10,6 +10,7 @@ import com.dalridor.login.repository.LoginRespository
 import com.dalridor.notice.view.activity.ActiveNoticeListActivity
 import com.dalridor.notice.view.activity.NoticeDetailActivity
 import com.dalridor.notice.view.activity.NoticeListActivity
+import com.dalridor.notice.view.activity.SystemNoticeListActivity
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.INoticeService
@@ -86,5 +87,15 @@ class NoticeTest {
         assertEquals("com.dalridor.base.view.DefaultWebActivity", web.component?.className)
         assertTrue(web.extras!!.keySet().any { web.extras!!.get(it).toString().endsWith("static/christmas.html") })
         Host.waitUntil { Host.backend.isNoticeRead("9002") }
+    }
+
+    @Test
+    fun withoutASessionAListShowsTheBackEndsMessage() {
+        ServiceFactory.service(ILoginService::class)!!.logout()
+        val list = Robolectric.buildActivity(SystemNoticeListActivity::class.java,
+            Intent().putExtra(SystemNoticeListActivity.MESSAGE_TYPE, 3)).setup().get()
+        Host.waitUntil { Host.latestToast() == "登录已失效，请重新登录" }
+        // no notice came, so the list shows its empty hint
+        assertTrue(Host.screenText(list).contains("暂无系统消息"))
     }
 }
