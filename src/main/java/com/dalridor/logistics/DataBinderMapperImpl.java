@@ -159,12 +159,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This is a holder class, so the array is built on first use by convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
+      // Same numbers as com.dalridor.logistics.BR.
       sKeys.put(0, "_all");
-      sKeys.put(1, "title");
-      sKeys.put(2, "view");
+      sKeys.put(1, "tag");
+      sKeys.put(2, "title");
+      sKeys.put(3, "view");
     }
   }
 }

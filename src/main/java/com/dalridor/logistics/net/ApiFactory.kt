@@ -19,7 +19,7 @@ class ApiFactory private constructor() {
      * The Retrofit proxy is built on first access and then reused.
      */
     val api: Api by lazy {
-        RetrofitHelper.getInstance().retrofit.create(Api::class.java)
+        RetrofitHelper.instance.retrofit.create(Api::class.java)
     }
 
 }

@@ -37,7 +37,7 @@ class LogisticsRepository : IBaseRepository {
     /**
      *  删除地址
      */
-    suspend fun deleteAddress(addressId: Long): Flow<Any> {
+    suspend fun deleteAddress(addressId: Long): Flow<Any?> {
         return flowData {
             // addressId is not checked here, so a zero or negative id still reaches the API call.
             ApiFactory.instance.api.deleteAddress(addressId)
@@ -47,7 +47,7 @@ class LogisticsRepository : IBaseRepository {
     /**
      *  编辑新增地址
      */
-    suspend fun saveOrUpdateAddress(info: AddressInfo): Flow<Any> {
+    suspend fun saveOrUpdateAddress(info: AddressInfo): Flow<Any?> {
         return flowData {
             ApiFactory.instance.api.saveOrUpdateAddress(info)
         }

@@ -2,9 +2,12 @@ package com.dalridor.logistics.service
 
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalridor.service.constant.ServicePath
 import com.dalridor.service.inf.ILogisticsService
 
+@Route(path = ServicePath.LOGISTICS_SERVER)
 class LogisticsService : ILogisticsService {
 
     override fun init(context: Context?) {
@@ -13,8 +16,8 @@ class LogisticsService : ILogisticsService {
 
     override fun logistics(
         logisticsName: String,
-        expressCode: String?,
-        mailNo: String?,
+        expressCode: String,
+        mailNo: String,
         phone: String?
     ) {
         // The extra keys here must match the names the route's autowired injector reads. Null

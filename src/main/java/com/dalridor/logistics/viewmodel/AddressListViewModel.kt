@@ -77,7 +77,7 @@ class AddressListViewModel : BaseViewModel() {
             address.id = id
             // Only the id and default flag are set, so this request makes the given address the
             // default; other fields keep their AddressInfo() values.
-            address.default = 1
+            address.isDefault = 1
             repository.saveOrUpdateAddress(address).onStart {
                 showLoading()
             }.catch {

@@ -72,7 +72,7 @@ class AddressActivity :
         ARouter.getInstance().inject(this)
         binding.view = this
         binding.title =
-            Title(getString(R.string.logistics_save_or_edit_address), listener = this)
+            Title(getString(R.string.logistics_save_or_edit_address), action = this)
         // A JSON payload means an existing address is being edited. Only the id goes into
         // vm.address here. setAddressInfo just fills the views, and the other fields reach
         // vm.address at save or when an area is picked.

@@ -53,7 +53,7 @@ class AddressListActivity :
         ARouter.getInstance().inject(this)
         binding.view = this
         binding.title =
-            Title(getString(R.string.logistics_address_list), listener = this)
+            Title(getString(R.string.logistics_address_list), action = this)
         binding.rvAddress.layoutManager = LinearLayoutManager(this)
         binding.rvAddress.adapter = adapter
         vm.currentId = currentId

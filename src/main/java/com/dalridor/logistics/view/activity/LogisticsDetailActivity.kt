@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -25,6 +26,7 @@ import com.umeng.analytics.MobclickAgent
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
+@Route(path = "/logistics/logistics")
 class LogisticsDetailActivity : BaseActivity<LogisticsActivityLogisticsDetailBinding, LogisticsDetailViewModel>(),
     OnItemChildClickListener {
 
@@ -59,9 +61,9 @@ class LogisticsDetailActivity : BaseActivity<LogisticsActivityLogisticsDetailBin
         ARouter.getInstance().inject(this)
         binding.title = Title(
             getString(R.string.logistics_detail),
-            textColor = resources.getColor(R.color.white),
-            backgroundColor = resources.getColor(R.color.transparent),
-            imgLeft = resources.getDrawable(R.drawable.base_icon_back_white), onClickListener = this
+            titleTextColor = resources.getColor(R.color.white),
+            background = resources.getColor(R.color.transparent),
+            backIcon = resources.getDrawable(R.drawable.base_icon_back_white), action = this
         )
         binding.view = this
         binding.rvLogistics.apply{
