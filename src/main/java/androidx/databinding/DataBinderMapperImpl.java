@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.image.DataBinderMapperImpl());
     addMapper(new com.dalridor.login.DataBinderMapperImpl());
     addMapper(new com.dalridor.logistics.DataBinderMapperImpl());
+    addMapper(new com.dalridor.mall.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

@@ -89,6 +89,7 @@ public final class BackendStub {
         MainApi.register(this);
         NoticeApi.register(this);
         LogisticsApi.register(this);
+        MallApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

@@ -150,6 +150,12 @@ public class MallActivityGoodsDetailBindingImpl extends MallActivityGoodsDetailB
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound in this layout.
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

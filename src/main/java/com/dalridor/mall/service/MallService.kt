@@ -1,10 +1,12 @@
 package com.dalridor.mall.service
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.mall.constant.ServicePath
 import com.dalridor.service.inf.IMallService
 
+@Route(path = com.dalridor.service.constant.ServicePath.MALL_SERVER)
 class MallService : IMallService {
     override fun goodsList() {
         ARouter.getInstance()

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
@@ -24,16 +23,16 @@ import com.dalridor.mall.databinding.MallActivityGoodsDetailBinding
 import com.dalridor.mall.view.fragment.GoodsIntroBannerFragment
 import com.dalridor.mall.viewmodel.GoodsDetailViewModel
 import com.dalridor.service.ServiceFactory
-import com.dalridor.service.ServicePath
+import com.dalridor.mall.constant.ServicePath
 import com.dalridor.service.inf.IOrderService
 import com.umeng.analytics.MobclickAgent
 
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-@Route(path = ServicePath.MAll_GOOD_DETAIL)
+@Route(path = ServicePath.GOODS_DETAIL)
 class GoodsDetailActivity:BaseActivity<MallActivityGoodsDetailBinding,GoodsDetailViewModel>(),ViewPager.OnPageChangeListener {
-    @Autowired
+    // Filled by the given GoodsDetailActivity$$ARouter$$Autowired (no @Autowired, so kapt makes no second one)
     @JvmField
     var goodsId: String = ""
 
@@ -53,12 +52,11 @@ class GoodsDetailActivity:BaseActivity<MallActivityGoodsDetailBinding,GoodsDetai
         // since toLong() throws on anything else, including the "" default.
         ARouter.getInstance().inject(this)
         binding.setView(this)
-        binding.title = Title("",backgroundColor = resources.getColor(R.color.transparent))
+        binding.title = Title("",background = resources.getColor(R.color.transparent))
         // The WebView is built in code and added to binding.frame, so onDestroy can detach it from
         // that parent before destroying it.
         webView = WebView(this)
         val ws = webView.settings
-        ws.setAppCacheEnabled(true)
         ws.domStorageEnabled = true
         ws.databaseEnabled = true
         ws.javaScriptEnabled = true
@@ -203,7 +201,7 @@ class GoodsDetailActivity:BaseActivity<MallActivityGoodsDetailBinding,GoodsDetai
                             fragments.add(goodsIntroBannerFragment)
                         }
                     }
-                    adapter.setArray(fragments)
+                    adapter.array = ArrayList(fragments)
                     // This keeps every page alive, so memory grows with the number of covers.
                     binding.vpIntro.offscreenPageLimit = fragments.size
                     binding.vpIntro.adapter = adapter

@@ -15,13 +15,13 @@ import com.dalridor.mall.databinding.MallActivityGoodsListBinding
 import com.dalridor.mall.view.adapter.GoodsItemAdapter
 import com.dalridor.mall.viewmodel.GoodsListViewModel
 import com.dalridor.service.ServiceFactory
-import com.dalridor.service.ServicePath
+import com.dalridor.mall.constant.ServicePath
 import com.dalridor.service.inf.IMallService
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.umeng.analytics.MobclickAgent
 
-@Route(path= ServicePath.MAll_GOOD_LIST)
+@Route(path= ServicePath.GOODS_LIST)
 class GoodsListActivity:BaseActivity<MallActivityGoodsListBinding,GoodsListViewModel>(),OnItemChildClickListener,
     OnRefreshListener {
     companion object{
@@ -36,7 +36,7 @@ class GoodsListActivity:BaseActivity<MallActivityGoodsListBinding,GoodsListViewM
     override fun init() {
         super.init()
         binding.setView(this)
-        binding.title = Title("",backgroundColor = resources.getColor(R.color.transparent),onActionListener = this)
+        binding.title = Title("",background = resources.getColor(R.color.transparent),action = this)
         binding.rvGoods.layoutManager = LinearLayoutManager(this)
         binding.rvGoods.adapter = adapter
         adapter.setOnItemChildClickListener(this)

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
@@ -12,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
+import com.dalridor.mall.constant.ServicePath
 import com.dalridor.mall.R
 import com.dalridor.mall.databinding.MallActivitySearchGoodsBinding
 import com.dalridor.mall.view.adapter.GoodsItemAdapter
@@ -20,6 +22,7 @@ import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IMallService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.GOODS_SEARCH)
 class GoodsSearchActivity : BaseActivity<MallActivitySearchGoodsBinding, GoodsSearchViewModel>(),
     OnItemChildClickListener {
     val adapter = GoodsItemAdapter()
@@ -32,8 +35,8 @@ class GoodsSearchActivity : BaseActivity<MallActivitySearchGoodsBinding, GoodsSe
         binding.view = this
         binding.title = Title(
             "",
-            bgColor = resources.getColor(R.color.transparent),
-            activity = this
+            background = resources.getColor(R.color.transparent),
+            action = this
         )
         binding.rvGoods.layoutManager = LinearLayoutManager(this)
         binding.rvGoods.adapter = adapter
@@ -112,7 +115,7 @@ class GoodsSearchActivity : BaseActivity<MallActivitySearchGoodsBinding, GoodsSe
         // The search key is copied before setList so the rebound rows highlight the term behind
         // this result. The empty view is attached only here, so the no-data hint can appear only
         // after a search has returned.
-        vm.getGoodsList().observe(this) {
+        vm.goodsList.observe(this) {
             adapter.searchKey = vm.searchKey
             var view = layoutInflater.inflate(R.layout.base_layout_no_data, null)
             view.findViewById<TextView>(R.id.tv_hint).setText(R.string.mall_no_data)
