@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.login.DataBinderMapperImpl());
     addMapper(new com.dalridor.notice.DataBinderMapperImpl());
     addMapper(new com.dalridor.push.DataBinderMapperImpl());
+    addMapper(new com.dalridor.logistics.DataBinderMapperImpl());
+    addMapper(new com.dalridor.mall.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

@@ -88,6 +88,8 @@ public final class BackendStub {
         UserApi.register(this);
         MainApi.register(this);
         NoticeApi.register(this);
+        LogisticsApi.register(this);
+        MallApi.register(this);
         server.createContext("/", this::dispatch);
     }
 
