@@ -33,10 +33,10 @@ import retrofit2.http.Query
 interface Api {
 
     @POST("/ajax/wonder-box/c-order/bindBabyOrder")
-    suspend fun bindBabyOrder(@Body body: BindOrderParams): Result<Boolean>
+    suspend fun bindBabyOrder(@Body body: BindOrderParams?): Result<Boolean>
 
     @POST("/ajax/wonder-box/c-order/adOrderBindAddress")
-    suspend fun adOrderBindAddress(@Body body: BindOrderParams): Result<String>
+    suspend fun adOrderBindAddress(@Body body: BindOrderParams?): Result<String>
 
     @GET("/ajax/wonder-box/c-order/getNoBabyOrder")
     suspend fun getUnbindBabyOrderList(): Result<List<UnbindOrderBean>>
@@ -46,7 +46,7 @@ interface Api {
 
     @GET("/ajax/wonder-box/c-coupon/getUserCoupon")
     suspend fun getUserCoupon(
-        @Query("couponStatus") couponStatus: String
+        @Query("couponStatus") couponStatus: String?
     ): Result<List<CouponBean>>
 
     /**
@@ -54,18 +54,18 @@ interface Api {
      */
     @GET("/ajax/wonder-box/c-coupon/getUserValidCoupon")
     suspend fun getUserValidCoupon(
-        @Query("goodsIds") goodsIds: String,
-        @Query("goodsType") goodsType: String,
-        @Query("monthAgeId") monthAgeId: String // 月龄id
+        @Query("goodsIds") goodsIds: String?,
+        @Query("goodsType") goodsType: String?,
+        @Query("monthAgeId") monthAgeId: String? // 月龄id
     ): Result<List<CouponBean>>
 
     @POST("/ajax/wonder-box/c-order/pageList")
-    suspend fun getOrderList(@Body body: OrderParam): Result<Page<OrderBean>>
+    suspend fun getOrderList(@Body body: OrderParam?): Result<Page<OrderBean>>
 
     @POST("/ajax/wonder-box/c-goods/getGoodsInfosByActivity")
-    suspend fun getGoodsInfosByActivity(@Body body: GoodsParam): Result<GoodsInfoBean>
+    suspend fun getGoodsInfosByActivity(@Body body: GoodsParam?): Result<GoodsInfoBean>
     @POST("/ajax/wonder-box/c-goods/getGoodsInfo")
-    suspend fun getGoodsInfo(@Body body: GoodsParam): Result<GoodsInfoBean>
+    suspend fun getGoodsInfo(@Body body: GoodsParam?): Result<GoodsInfoBean>
 
     /**
      * Form-encoded: each map entry becomes one field, so the keys must match the server's
@@ -73,15 +73,15 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("/ajax/wonder-box/c-order/createWonderBoxUnifiedOrder")
-    suspend fun createOrder(@FieldMap map: Map<String, String>): Result<CreateOrderResultBean>
+    suspend fun createOrder(@FieldMap map: Map<String, String>?): Result<CreateOrderResultBean>
 
     // 取消订单
     @POST("/ajax/wonder-box/c-order/cancelOrder")
-    suspend fun cancelOrder(@Body body: OrderParam): Result<Boolean>
+    suspend fun cancelOrder(@Body body: OrderParam?): Result<Boolean>
 
     // 删除订单
     @POST("/ajax/wonder-box/c-order/delOrder")
-    suspend fun delOrder(@Body body: OrderParam): Result<Boolean>
+    suspend fun delOrder(@Body body: OrderParam?): Result<Boolean>
 
     @GET("/ajax/wonder-box/activity-goods-relation/getActivityGoodsInfo")
     suspend fun getActivityGoodsInfo(@Query("goodsId") goodsId: Long): Result<ActiveGoodsDetailBean> // 活动商品关联关系信息
@@ -96,35 +96,35 @@ interface Api {
     suspend fun getTrialMonthAgeList(@Query("babyId") babyId: Long?): Result<List<MonthBean>>
 
     @POST("/ajax/wonder-box/c-order/orderInfo")
-    suspend fun orderInfo(@Body body: OrderParam): Result<OrderBean>
+    suspend fun orderInfo(@Body body: OrderParam?): Result<OrderBean>
 
     @FormUrlEncoded
     @POST("/ajax/wonder-box/c-order/getPayParamById")
-    suspend fun getPayParamById(@FieldMap map: Map<String, String>): Result<CreateOrderResultBean>
+    suspend fun getPayParamById(@FieldMap map: Map<String, String>?): Result<CreateOrderResultBean>
 
     /**
      * Sent as a single form field, not JSON; the result is a list and may be empty.
      */
     @FormUrlEncoded
     @POST("/ajax/wonder-box/c-order/queryThirdPlatformOrder")
-    suspend fun getThirdPlatformOrder(@Field("platformOrderNo") platformOrderNo: String): Result<List<PlatformOrderBean>>
+    suspend fun getThirdPlatformOrder(@Field("platformOrderNo") platformOrderNo: String?): Result<List<PlatformOrderBean>>
 
     @FormUrlEncoded
     @POST("/ajax/wonder-box/c-order/queryOrderByActivationCode")
-    suspend fun queryOrderByActivationCode(@Field("activationCode") activationCode: String): Result<List<PlatformOrderBean>>
+    suspend fun queryOrderByActivationCode(@Field("activationCode") activationCode: String?): Result<List<PlatformOrderBean>>
 
     @FormUrlEncoded
     @POST("/ajax/wonder-box/gift-card-batch/getGoodsSkuByGiftCardNo")
-    suspend fun getGoodsSkuByGiftCardNo(@FieldMap map: Map<String, String>): Result<GiftCardBean>
+    suspend fun getGoodsSkuByGiftCardNo(@FieldMap map: Map<String, String>?): Result<GiftCardBean>
 
     /**
      * The payload is typed Any, so callers can only check the Result itself, not a typed body.
      */
     @POST("/ajax/wonder-box/c-order/updateAddress")
-    suspend fun updateAddress(@Body body: EditAddressParams): Result<Any>
+    suspend fun updateAddress(@Body body: EditAddressParams?): Result<Any>
 
     @POST("/ajax/wonder-box/activity-goods-relation/receiveGoods")
-    suspend fun receiveGoods(@Body body: ReceiveBean): Result<Any>
+    suspend fun receiveGoods(@Body body: ReceiveBean?): Result<Any>
 
     /**
      * A null orderId omits the query parameter, as with babyId above.
@@ -134,5 +134,5 @@ interface Api {
 
     @FormUrlEncoded
     @POST("/ajax/wonder-box/gift-card-batch/redeemGiftCard")
-    suspend fun redeemGiftCard(@FieldMap map: Map<String, String>): Result<Long>
+    suspend fun redeemGiftCard(@FieldMap map: Map<String, String>?): Result<Long>
 }

@@ -13,7 +13,7 @@ class CouponRepository : IBaseRepository {
         couponStatus: String?
     ): Flow<List<CouponBean>> {
         return flowData {
-            ApiFactory.getInstance().api.getUserCoupon(couponStatus)
+            ApiFactory.instance.api.getUserCoupon(couponStatus)
         }
     }
     /**
@@ -25,7 +25,7 @@ class CouponRepository : IBaseRepository {
         monthAgeId: String?
     ): Flow<List<CouponBean>> {
         return flowData {
-            ApiFactory.getInstance().api.getUserValidCoupon(goodsIds, goodsType, monthAgeId)
+            ApiFactory.instance.api.getUserValidCoupon(goodsIds, goodsType, monthAgeId)
         }
     }
 }

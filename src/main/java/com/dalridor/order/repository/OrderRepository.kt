@@ -20,7 +20,7 @@ import com.dalridor.order.net.ApiFactory
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Thin layer over the order API. Each method passes one call on ApiFactory.instance.getApi() to
+ * Thin layer over the order API. Each method passes one call on ApiFactory.instance.api to
  * flowData from IBaseRepository and returns that Flow. No checks or mapping are added here.
  */
 class OrderRepository : IBaseRepository {
@@ -31,51 +31,51 @@ class OrderRepository : IBaseRepository {
      */
     suspend fun getOrderList(param: OrderParam?): Flow<Page<OrderBean>> =
         flowData {
-            ApiFactory.instance.getApi().getOrderList(param)
+            ApiFactory.instance.api.getOrderList(param)
         }
     suspend fun delOrder(param: OrderParam?):Flow<Boolean> =
         flowData {
-            ApiFactory.instance.getApi().delOrder(param)
+            ApiFactory.instance.api.delOrder(param)
         }
 
     suspend fun cancelOrder(param: OrderParam?): Flow<Boolean> =
         flowData {
-            ApiFactory.instance.getApi().cancelOrder(param)
+            ApiFactory.instance.api.cancelOrder(param)
         }
 
     suspend fun orderInfo(param: OrderParam?): Flow<OrderBean> =
         flowData {
-            ApiFactory.instance.getApi().orderInfo(param)
+            ApiFactory.instance.api.orderInfo(param)
         }
 
     suspend fun getUnbindBabyOrderList(): Flow<List<UnbindOrderBean>> =
         flowData {
-            ApiFactory.instance.getApi().getUnbindBabyOrderList()
+            ApiFactory.instance.api.getUnbindBabyOrderList()
         }
 
     suspend fun getGoodsInfo(body: GoodsParam?): Flow<GoodsInfoBean> =
         flowData {
-            ApiFactory.instance.getApi().getGoodsInfo(body)
+            ApiFactory.instance.api.getGoodsInfo(body)
         }
 
     suspend fun getGoodsInfosByActivity(body: GoodsParam?): Flow<GoodsInfoBean> =
         flowData {
-            ApiFactory.instance.getApi().getGoodsInfosByActivity(body)
+            ApiFactory.instance.api.getGoodsInfosByActivity(body)
         }
 
     suspend fun addressList(): Flow<List<AddressInfo>> = flowData {
-        ApiFactory.instance.getApi().addressList()
+        ApiFactory.instance.api.addressList()
     }
     /**
      * The map is passed on as given. No keys are added or checked here.
      */
     suspend fun createOrder(map: Map<String, String>?): Flow<CreateOrderResultBean> =
         flowData {
-            ApiFactory.instance.getApi().createOrder(map)
+            ApiFactory.instance.api.createOrder(map)
         }
     suspend fun getPayParamById(map: Map<String, String>?): Flow<CreateOrderResultBean> =
         flowData {
-            ApiFactory.instance.getApi().getPayParamById(map)
+            ApiFactory.instance.api.getPayParamById(map)
         }
 
     /**
@@ -84,51 +84,51 @@ class OrderRepository : IBaseRepository {
      */
     suspend fun updateAddress(param: EditAddressParams?) =
         flowData {
-            ApiFactory.instance.getApi().updateAddress(param)
+            ApiFactory.instance.api.updateAddress(param)
         }
     suspend fun getThirdPlatformOrder(param: String?): Flow<List<PlatformOrderBean>> =
         flowData {
-            ApiFactory.instance.getApi().getThirdPlatformOrder(param)
+            ApiFactory.instance.api.getThirdPlatformOrder(param)
         }
 
     suspend fun queryOrderByActivationCode(param: String?): Flow<List<PlatformOrderBean>> =
         flowData {
-            ApiFactory.instance.getApi().queryOrderByActivationCode(param)
+            ApiFactory.instance.api.queryOrderByActivationCode(param)
         }
 
     suspend fun bindBabyOrder(body: BindOrderParams?): Flow<Boolean> =
         flowData {
-            ApiFactory.instance.getApi().bindBabyOrder(body)
+            ApiFactory.instance.api.bindBabyOrder(body)
         }
 
     suspend fun adOrderBindAddress(body: BindOrderParams?): Flow<String> =
         flowData {
-            ApiFactory.instance.getApi().adOrderBindAddress(body)
+            ApiFactory.instance.api.adOrderBindAddress(body)
         }
 
     suspend fun getGoodsSkuByGiftCardNo(map: Map<String, String>?):Flow<GiftCardBean> =
         flowData {
-            ApiFactory.instance.getApi().getGoodsSkuByGiftCardNo(map)
+            ApiFactory.instance.api.getGoodsSkuByGiftCardNo(map)
         }
 
     suspend fun redeemGiftCard(map: Map<String, String>?):Flow<Long> =
         flowData {
-            ApiFactory.instance.getApi().redeemGiftCard(map)
+            ApiFactory.instance.api.redeemGiftCard(map)
         }
 
     suspend fun getTrialMonthAgeList(babyId:Long?):Flow<List<MonthBean>> =
         flowData {
-            ApiFactory.instance.getApi().getTrialMonthAgeList(babyId)
+            ApiFactory.instance.api.getTrialMonthAgeList(babyId)
         }
 
     suspend fun getRegularMonthAgeList(babyId:Long?):Flow<List<MonthBean>> =
         flowData {
-            ApiFactory.instance.getApi().getRegularMonthAgeList(babyId)
+            ApiFactory.instance.api.getRegularMonthAgeList(babyId)
         }
 
     suspend fun getUserTeacher(orderId:Long?):Flow<String> =
         flowData {
-            ApiFactory.instance.getApi().getUserTeacher(orderId)
+            ApiFactory.instance.api.getUserTeacher(orderId)
         }
 
     /**
@@ -136,7 +136,7 @@ class OrderRepository : IBaseRepository {
      */
     suspend fun receiveGoods(body:ReceiveBean?):Flow<Any?> =
         flowData {
-            ApiFactory.instance.getApi().receiveGoods(body)
+            ApiFactory.instance.api.receiveGoods(body)
         }
     /**
      * goodsId is a non-null Long, unlike the nullable ids elsewhere in this class, so callers must
@@ -144,6 +144,6 @@ class OrderRepository : IBaseRepository {
      */
     suspend fun getActivityGoodsInfo(goodsId:Long):Flow<ActiveGoodsDetailBean> =
         flowData {
-            ApiFactory.instance.getApi().getActivityGoodsInfo(goodsId)
+            ApiFactory.instance.api.getActivityGoodsInfo(goodsId)
         }
 }

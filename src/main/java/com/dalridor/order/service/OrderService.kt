@@ -1,9 +1,11 @@
 package com.dalridor.order.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.service.inf.IOrderService
 
+@Route(path = com.dalridor.service.constant.ServicePath.ORDER_SERVER)
 class OrderService : IOrderService {
     override fun init(context: Context?) {
     }

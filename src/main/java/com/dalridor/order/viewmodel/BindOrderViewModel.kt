@@ -59,7 +59,7 @@ class BindOrderViewModel : BaseViewModel() {
         // still yields that one item.
         if (result.size < 3) {
             val addBaby = UserInfo.BabyInfo()
-            addBaby.add = true
+            addBaby.isAdd = true
             result.add(addBaby)
         }
         return result

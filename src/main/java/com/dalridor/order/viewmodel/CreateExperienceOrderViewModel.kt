@@ -59,7 +59,7 @@ class CreateExperienceOrderViewModel : BaseViewModel() {
     }
 
     val paySuccess by lazy {
-        MutableLiveData<Long?>()
+        MutableLiveData<Long>()
     }
 
     val confirm by lazy {
@@ -116,9 +116,9 @@ class CreateExperienceOrderViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val param = GoodsParam().apply {
-                setGoodsType(goodsType)
-                setId(id)
-                setMonthAgeId(monthAgeId)
+                this.goodsType = goodsType
+                this.id = id
+                this.monthAgeId = monthAgeId
             }
             repository.getGoodsInfo(param)
                 .onStart {
@@ -174,7 +174,7 @@ class CreateExperienceOrderViewModel : BaseViewModel() {
                     if (ObjectUtils.isEmpty(addressInfo.value)) {
                         // the last default address wins; otherwise fall back to the first one
                         val defaultAddress = it?.findLast { address ->
-                            address.isDefault() == 1
+                            address.isDefault == 1
                         }
                         addressInfo.value =
                             if (ObjectUtils.isEmpty(defaultAddress) && (it?.size ?: 0) > 0) it?.get(0) else defaultAddress
@@ -196,11 +196,11 @@ class CreateExperienceOrderViewModel : BaseViewModel() {
             map.put("goodsSkuIdList", id.toString())
             map.put("monthAgeId", monthAgeId.toString())
 
-            var price = goodsInfo.value?.getCurrentPrice() ?: 0L
+            var price = goodsInfo.value?.currentPrice ?: 0L
 
             coupon.value?.let {
-                map.put("couponIdList", it.getUserCouponId().toString())
-                price -= it.getDenomination().toLong()
+                map.put("couponIdList", it.userCouponId.toString())
+                price -= it.denomination.toLong()
             }
             // Amount is the current price minus the coupon denomination, times the self-sale
             // factor (1.0 when absent), rounded half-up to a whole number: 1000 - 200 = 800, times
@@ -208,16 +208,16 @@ class CreateExperienceOrderViewModel : BaseViewModel() {
             // is read as written.
             map.put(
                 "orderAmount",
-                BigDecimal((price * (goodsInfo.value?.getSelfSale() ?: 1.0)).toString())
+                BigDecimal((price * (goodsInfo.value?.selfSale ?: 1.0)).toString())
                     .setScale(0, BigDecimal.ROUND_HALF_UP).toString()
             )
             map.put("goodsType", goodsType.toString())
             map.put("payType", payType.toString())
             map.put("remark", remark)
             val babyId =
-                ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.getId().toString()
+                ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id.toString()
             map.put("babyId", babyId)
-            map.put("userAddressId", addressInfo.value?.getId().toString())
+            map.put("userAddressId", addressInfo.value?.id.toString())
             map.put("secondConfirm", secondConfirm.toString())
 
             repository.createOrder(map)
@@ -226,7 +226,7 @@ class CreateExperienceOrderViewModel : BaseViewModel() {
                     dismissLoading()
                     // Code 10001 goes to the confirm observer instead of a toast; createOrder
                     // takes a secondConfirm flag that is sent with the request.
-                    if (it is ServerException && it.getCode() == 10001) {
+                    if (it is ServerException && it.code == 10001) {
                         confirm.value = it
                     } else {
                         ToastUtils.showShort(it.message)

@@ -37,7 +37,7 @@ class CreateQualityOrderViewModel : BaseViewModel() {
     val result by lazy { MutableLiveData<CreateOrderResultBean>() }
     val couponSize by lazy { MutableLiveData<Int>() }
 
-    val paySuccess by lazy { MutableLiveData<Long?>() }
+    val paySuccess by lazy { MutableLiveData<Long>() }
 
     val coupon by lazy { MutableLiveData<CouponBean>() }
 
@@ -134,7 +134,7 @@ class CreateQualityOrderViewModel : BaseViewModel() {
                 // 是否有选择过地址
                 if (ObjectUtils.isEmpty(addressInfo.value)) {
                     var address = it?.lastOrNull { addressInfo ->
-                        addressInfo.isDefault() == 1
+                        addressInfo.isDefault == 1
                     }
                     if (ObjectUtils.isEmpty(address) && (it?.size ?: 0) > 0) {
                         address = it?.get(0)
@@ -180,7 +180,7 @@ class CreateQualityOrderViewModel : BaseViewModel() {
             map.put("goodsType", goodsType.toString())
             map.put("payType", payType.toString())
             map.put("remark", remark)
-            map.put("babyId", ServiceFactory.service(ILoginService::class)?.currentBaby?.id.toString())
+            map.put("babyId", ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id.toString())
             map.put("userAddressId", addressInfo.value?.id.toString())
             map.put("secondConfirm", secondConfirm.toString())
 

@@ -29,7 +29,7 @@ class CreateRewardOrderViewModel : BaseViewModel() {
         MutableLiveData()
     }
 
-    val addressInfo: MutableLiveData<AddressInfo?> by lazy {
+    val addressInfo: MutableLiveData<AddressInfo> by lazy {
         MutableLiveData()
     }
 

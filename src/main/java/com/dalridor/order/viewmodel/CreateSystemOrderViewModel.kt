@@ -196,7 +196,7 @@ class CreateSystemOrderViewModel : BaseViewModel() {
             body["orderAmount"] = BigDecimal((price * self).toString()).setScale(
                 0, BigDecimal.ROUND_HALF_UP
             ).toString()
-            body["goodsType"] = this.goodsType.toString()
+            body["goodsType"] = goodsType.toString()
             body["payType"] = payType.toString()
             body["remark"] = remark
             body["babyId"] = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id.toString()

@@ -76,7 +76,7 @@ class GiftCardStepOneViewModel : BaseViewModel() {
         }
         // offer an "add" entry while fewer than three babies are listed
         if (list.size < 3) {
-            list.add(UserInfo.BabyInfo().also { it.add = true })
+            list.add(UserInfo.BabyInfo().also { it.isAdd = true })
         }
         // Selection is matched by id. With no baby chosen, the flags stay as they came.
         baby?.let {

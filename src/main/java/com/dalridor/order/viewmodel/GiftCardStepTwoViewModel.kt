@@ -82,12 +82,12 @@ class GiftCardStepTwoViewModel : BaseViewModel() {
 
     fun exchangeGiftCard(){
         viewModelScope.launch {
-            val map = HashMap<String, Any?>()
-            map["babyId"] = GiftCardManager.getInstance().babyId.toString()
-            map["monthAgeId"] = GiftCardManager.getInstance().monthAgeId
+            val map = HashMap<String, String>()
+            map["babyId"] = GiftCardManager.instance.babyId.toString()
+            map["monthAgeId"] = GiftCardManager.instance.monthAgeId
             // With no address chosen this sends the text "null", not an absent value.
             map["userAddressId"] = address?.id.toString()
-            map["giftCardNo"] = GiftCardManager.getInstance().giftCardNo
+            map["giftCardNo"] = GiftCardManager.instance.giftCardNo
             repository.redeemGiftCard(map)
                 .onStart { showLoading() }
                 .catch { ToastUtils.showShort(it.message);dismissLoading() }
@@ -96,14 +96,14 @@ class GiftCardStepTwoViewModel : BaseViewModel() {
                     EventBus.getDefault().post(EventMessage(260))
                     
                     val loginService = ServiceFactory.service(ILoginService::class)
-                    val babyInfo = loginService?.currentBaby
+                    val babyInfo = loginService?.getCurrentBaby()
                     // Switch the current baby only when one is set and it differs from the card's
                     // baby. With no current baby, nothing changes.
-                    if (babyInfo != null && babyInfo.id != GiftCardManager.getInstance().babyId) {
+                    if (babyInfo != null && babyInfo.id != GiftCardManager.instance.babyId) {
                         val mineService = ServiceFactory.service(
                             IMineService::class
                         )
-                        mineService?.changeBaby(GiftCardManager.getInstance().babyId)
+                        mineService?.changeBaby(GiftCardManager.instance.babyId)
                     }
                     // The redeem result is passed on as the order id; a null result skips the
                     // teacher lookup.

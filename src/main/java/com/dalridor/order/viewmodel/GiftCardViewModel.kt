@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 
 class GiftCardViewModel : BaseViewModel() {
     val repository by lazy { OrderRepository() }
-    val data by lazy { MutableLiveData<GiftCardBean?>() }
+    val data by lazy { MutableLiveData<GiftCardBean>() }
     val experienceMonth by lazy { MutableLiveData<List<MonthBean>>() }
     val month by lazy { MutableLiveData<List<MonthBean>>() }
     val refreshBabyList by lazy { MutableLiveData<Unit>() }
@@ -117,7 +117,7 @@ class GiftCardViewModel : BaseViewModel() {
         // the chosen baby's id are.
         baby?.run {
             result.forEach {
-                it.isSelect = it.id == this.id
+                it.select = it.id == this.id
             }
         }
         return result

@@ -116,7 +116,7 @@ class OrderListViewModel : BaseViewModel() {
             // coroutine returns without a request or loading dialog.
             val id = orderId ?: return@launch
             val address = addressInfo ?: return@launch
-            val param = BindOrderParams(customerAddressId = address.id, orderId = id)
+            val param = BindOrderParams(addressId = address.id, orderId = id)
             repository.adOrderBindAddress(param)
                 .onStart { showLoading() }
                 .catch {

@@ -86,7 +86,7 @@ class UnbindOrderViewModel : BaseViewModel() {
             val params = addressInfo?.let {
                 BindOrderParams(
                         addressId = it.id,
-                        orderIds = orderId
+                        orderId = orderId
                 )
             } ?: return@launch
 

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.SimpleActivity
@@ -8,6 +10,7 @@ import com.dalridor.order.databinding.OrderActivityBindOrderBinding
 import com.dalridor.order.view.fragment.BindOrderFragment
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.BIND_ORDER)
 class BindOrderActivity : SimpleActivity<OrderActivityBindOrderBinding>(){
 
     companion object{
@@ -19,7 +22,7 @@ class BindOrderActivity : SimpleActivity<OrderActivityBindOrderBinding>(){
     override fun init() {
         super.init()
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.order_bind_order), listener = this@BindOrderActivity)
+        binding.title = Title(getString(R.string.order_bind_order), action = this@BindOrderActivity)
         binding.view = this@BindOrderActivity
         val fragment= BindOrderFragment()
         supportFragmentManager.beginTransaction().apply {

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
@@ -30,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
+@Route(path = ServicePath.COUPON)
 class CouponActivity : BaseActivity<OrderActivityCouponBinding, CouponViewModel>() {
 
     /**
@@ -54,7 +57,7 @@ class CouponActivity : BaseActivity<OrderActivityCouponBinding, CouponViewModel>
     override fun init() {
         super.init()
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.order_coupon), listener = this@CouponActivity)
+        binding.title = Title(getString(R.string.order_coupon), action = this@CouponActivity)
         binding.view = this@CouponActivity
         initMagicIndicator()
 
@@ -124,10 +127,10 @@ class CouponActivity : BaseActivity<OrderActivityCouponBinding, CouponViewModel>
 
                 override fun getIndicator(context: Context): IPagerIndicator =
                     BitmapPageIndicator(context).apply {
-                        mYOffset = SizeUtils.dp2px(3f)
+                        mYOffset = SizeUtils.dp2px(3f).toFloat()
                         bitmap = BitmapFactory.decodeResource(resources, R.drawable.order_smile)
-                        mWidth = SizeUtils.dp2px(13f)
-                        mHeight = SizeUtils.dp2px(5f)
+                        mWidth = SizeUtils.dp2px(13f).toFloat()
+                        mHeight = SizeUtils.dp2px(5f).toFloat()
                     }
             }
 
@@ -166,7 +169,7 @@ class CouponActivity : BaseActivity<OrderActivityCouponBinding, CouponViewModel>
                 this.put(index, fragment)
             }
         }
-        adapter.setArray(arr)
+        adapter.array = arr
         // Keeps every tab's fragment alive, so switching tabs doesn't rebuild or reload them.
         binding.vpCoupon.offscreenPageLimit = arr.size()
         binding.vpCoupon.adapter = adapter

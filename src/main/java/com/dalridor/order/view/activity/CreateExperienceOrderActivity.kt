@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,6 +25,7 @@ import java.math.BigDecimal
  * Checkout screen for an experience order. It also listens to the confirm dialog so that
  * confirming sends the order again with the extra flag set.
  */
+@Route(path = ServicePath.EXPERIENCE_CREATE_ORDER)
 class CreateExperienceOrderActivity :
     BaseActivity<OrderActivityCreateExperienceOrderBinding, CreateExperienceOrderViewModel>(),
     SimpleDialog.OnDialogCheckListener {
@@ -38,7 +41,7 @@ class CreateExperienceOrderActivity :
     val couponDialog by lazy { CouponSelectDialog() }
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@CreateExperienceOrderActivity)
+            dialogCheckListener = this@CreateExperienceOrderActivity
         }
     }
     override fun onResume() {
@@ -61,7 +64,7 @@ class CreateExperienceOrderActivity :
         // -1, -1).
         ARouter.getInstance().inject(this)
 
-        binding.title = Title(getString(R.string.order_order_pay), listener = this)
+        binding.title = Title(getString(R.string.order_order_pay), action = this)
         binding.view = this
         vm.activity = this
         vm.addressList()
@@ -225,7 +228,7 @@ class CreateExperienceOrderActivity :
         }
         // The confirm message is shown in the dialog. Confirming goes through onConfirm.
         vm.confirm.observe(this) {
-            dialog.setContent(it.message)
+            dialog.content = it.message
             if (!dialog.isAdded) dialog.show(supportFragmentManager)
         }
 

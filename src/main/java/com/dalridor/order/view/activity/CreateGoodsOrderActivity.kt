@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import coil.load
@@ -18,6 +20,7 @@ import com.dalridor.service.inf.ILogisticsService
 import com.umeng.analytics.MobclickAgent
 import java.math.BigDecimal
 
+@Route(path = ServicePath.GOODS_CREATE_ORDER)
 class CreateGoodsOrderActivity :
     BaseActivity<OrderActivityCreateGoodsOrderBinding, CreateGoodsOrderViewModel>(),
     SimpleDialog.OnDialogCheckListener {
@@ -100,11 +103,11 @@ class CreateGoodsOrderActivity :
         binding.setTitle(
             Title(
                 title = getString(R.string.order_order_pay),
-                clickListener = this
+                action = this
             )
         )
         binding.view = this
-        vm.setActivity(this)
+        vm.activity = this
         vm.addressList()
         // goodsType and goodsId also go to the coupon dialog and to PaySuccessActivity, so all
         // three calls get the same values.
@@ -186,7 +189,7 @@ class CreateGoodsOrderActivity :
         // The view model asks for confirmation. Accepting it leads to onConfirm, which submits the
         // order again.
         vm.confirm.observe(this) {
-            dialog.setContent(it.message)
+            dialog.content = it.message
             if (!dialog.isAdded) {
                 dialog.show(supportFragmentManager)
             }
@@ -282,7 +285,7 @@ class CreateGoodsOrderActivity :
      */
     val dialog: SimpleDialog by lazy {
         val simpleDialog = SimpleDialog()
-        simpleDialog.setDialogCheckListener(this)
+        simpleDialog.dialogCheckListener = this
         simpleDialog
     }
 

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +27,7 @@ import com.umeng.analytics.MobclickAgent
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+@Route(path = ServicePath.PIANO_GOODS_SELECT)
 class CreatePianoOrderActivity : BaseActivity<OrderActivityCreateSystemOrderBinding, CreateSystemOrderViewModel>(),OnItemClickListener,SimpleDialog.OnDialogCheckListener {
     @JvmField
     @Autowired(name = "goodsType")
@@ -40,8 +43,8 @@ class CreatePianoOrderActivity : BaseActivity<OrderActivityCreateSystemOrderBind
 
     val dialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@CreatePianoOrderActivity)
-            setType(1)
+            dialogCheckListener = this@CreatePianoOrderActivity
+            type = 1
         }
     }
 
@@ -72,13 +75,13 @@ class CreatePianoOrderActivity : BaseActivity<OrderActivityCreateSystemOrderBind
         super.init()
         ARouter.getInstance().inject(this)
 
-        binding.setTitle(Title(getString(R.string.order_order_pay), onClickListener = this))
+        binding.setTitle(Title(getString(R.string.order_order_pay), action = this))
         binding.view = this
         binding.rvGoods.layoutManager = LinearLayoutManager(this)
         binding.rvGoods.adapter = goodsAdapter
         goodsAdapter.setOnItemClickListener(this)
 
-        vm.setActivity(this)
+        vm.activity = this
         vm.addressList()
         vm.getGoodsInfo(goodsType, id, monthAgeId)
     }
@@ -227,7 +230,7 @@ class CreatePianoOrderActivity : BaseActivity<OrderActivityCreateSystemOrderBind
         // The confirm message is shown in the type-1 dialog, whose confirm is handled in
         // onConfirm.
         vm.confirm.observe(this) {
-            dialog.content = it.message
+            dialog.content = it?.message
             // This guard keeps a repeated confirm event from showing the already-added dialog
             // again.
             if (!dialog.isAdded) dialog.show(supportFragmentManager)

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +28,7 @@ import java.math.RoundingMode
 /**
  * 确认订单页面
  */
+@Route(path = ServicePath.QUALITY_CREATE_ORDER)
 class CreateQualityOrderActivity :
     BaseActivity<OrderActivityCreateQualityOrderBinding, CreateQualityOrderViewModel>(),
     SimpleDialog.OnDialogCheckListener {
@@ -48,8 +51,8 @@ class CreateQualityOrderActivity :
 
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@CreateQualityOrderActivity)
-            setType(1)
+            dialogCheckListener = this@CreateQualityOrderActivity
+            type = 1
         }
     }
 
@@ -86,7 +89,7 @@ class CreateQualityOrderActivity :
         //初始化标题栏
         binding.title = Title(
             title = getString(R.string.order_order_pay),
-            onClickListener = this
+            action = this
         )
         //绑定View
         binding.view = this
@@ -289,7 +292,7 @@ class CreateQualityOrderActivity :
             PaySuccessActivity.start(this, it, 1)
         }
         vm.confirm.observe(this) {
-            dialog.setContent(it.message)
+            dialog.content = it.message
             // One lazy dialog is reused, and the isAdded check stops a second show from throwing
             // while it is still attached.
             if (!dialog.isAdded) {

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -27,6 +29,7 @@ import com.dalridor.service.inf.ILogisticsService
 import com.dalridor.service.inf.IOrderService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.REWARD_CREATE_ORDER)
 class CreateRewardOrderActivity :
     BaseActivity<OrderActivityCreateRewardOrderBinding, CreateRewardOrderViewModel>(),
     OnItemClickListener {
@@ -67,7 +70,7 @@ class CreateRewardOrderActivity :
         ARouter.getInstance().inject(this)
         binding.title = Title(
             getString(R.string.order_order_pay),
-            onClick = this
+            action = this
         )
         binding.view = this
         binding.rvGoods.layoutManager = LinearLayoutManager(this)
@@ -193,10 +196,10 @@ class CreateRewardOrderActivity :
         // Confirming opens the order list and closes this screen. Cancel only dismisses.
         vm.rewardResult.observe(this) {
             val dialog = SimpleDialog()
-            dialog.setConfirmText("我的订单")
-            dialog.setHintCancel(true)
-            dialog.setContent("领取成功")
-            dialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+            dialog.confirmText = "我的订单"
+            dialog.hintCancel = true
+            dialog.content = "领取成功"
+            dialog.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
                 override fun onConfirm(type: Int, arguments: Bundle?) {
                     ServiceFactory.service(IOrderService::class)?.order()
                     finish()

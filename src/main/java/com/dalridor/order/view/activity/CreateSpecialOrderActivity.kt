@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,6 +20,7 @@ import com.umeng.analytics.MobclickAgent
 import coil.load
 import java.math.BigDecimal
 
+@Route(path = ServicePath.SPECIAL_CREATE_ORDER)
 class CreateSpecialOrderActivity :
     BaseActivity<OrderActivityCreateSpecialOrderBinding, CreateSpecialOrderViewModel>(),
     SimpleDialog.OnDialogCheckListener {
@@ -37,7 +40,7 @@ class CreateSpecialOrderActivity :
 
     val dialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@CreateSpecialOrderActivity)
+            dialogCheckListener = this@CreateSpecialOrderActivity
         }
     }
 
@@ -68,7 +71,7 @@ class CreateSpecialOrderActivity :
         // -1 and -1.
         ARouter.getInstance().inject(this)
         // 设置标题
-        binding.title = Title(getString(R.string.order_order_pay), onClickListener = this)
+        binding.title = Title(getString(R.string.order_order_pay), action = this)
         binding.view = this
 
         // The view model needs the activity before the address and goods requests start.
@@ -89,7 +92,7 @@ class CreateSpecialOrderActivity :
                 } else {
                     // 地址列表
                     ServiceFactory.service(ILogisticsService::class)?.addressList(
-                        isCreateOrder = true,
+                        select = true,
                         vm.addressInfo.value?.id ?: 0
                     )
                 }
@@ -206,7 +209,7 @@ class CreateSpecialOrderActivity :
         // The server's message goes into the dialog. Confirming resubmits the order with isConfirm
         // set.
         vm.confirm.observe(this) {
-            dialog.setContent(it.message)
+            dialog.content = it.message
             if (!dialog.isAdded) {
                 dialog.show(supportFragmentManager)
             }
@@ -279,7 +282,7 @@ class CreateSpecialOrderActivity :
             1
         }
         val remark = binding.etRemark.text.toString()
-        vm.createOrder(payType, remark, isConfirm = true)
+        vm.createOrder(payType, remark, secondConfirm = true)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +29,7 @@ import java.math.BigDecimal
 /**
  * 确认订单
  */
+@Route(path = ServicePath.SYSTEM_CREATE_ORDER)
 class CreateSystemOrderActivity:
     BaseActivity<OrderActivityCreateSystemOrderBinding,CreateSystemOrderViewModel>(),
     OnItemClickListener,SimpleDialog.OnDialogCheckListener{
@@ -46,9 +49,9 @@ class CreateSystemOrderActivity:
 
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@CreateSystemOrderActivity)
+            dialogCheckListener = this@CreateSystemOrderActivity
             // Type 1 is the value onConfirm checks before it pays.
-            setType(1)
+            type = 1
         }
     }
 
@@ -84,12 +87,12 @@ class CreateSystemOrderActivity:
         // Runs before the view-model calls below, so goodsType, id and monthAgeId already hold the
         // intent extras when getGoodsInfo reads them.
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.order_order_pay), onClick=this)
+        binding.title = Title(getString(R.string.order_order_pay), action=this)
         binding.view = this
         binding.rvGoods.layoutManager = LinearLayoutManager(this)
         binding.rvGoods.adapter = goodsAdapter
         goodsAdapter.setOnItemClickListener(this)
-        vm.setActivity(this)
+        vm.activity = this
         vm.addressList()
         vm.getGoodsInfo(goodsType, id, monthAgeId)
     }
@@ -259,7 +262,7 @@ class CreateSystemOrderActivity:
             PaySuccessActivity.start(this,it,1)
         }
         vm.confirm.observe(this){
-            dialog.setContent(it.message)
+            dialog.content = it?.message
             // If the confirm dialog is already showing, only its message is updated.
             if (!dialog.isAdded){
                 dialog.show(supportFragmentManager)

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
@@ -27,6 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
+@Route(path = ServicePath.EXCHANGE_CENTER)
 class ExchangeCenterActivity : BaseActivity<OrderActivityExchangeCenterBinding, ExchangeCenterViewModel>() {
     /**
      * Activity resources can't be used while fields are initialised, so the label comes from the
@@ -43,7 +46,7 @@ class ExchangeCenterActivity : BaseActivity<OrderActivityExchangeCenterBinding, 
     override fun init() {
         super.init()
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.order_redeem_center), onClick = this)
+        binding.title = Title(getString(R.string.order_redeem_center), action = this)
         binding.view = this
         initMagicIndicator()
     }
@@ -69,10 +72,10 @@ class ExchangeCenterActivity : BaseActivity<OrderActivityExchangeCenterBinding, 
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return BitmapPageIndicator(context).apply {
-                    mYOffset = SizeUtils.dp2px(3f)
-                    setBitmap(BitmapFactory.decodeResource(this@ExchangeCenterActivity.resources, R.drawable.order_smile))
-                    mWidth = SizeUtils.dp2px(13f)
-                    mHeight = SizeUtils.dp2px(5f)
+                    mYOffset = SizeUtils.dp2px(3f).toFloat()
+                    bitmap = BitmapFactory.decodeResource(this@ExchangeCenterActivity.resources, R.drawable.order_smile)
+                    mWidth = SizeUtils.dp2px(13f).toFloat()
+                    mHeight = SizeUtils.dp2px(5f).toFloat()
                 }
             }
         }
@@ -102,7 +105,7 @@ class ExchangeCenterActivity : BaseActivity<OrderActivityExchangeCenterBinding, 
         })
         val array = SparseArray<Fragment>()
         array.put(0, GiftCardFragment())
-        adapter.setArray(array)
+        adapter.array = array
         // The limit equals the fragment count, so every page stays created. With one fragment the
         // limit is 1.
         binding.vpOrder.setOffscreenPageLimit(array.size())

@@ -27,14 +27,14 @@ class GiftCardActivity : BaseActivity<OrderActivityGiftCardBinding, GiftCardHome
 
     override fun init() {
         super.init()
-        binding.title = Title(getString(R.string.order_gift_exchange), onClick = this, color = resources.getColor(R.color.transparent))
+        binding.title = Title(getString(R.string.order_gift_exchange), action = this, background = resources.getColor(R.color.transparent))
         binding.view = this
         val array = SparseArray<Fragment>()
         array.put(0, GiftCardStepOneFragment())
         array.put(1, GiftCardStepTwoFragment())
         array.put(2, GiftCardStepThreeFragment())
-        adapter.setArray(array)
-        binding.vpStep.setScrollable(false)
+        adapter.array = array
+        binding.vpStep.scrollable = false
         // All three steps stay created, so none is destroyed when moving between steps.
         binding.vpStep.setOffscreenPageLimit(array.size())
         binding.vpStep.setAdapter(adapter)

@@ -17,7 +17,7 @@ class GiftCardSuccessActivity : SimpleActivity<OrderActivityGiftCardSuccessBindi
 
     override fun init() {
         super.init()
-        binding.title = Title(getString(R.string.order_redeem_success), onClick = this, color = resources.getColor(R.color.transparent))
+        binding.title = Title(getString(R.string.order_redeem_success), action = this, background = resources.getColor(R.color.transparent))
         binding.view = this
     }
 

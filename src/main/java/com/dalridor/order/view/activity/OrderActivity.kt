@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
@@ -37,6 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 /**
  *@Description: 订单系统
  */
+@Route(path = ServicePath.ORDER)
 class OrderActivity : BaseActivity<OrderActivityOrderBinding, OrderViewModel>() {
 
     /**
@@ -59,7 +62,7 @@ class OrderActivity : BaseActivity<OrderActivityOrderBinding, OrderViewModel>() 
         super.init()
         ARouter.getInstance().inject(this)
         binding.title = Title(
-            title = getString(R.string.order_my_order), onClickListener = this
+            title = getString(R.string.order_my_order), action = this
         )
         binding.view = this
         initMagicIndicator()
@@ -99,8 +102,8 @@ class OrderActivity : BaseActivity<OrderActivityOrderBinding, OrderViewModel>() 
                 // The indicator bitmap is drawn at 13x5dp and offset 3dp vertically.
                 wrapPagerIndicator.mYOffset = SizeUtils.dp2px(3F).toFloat()
                 wrapPagerIndicator.bitmap = BitmapFactory.decodeResource(resources, R.drawable.order_smile)
-                wrapPagerIndicator.mWidth=SizeUtils.dp2px(13F)
-                wrapPagerIndicator.mHeight=SizeUtils.dp2px(5F)
+                wrapPagerIndicator.mWidth=SizeUtils.dp2px(13F).toFloat()
+                wrapPagerIndicator.mHeight=SizeUtils.dp2px(5F).toFloat()
                 return wrapPagerIndicator
             }
         }
@@ -139,7 +142,7 @@ class OrderActivity : BaseActivity<OrderActivityOrderBinding, OrderViewModel>() 
             fragmentArray.put(index,orderFraghment)
         }
 
-        adapter.setArray(fragmentArray)
+        adapter.array = fragmentArray
         // The limit equals the tab count (5), so every page stays attached and switching tabs does
         // not recreate the fragments.
         binding.vpOrder.offscreenPageLimit=fragmentArray.size()

@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -33,6 +35,7 @@ import java.math.RoundingMode
 /**
  * @description: 订单详情
  */
+@Route(path = ServicePath.ORDER_DETAIL)
 class OrderDetailActivity : BaseActivity<OrderActivityOrderDetailBinding, OrderDetailViewModel>(), SimpleDialog.OnDialogCheckListener,OnItemChildClickListener {
     companion object{
         const val EVENT_ID = "wonderbox_visit_order_detail"
@@ -62,8 +65,8 @@ class OrderDetailActivity : BaseActivity<OrderActivityOrderDetailBinding, OrderD
      */
     private val delDialog by lazy {
         val dialog = SimpleDialog()
-        dialog.setContent(getString(R.string.order_del_hint))
-        dialog.setDialogCheckListener(this)
+        dialog.content = getString(R.string.order_del_hint)
+        dialog.dialogCheckListener = this
         dialog
     }
 
@@ -79,13 +82,13 @@ class OrderDetailActivity : BaseActivity<OrderActivityOrderDetailBinding, OrderD
         super.init()
         ARouter.getInstance().inject(this)
         binding.title =
-            Title(getString(R.string.order_detail), null, resources.getColor(R.color.white), 0, resources.getColor(R.color.transparent),
+            Title(getString(R.string.order_detail), "", resources.getColor(R.color.white), 0, resources.getColor(R.color.transparent),
                 0, resources.getDrawable(R.drawable.base_icon_back_white), this)
         binding.view = this
         binding.rvSystemLogistics.layoutManager = LinearLayoutManager(this)
         binding.rvSystemLogistics.adapter = logisticsAdapter
         logisticsAdapter.setOnItemChildClickListener(this)
-        vm.setActivity(this)
+        vm.activity = this
         vm.orderId = orderId
         vm.getOrderDetail()
     }
@@ -171,8 +174,8 @@ class OrderDetailActivity : BaseActivity<OrderActivityOrderDetailBinding, OrderD
                 // A new dialog is built on each tap. Confirming opens online service, and
                 // cancelling does nothing.
                 val simpleDialog = SimpleDialog()
-                simpleDialog.setContent("退款请联系客服")
-                simpleDialog.setDialogCheckListener(object: SimpleDialog.OnDialogCheckListener{
+                simpleDialog.content = "退款请联系客服"
+                simpleDialog.dialogCheckListener = (object: SimpleDialog.OnDialogCheckListener{
                     override fun onCancel() {
                     }
 

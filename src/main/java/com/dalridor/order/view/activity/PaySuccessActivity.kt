@@ -43,8 +43,8 @@ class PaySuccessActivity : BaseActivity<OrderActivityPaySuccessBinding, PaySucce
         super.init()
         binding.title = Title(
             title = getString(R.string.order_pay_success),
-            backGroundColor = resources.getColor(R.color.gray_F3F5F6),
-            onClickListener = this
+            background = resources.getColor(R.color.gray_F3F5F6),
+            action = this
         )
         binding.view = this
         // Missing extras fall back to -1 for the order id and 0 for the goods type.

@@ -32,9 +32,9 @@ class QRScanActivity : SimpleActivity<OrderActivityQrscanBinding>(), QRCodeView.
 
         binding.title = Title(
             title = "",
-            backGroundColor = resources.getColor(R.color.transparent),
-            backDrawable = resources.getDrawable(R.drawable.base_icon_back_white),
-            onClickListener = this
+            background = resources.getColor(R.color.transparent),
+            backIcon = resources.getDrawable(R.drawable.base_icon_back_white),
+            action = this
         )
         binding.view = this
 

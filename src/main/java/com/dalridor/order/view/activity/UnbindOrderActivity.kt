@@ -1,5 +1,7 @@
 package com.dalridor.order.view.activity
 
+import com.dalridor.order.constant.ServicePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +23,7 @@ import com.umeng.analytics.MobclickAgent
  * Lists orders not yet bound to a baby. Taps on row children and on the title bar both come back
  * to this class.
  */
+@Route(path = ServicePath.UNBIND)
 class UnbindOrderActivity : BaseActivity<OrderActivityUnbindOrderBinding, UnbindOrderViewModel>(), OnItemChildClickListener {
 
     companion object {
@@ -35,10 +38,10 @@ class UnbindOrderActivity : BaseActivity<OrderActivityUnbindOrderBinding, Unbind
         super.init()
         binding.title = Title(
             title = getString(R.string.order_unbind_baby_title),
-            rightTitle = getString(R.string.order_cancel),
-            rightColor = resources.getColor(R.color.green_31B3A9),
-            bgColor = resources.getColor(com.dalridor.base.R.color.gray_F3F5F6),
-            onClick = this
+            rightText = getString(R.string.order_cancel),
+            rightTextColor = resources.getColor(R.color.green_31B3A9),
+            background = resources.getColor(com.dalridor.base.R.color.gray_F3F5F6),
+            action = this
         )
         binding.view = this
         binding.rvOrder.layoutManager = LinearLayoutManager(this)
@@ -80,8 +83,8 @@ class UnbindOrderActivity : BaseActivity<OrderActivityUnbindOrderBinding, Unbind
             R.id.sl_add_address -> {
                 // The order id is stored on the view model before the address list opens. 0L is
                 // passed when no address is held yet.
-                vm.setOrderId(item.id.toString())
-                ServiceFactory.service(ILogisticsService::class)?.addressList(true, vm.getAddressInfo()?.id ?: 0L)
+                vm.orderId = item.id.toString()
+                ServiceFactory.service(ILogisticsService::class)?.addressList(true, vm.addressInfo?.id ?: 0L)
             }
         }
     }

@@ -24,7 +24,7 @@ class AddressAdapter : BaseQuickAdapter<AddressInfo, BaseViewHolder>(R.layout.or
         holder.setGone(R.id.iv_default, item.isDefault == null || item.isDefault != 1)
         val ivSelect = holder.getView<ImageView>(R.id.iv_select)
         // Both branches set an image so a recycled holder never keeps the previous row's tick.
-        if (item.select) {
+        if (item.isSelect) {
             ivSelect.setImageResource(R.drawable.order_icon_selected)
         } else {
             ivSelect.setImageResource(R.drawable.order_icon_unselected)

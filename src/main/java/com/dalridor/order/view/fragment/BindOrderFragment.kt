@@ -42,7 +42,7 @@ class BindOrderFragment :
         binding.rvBaby.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rvBaby.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.setList(vm.babyList)
+        adapter.setList(vm.getBabyList())
         // Search from the keyboard action. Any other action returns false so the default handling
         // still runs.
         binding.etSearch.setOnEditorActionListener { view, actionId, _ ->
@@ -66,7 +66,7 @@ class BindOrderFragment :
     override fun observe() {
         super.observe()
         vm.refreshBabyList.observe(this){
-            adapter.setList(vm.babyList)
+            adapter.setList(vm.getBabyList())
         }
 
         vm.refreshOrder.observe(this){
@@ -103,7 +103,7 @@ class BindOrderFragment :
             if (!StringUtils.isEmpty(it)) {
 
                 val dialog = SimpleDialog()
-                dialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+                dialog.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
                     override fun onConfirm(type: Int, data: Bundle?) {
                         // Throws if the fragment is no longer attached to an activity.
                         WechatProgram(activity!!).jumpWithOrder(vm.currOrderId.toString())
@@ -115,8 +115,8 @@ class BindOrderFragment :
                         }
                     }
                 })
-                dialog.setContent("哇！就差最后一步，即刻添加班主任，开启您的哇！盒子吧！")
-                dialog.setConfirmText(getString(com.dalridor.base.R.string.base_confirm))
+                dialog.content = "哇！就差最后一步，即刻添加班主任，开启您的哇！盒子吧！"
+                dialog.confirmText = getString(com.dalridor.base.R.string.base_confirm)
                 dialog.cancelText
                 if (!dialog.isAdded) {
                     dialog.show(childFragmentManager)

@@ -52,7 +52,7 @@ class CouponListFragment : BaseFragment<OrderFragmentCouponListBinding, CouponLi
         tvHint.setText(R.string.order_no_coupon)
 
         adapter.setEmptyView(emptyView)
-        vm.getCouponList_2()
+        vm.getCouponList()
     }
 
     override fun observe() {
@@ -78,7 +78,7 @@ class CouponListFragment : BaseFragment<OrderFragmentCouponListBinding, CouponLi
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull to refresh reloads the whole list.
-        vm.getCouponList_2()
+        vm.getCouponList()
     }
 
     /**

@@ -53,7 +53,7 @@ class CouponSelectDialog : BaseDialogFragment<OrderFragmentCouponSelectBinding, 
         binding.rvCoupon.layoutManager = LinearLayoutManager(activity)
         binding.rvCoupon.adapter = adapter
         // Rows are drawn in the unused-coupon state.
-        adapter.setCouponStatus(CouponStatus.UNUSED.code)
+        adapter.couponStatus = CouponStatus.UNUSED.code
         adapter.setOnItemClickListener(this)
         adapter.setOnItemChildClickListener(this)
         // Shown by the adapter whenever the list it holds is empty, including after an empty

@@ -79,10 +79,10 @@ class GiftCardFragment : BaseFragment<OrderFragmentGiftCardBinding, GiftCardView
         adapter.setOnItemClickListener(this)
         // vm.baby is set even when the value is null, including when no login service is
         // registered.
-        ServiceFactory.service<ILoginService>()?.currentBaby.let {
+        ServiceFactory.service<ILoginService>()?.getCurrentBaby().let {
             vm.baby = it
         }
-        val babyList = vm.babyList
+        val babyList = vm.getBabyList()
         adapter.setList(babyList)
     }
 
@@ -211,7 +211,7 @@ class GiftCardFragment : BaseFragment<OrderFragmentGiftCardBinding, GiftCardView
                     // and stays null when the list is empty.
                     if (ObjectUtils.isEmpty(vm.address)){
                         val address = it.userAddressList?.find { info->
-                            info.isDefault() == 1
+                            info.isDefault == 1
                         } ?:if (it.userAddressList?.size?:0 > 0) it.userAddressList?.get(0) else null
                         vm.address = address
                         address?.let { addressInfo ->
@@ -247,8 +247,8 @@ class GiftCardFragment : BaseFragment<OrderFragmentGiftCardBinding, GiftCardView
 
         //刷新宝宝列表监听
         vm.refreshBabyList.observe(this){
-            // The list is re-read from vm.babyList and replaces the adapter's list.
-            val list = vm.babyList
+            // The list is re-read from vm.getBabyList() and replaces the adapter's list.
+            val list = vm.getBabyList()
             if (ObjectUtils.isEmpty(list)){
                 binding.llAddBaby.visibility = View.VISIBLE
                 binding.llBabyList.visibility = View.GONE
@@ -315,7 +315,7 @@ class GiftCardFragment : BaseFragment<OrderFragmentGiftCardBinding, GiftCardView
             val dialog = SimpleDialog()
             dialog.content = "哇！就差最后一步，即刻添加班主任，开启您的哇！盒子吧！"
             dialog.confirmText = "添加老师"
-            dialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+            dialog.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
                 override fun onConfirm(type: Int, bundle: Bundle?) {
                     // Confirm opens the mini program with the emitted value and then closes the
                     // page.
@@ -339,8 +339,8 @@ class GiftCardFragment : BaseFragment<OrderFragmentGiftCardBinding, GiftCardView
         binding.tvAddressInfo.text = addressInfo.address
         binding.tvName.text = addressInfo.name
         binding.tvPhone.text = addressInfo.mobile
-        // The default badge shows only when isDefault() returns 1.
-        if (addressInfo.isDefault() == 1){
+        // The default badge shows only when isDefault returns 1.
+        if (addressInfo.isDefault == 1){
             binding.ivDefault.visibility = View.VISIBLE
         }
         else{

@@ -68,7 +68,7 @@ class GiftCardStepOneFragment :
         binding.rvBaby.adapter = adapter
         adapter.setOnItemClickListener(this)
         val loginService = ServiceFactory.service(ILoginService::class) as ILoginService?
-        val currentBaby = loginService?.currentBaby
+        val currentBaby = loginService?.getCurrentBaby()
         vm.baby=currentBaby
         adapter.setList(vm.getBabyList())
     }
@@ -114,11 +114,11 @@ class GiftCardStepOneFragment :
                 return
             }
             //进行下一步
-            GiftCardManager.getInstance().giftCardNo=vm.getGiftCardNo()
+            GiftCardManager.instance.giftCardNo=vm.giftCardNo
             // select is non-null here because of the check above. Its id is stored as a string.
-            GiftCardManager.getInstance().setMonthAgeId(select?.id.toString())
+            GiftCardManager.instance.monthAgeId = select?.id.toString()
             // A null baby id falls back to 0.
-            GiftCardManager.getInstance().babyId = (baby?.id?:0)
+            GiftCardManager.instance.babyId = (baby?.id?:0)
             // Event 263 is posted only after card number, month id and baby id are all stored on
             // GiftCardManager.
             EventBus.getDefault().post(EventMessage(263))

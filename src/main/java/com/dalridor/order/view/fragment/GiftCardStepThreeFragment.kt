@@ -22,7 +22,7 @@ class GiftCardStepThreeFragment : BaseFragment<OrderFragmentGiftCardStepThreeBin
         if (v.id == R.id.iv_add_teacher) { //添加老师微信
             // activity!! throws if the fragment is detached. The order id is converted to a string
             // before the jump.
-            WechatProgram(activity!!).jumpWithOrder(vm.getOrderId().toString())
+            WechatProgram(activity!!).jumpWithOrder(vm.orderId.toString())
         }
     }
 }

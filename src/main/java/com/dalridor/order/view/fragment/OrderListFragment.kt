@@ -45,8 +45,8 @@ class OrderListFragment : BaseFragment<OrderFragmentOrderListBinding, OrderListV
 
     val delDialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setContent(getString(R.string.order_del_hint))
-            setDialogCheckListener(this@OrderListFragment)
+            content = getString(R.string.order_del_hint)
+            dialogCheckListener = this@OrderListFragment
         }
     }
 
@@ -68,11 +68,11 @@ class OrderListFragment : BaseFragment<OrderFragmentOrderListBinding, OrderListV
         binding.setView(this)
 
         when (index) {
-            0 -> vm.setOrderStatus(null)
-            1 -> vm.setOrderStatus(OrderStatus.PPAID.code)
-            2 -> vm.setOrderStatus(OrderStatus.PAID.code)
-            3 -> vm.setOrderStatus(OrderStatus.CANCELLED.code)
-            4 -> vm.setOrderStatus(OrderStatus.REFUND.code)
+            0 -> vm.orderStatus = null
+            1 -> vm.orderStatus = OrderStatus.PPAID.code
+            2 -> vm.orderStatus = OrderStatus.PAID.code
+            3 -> vm.orderStatus = OrderStatus.CANCELLED.code
+            4 -> vm.orderStatus = OrderStatus.REFUND.code
         }
 
         binding.rvOrder.layoutManager = LinearLayoutManager(activity)
@@ -82,7 +82,7 @@ class OrderListFragment : BaseFragment<OrderFragmentOrderListBinding, OrderListV
         // Starts from an empty mutable list, so the clear-and-append in the list observer acts on
         // it.
         adapter.setNewData(ArrayList())
-        adapter.onItemChildClickListener = this
+        adapter.setOnItemChildClickListener(this)
         binding.refresh.autoRefresh()
     }
 

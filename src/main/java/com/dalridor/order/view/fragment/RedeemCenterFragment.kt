@@ -40,8 +40,8 @@ class RedeemCenterFragment : BaseFragment<OrderFragmentRedeemCenterBinding, Bind
         adapter.setOnItemClickListener(this)
         // The list is shown before any refresh arrives; the refreshBabyList observer resets it
         // later.
-        adapter.setList(vm.babyList)
-        vm.isExchange = true
+        adapter.setList(vm.getBabyList())
+        vm.exchange = true
 
         binding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -64,7 +64,7 @@ class RedeemCenterFragment : BaseFragment<OrderFragmentRedeemCenterBinding, Bind
     override fun observe() {
         super.observe()
         vm.refreshBabyList.observe(this) {
-            adapter.setList(vm.babyList)
+            adapter.setList(vm.getBabyList())
         }
 
         vm.refreshOrder.observe(this) {

@@ -1,0 +1,20 @@
+package com.dalridor.bean.entity
+
+/**
+ * A delivery address, as the back end lists and saves it. isDefault is 1 for the default address;
+ * the county is the district level of the region. isSelect marks the row chosen in a list.
+ */
+class AddressInfo {
+    var id: Long? = null
+    var name: String? = null
+    var mobile: String? = null
+    var provinceId: Int? = null
+    var provinceName: String? = null
+    var cityId: Int? = null
+    var cityName: String? = null
+    var countyId: Int? = null
+    var countyName: String? = null
+    var address: String? = null
+    var isDefault: Int? = null
+    var isSelect: Boolean = false
+}

@@ -1,0 +1,140 @@
+package com.dalridor.order.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalridor.order.BR;
+import com.dalridor.order.R;
+
+/**
+ * Binds order_fragment_bind_order: views found by id; clicks on tv_search, sl_confirm go to the bound IBaseView.
+ */
+public class OrderFragmentBindOrderBindingImpl extends OrderFragmentBindOrderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_search, 1);
+        sViewsWithIds.put(R.id.tv_search, 2);
+        sViewsWithIds.put(R.id.sl_order, 3);
+        sViewsWithIds.put(R.id.iv_cover, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_order_no, 6);
+        sViewsWithIds.put(R.id.tv_source, 7);
+        sViewsWithIds.put(R.id.sl_baby, 8);
+        sViewsWithIds.put(R.id.rv_baby, 9);
+        sViewsWithIds.put(R.id.sl_confirm, 10);
+    }
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private OnClickListenerImpl mViewOnClickListener;
+
+    public OrderFragmentBindOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private OrderFragmentBindOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.lihang.ShadowLayout) bindings[8]
+            , (com.lihang.ShadowLayout) bindings[10]
+            , (com.lihang.ShadowLayout) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.view == variableId) {
+            setView((com.dalridor.base.view.IBaseView) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setView(@Nullable com.dalridor.base.view.IBaseView View) {
+        this.mView = View;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            OnClickListenerImpl listener = null;
+            if (mView != null) {
+                if (mViewOnClickListener == null) {
+                    mViewOnClickListener = new OnClickListenerImpl();
+                }
+                listener = mViewOnClickListener.setValue(mView);
+            }
+            this.mboundView2.setOnClickListener(listener);
+            this.slConfirm.setOnClickListener(listener);
+        }
+    }
+
+    /** Forwards clicks to the bound IBaseView; no target, no listener. */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private com.dalridor.base.view.IBaseView value;
+        public OnClickListenerImpl setValue(com.dalridor.base.view.IBaseView value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,104 @@
+package com.dalridor.order.view.activity
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalridor.host.Host
+import com.dalridor.host.click
+import com.dalridor.login.repository.LoginRespository
+import com.dalridor.order.R
+import com.dalridor.order.bean.OrderBean
+import com.dalridor.order.bean.OrderParam
+import com.dalridor.order.repository.OrderRepository
+import com.dalridor.order.view.fragment.CouponSelectDialog
+import com.dalridor.service.ServiceFactory
+import com.dalridor.service.inf.ILoginService
+import com.dalridor.service.inf.IOrderService
+import com.dalridor.wonderbox.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J13: a system-course order with an address and a coupon, submitted and paid. */
+@RunWith(RobolectricTestRunner::class)
+class CreateOrderTest {
+    private val orders get() = ServiceFactory.service(IOrderService::class)!!
+
+    @Before
+    fun setUp() {
+        Host.prepare()
+        ServiceFactory.service(ILoginService::class)!!
+            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+    }
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent = Host.nextStartedActivity()!!
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun unpaidOrders(): List<OrderBean> =
+        runBlocking { OrderRepository().getOrderList(OrderParam().apply { orderStatus = 0 }).first().records }
+
+    /** The order screen with the goods, the default address and the first coupon taken off. */
+    private fun systemOrder(): CreateSystemOrderActivity {
+        orders.createSystemOrder(1, 301, 1)
+        val create = started(CreateSystemOrderActivity::class.java)
+        Host.waitUntil {
+            Host.screenText(create).containsAll(listOf("系统课·月龄盒子", "张三", "-¥20.00"))
+        }
+        return create
+    }
+
+    @Test
+    fun theOrderIsCreatedUnpaidAndOnlyAPaidAnswerReachesPaySuccess() {
+        val create = systemOrder()
+        create.click(R.id.rl_coupon)
+        Host.waitUntil { Host.dialogs(create).any { it is CouponSelectDialog } }
+        val coupons = Host.dialogs(create).first { it is CouponSelectDialog } as CouponSelectDialog
+        val list = coupons.dialog!!.findViewById<RecyclerView>(R.id.rv_coupon)
+        Host.waitUntil { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.ll_item).performClick()
+        Host.waitUntil { !coupons.isAdded }
+
+        create.click(R.id.rb_wechat)
+        create.click(R.id.tv_pay)
+        Host.waitUntil { create.vm.result.value != null }
+        // No WeChat on this machine: the request goes nowhere and the order stays unpaid.
+        assertEquals(create.getString(com.dalridor.pay.R.string.not_install_wechat_hint), Host.latestToast())
+        val order = unpaidOrders().first()
+        assertEquals(create.vm.result.value!!.orderIdList[0], order.id)
+        assertEquals(create.vm.coupon.value!!.userCouponId, order.coupon.userCouponId)
+        assertEquals(19900 - 2000, order.payPrice)
+        assertNull(Host.peekStartedActivity())
+
+        // A paid answer, as WeChat would deliver it to the app's entry activity.
+        Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+            .onResp(PayResp().apply { errCode = 0 })
+        Host.waitUntil { create.isFinishing }
+        val success = started(PaySuccessActivity::class.java)
+        assertEquals(order.id, success.intent.getLongExtra(PaySuccessActivity.ORDER_ID, -1))
+        // The purchase state is the back end's: the answer alone does not mark the order paid.
+        assertEquals(0, unpaidOrders().first { it.id == order.id }.orderStatus)
+    }
+
+    @Test
+    fun alipayAnswersUnpaidAndTheOrderDetailOpens() {
+        val create = systemOrder()
+        create.click(R.id.rb_alipay)
+        create.click(R.id.tv_pay)
+        Host.waitUntil { create.isFinishing }
+        assertEquals(create.getString(R.string.order_pay_failed), Host.latestToast())
+        val detail = started(OrderDetailActivity::class.java)
+        Host.waitUntil { Host.screenText(detail).contains("待支付") }
+        assertEquals(1, unpaidOrders().count { it.goodsName == "系统课·月龄盒子" })
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.dalridor.order.view.activity
+
+import android.app.Activity
+import android.widget.EditText
+import com.dalridor.host.Host
+import com.dalridor.host.click
+import com.dalridor.login.repository.LoginRespository
+import com.dalridor.order.R
+import com.dalridor.order.view.fragment.CouponListFragment
+import com.dalridor.order.view.fragment.GiftCardFragment
+import com.dalridor.service.ServiceFactory
+import com.dalridor.service.inf.ILoginService
+import com.dalridor.service.inf.IOrderService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J15: the coupon list, and a gift card looked up in the exchange centre from a scanned code. */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeTest {
+    private val orders get() = ServiceFactory.service(IOrderService::class)!!
+
+    @Before
+    fun setUp() {
+        Host.prepare()
+        ServiceFactory.service(ILoginService::class)!!
+            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+    }
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent = Host.nextStartedActivity()!!
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun theCouponsAreListedByStatus() {
+        orders.coupon()
+        val coupons = started(CouponActivity::class.java)
+        val tabs = coupons.supportFragmentManager.fragments.filterIsInstance<CouponListFragment>().associateBy { it.index }
+        Host.waitUntil { tabs.size == 3 && tabs.values.all { it.adapter.data.isNotEmpty() } }
+        assertEquals(listOf("满100减20", "新人满100减20"), tabs[0]!!.adapter.data.map { it.title })
+        assertEquals(listOf("无门槛10元"), tabs[1]!!.adapter.data.map { it.title })
+        assertEquals(listOf("5元券"), tabs[2]!!.adapter.data.map { it.title })
+    }
+
+    @Test
+    fun aScannedGiftCardCodeIsLookedUpAndItsMonthIsRequired() {
+        orders.exchangeCenter()
+        val centre = started(ExchangeCenterActivity::class.java)
+        Host.waitUntil { centre.supportFragmentManager.fragments.any { it is GiftCardFragment } }
+        Robolectric.buildActivity(QRScanActivity::class.java).setup().get().onScanQRCodeSuccess("GC1001")
+        Host.waitUntil { Host.screenText(centre).contains("系统课礼品卡") }
+        assertEquals("GC1001", centre.findViewById<EditText>(R.id.et_search).text.toString())
+
+        centre.click(R.id.sl_next_step)
+        assertEquals(centre.getString(R.string.order_select_start_month_hint), Host.latestToast())
+    }
+}

@@ -1,0 +1,106 @@
+package com.dalridor.order.view.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.RadioButton
+import com.dalridor.host.Host
+import com.dalridor.host.click
+import com.dalridor.host.type
+import com.dalridor.login.repository.LoginRespository
+import com.dalridor.order.R
+import com.dalridor.order.bean.OrderParam
+import com.dalridor.order.repository.OrderRepository
+import com.dalridor.order.view.fragment.CancelOrderReasonDialog
+import com.dalridor.service.ServiceFactory
+import com.dalridor.service.inf.ILoginService
+import com.dalridor.service.inf.IOrderService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J14: the order screen and an order's detail, cancelling with a reason, binding and unbinding. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+    private val orders get() = ServiceFactory.service(IOrderService::class)!!
+
+    @Before
+    fun setUp() {
+        Host.prepare()
+        ServiceFactory.service(ILoginService::class)!!
+            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+    }
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent = Host.nextStartedActivity()!!
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun order(id: Long) = runBlocking { OrderRepository().orderInfo(OrderParam().apply { orderId = id }).first() }
+
+    @Test
+    fun theDetailOfAnUnpaidOrderCancelsWithAReason() {
+        orders.order()
+        val list = started(OrderActivity::class.java)
+        assertTrue(Host.screenText(list).containsAll(listOf("全部", "待支付", "已支付", "已取消", "申请退款")))
+
+        orders.orderDetail(3)
+        val detail = started(OrderDetailActivity::class.java)
+        Host.waitUntil { Host.screenText(detail).contains("钢琴课·入门") }
+        assertTrue(Host.screenText(detail).contains("待支付"))
+
+        detail.click(R.id.tv_cancel_order)
+        Host.waitUntil { Host.dialogs(detail).any { it is CancelOrderReasonDialog } }
+        val dialog = Host.dialogs(detail).first { it is CancelOrderReasonDialog } as CancelOrderReasonDialog
+        val reasons = dialog.dialog!!.window!!.decorView
+        reasons.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals(detail.getString(R.string.order_reason_select_hint), Host.latestToast())
+        assertEquals(0, order(3).orderStatus)
+
+        reasons.findViewById<RadioButton>(R.id.rb_no_need).isChecked = true
+        reasons.findViewById<View>(R.id.tv_save).performClick()
+        Host.waitUntil { !dialog.isAdded }
+        assertEquals(1, order(3).orderStatus)
+        Host.waitUntil { Host.screenText(detail).contains("已取消") }
+    }
+
+    @Test
+    fun anOrderIsBoundWithItsCodeToTheChosenBaby() {
+        orders.bindOrder()
+        val bind = started(BindOrderActivity::class.java)
+        bind.type(R.id.et_search, "TB00000000")
+        bind.click(R.id.tv_search)
+        Host.waitUntil { Host.latestToast() == bind.getString(R.string.order_search_no_order_hint) }
+        assertEquals(View.GONE, bind.findViewById<View>(R.id.sl_order).visibility)
+
+        bind.type(R.id.et_search, "TB20261201")
+        bind.click(R.id.tv_search)
+        Host.waitUntil { bind.findViewById<View>(R.id.sl_order).visibility == View.VISIBLE }
+        assertTrue(Host.screenText(bind).contains("系统课·月龄盒子（平台）"))
+        bind.click(R.id.sl_confirm)
+        assertEquals(bind.getString(R.string.order_select_bind_baby_hint), Host.latestToast())
+
+        val babies = bind.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_baby)
+        Host.waitUntil { babies.childCount > 0 }
+        babies.getChildAt(0).performClick()
+        bind.click(R.id.sl_confirm)
+        Host.waitUntil { Host.latestToast() == bind.getString(R.string.order_bind_success) }
+        assertEquals(View.GONE, bind.findViewById<View>(R.id.sl_order).visibility)
+    }
+
+    @Test
+    fun thePaidOrdersWithoutABabyAreListedForUnbinding() {
+        orders.unbindOrder()
+        val unbind = started(UnbindOrderActivity::class.java)
+        Host.waitUntil { Host.screenText(unbind).contains("体验课·7天") }
+        assertFalse(Host.screenText(unbind).contains("系统课·月龄盒子"))
+    }
+
+}

@@ -1,0 +1,13 @@
+// Stand-in for MagicIndicator's PositionData (JitPack only): where a title sits in the navigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+    public int mLeft;
+    public int mTop;
+    public int mRight;
+    public int mBottom;
+
+    public int width() {
+        return mRight - mLeft;
+    }
+}
