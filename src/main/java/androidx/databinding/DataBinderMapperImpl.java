@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.push.DataBinderMapperImpl());
     addMapper(new com.dalridor.logistics.DataBinderMapperImpl());
     addMapper(new com.dalridor.mall.DataBinderMapperImpl());
+    addMapper(new com.dalridor.order.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

@@ -90,6 +90,7 @@ public final class BackendStub {
         NoticeApi.register(this);
         LogisticsApi.register(this);
         MallApi.register(this);
+        OrderApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

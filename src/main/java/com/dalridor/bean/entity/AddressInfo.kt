@@ -3,7 +3,8 @@ package com.dalridor.bean.entity
 /**
  * A delivery address, as the back end lists and saves it. isDefault is 1 for the default address;
  * the county is the district level of the region. isDefault keeps getIsDefault/setIsDefault as its
- * accessors, so fastjson (the edit screen's JSON hand-over) carries it like Gson does.
+ * accessors, so fastjson (the edit screen's JSON hand-over) carries it like Gson does. isSelect
+ * marks the row chosen in a list.
  */
 class AddressInfo {
     var id: Long? = null
@@ -19,4 +20,5 @@ class AddressInfo {
     @get:JvmName("getIsDefault")
     @set:JvmName("setIsDefault")
     var isDefault: Int? = null
+    var isSelect: Boolean = false
 }
