@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalridor.knowledge.databinding.KnowledgeActivityHtmlBindingImpl;
 import com.dalridor.knowledge.databinding.KnowledgeActivityKnowledgeHomeBindingImpl;
+import com.dalridor.knowledge.databinding.KnowledgeActivityKnowledgeListBindingImpl;
 import com.dalridor.knowledge.databinding.KnowledgeActivitySearchBindingImpl;
 import com.dalridor.knowledge.databinding.KnowledgeFragmentContentBindingImpl;
 import com.dalridor.knowledge.databinding.KnowledgeFragmentMilepostBindingImpl;
+import com.dalridor.knowledge.databinding.KnowledgeFragmentSortBindingImpl;
 import com.dalridor.knowledge.databinding.KnowledgeFragmentWikiBindingImpl;
 
 import java.util.ArrayList;
@@ -40,10 +42,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_KNOWLEDGEFRAGMENTWIKI = 6;
 
+  private static final int LAYOUT_KNOWLEDGEACTIVITYKNOWLEDGELIST = 7;
+
+  private static final int LAYOUT_KNOWLEDGEFRAGMENTSORT = 8;
+
   /**
-   * Capacity 6 matches the six layouts put in the static block below.
+   * Capacity 8 matches the eight layouts put in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.knowledge_activity_html, LAYOUT_KNOWLEDGEACTIVITYHTML);
@@ -52,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.knowledge_fragment_content, LAYOUT_KNOWLEDGEFRAGMENTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.knowledge_fragment_milepost, LAYOUT_KNOWLEDGEFRAGMENTMILEPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.knowledge_fragment_wiki, LAYOUT_KNOWLEDGEFRAGMENTWIKI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.knowledge_activity_knowledge_list, LAYOUT_KNOWLEDGEACTIVITYKNOWLEDGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.knowledge_fragment_sort, LAYOUT_KNOWLEDGEFRAGMENTSORT);
   }
 
   @Override
@@ -103,6 +111,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new KnowledgeFragmentWikiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for knowledge_fragment_wiki is invalid. Received: " + tag);
+        }
+        case  LAYOUT_KNOWLEDGEACTIVITYKNOWLEDGELIST: {
+          if("layout/knowledge_activity_knowledge_list_0".equals(tag)) {
+            return new KnowledgeActivityKnowledgeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for knowledge_activity_knowledge_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_KNOWLEDGEFRAGMENTSORT: {
+          if("layout/knowledge_fragment_sort_0".equals(tag)) {
+            return new KnowledgeFragmentSortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for knowledge_fragment_sort is invalid. Received: " + tag);
         }
       }
     }
@@ -163,12 +183,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Id-to-name table for convertBrIdToString. The ids must agree with the BR constants.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
+      // Same numbers as com.dalridor.knowledge.BR.
       sKeys.put(0, "_all");
-      sKeys.put(1, "title");
-      sKeys.put(2, "view");
+      sKeys.put(1, "tag");
+      sKeys.put(2, "title");
+      sKeys.put(3, "view");
     }
   }
 
@@ -177,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checks for the same layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/knowledge_activity_html_0", com.dalridor.knowledge.R.layout.knowledge_activity_html);
@@ -186,6 +208,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/knowledge_fragment_content_0", com.dalridor.knowledge.R.layout.knowledge_fragment_content);
       sKeys.put("layout/knowledge_fragment_milepost_0", com.dalridor.knowledge.R.layout.knowledge_fragment_milepost);
       sKeys.put("layout/knowledge_fragment_wiki_0", com.dalridor.knowledge.R.layout.knowledge_fragment_wiki);
+      sKeys.put("layout/knowledge_activity_knowledge_list_0", com.dalridor.knowledge.R.layout.knowledge_activity_knowledge_list);
+      sKeys.put("layout/knowledge_fragment_sort_0", com.dalridor.knowledge.R.layout.knowledge_fragment_sort);
     }
   }
 }

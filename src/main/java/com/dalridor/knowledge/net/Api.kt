@@ -4,6 +4,7 @@ import com.dalridor.bean.entity.Page
 import com.dalridor.knowledge.bean.CategoryBean
 import com.dalridor.knowledge.bean.ChildCategoryBean
 import com.dalridor.knowledge.bean.ContentCategoryBean
+import com.dalridor.knowledge.bean.KnowledgeSortBean
 import com.dalridor.net.entity.Result
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -48,4 +49,10 @@ interface Api {
         @Query("pageSize") pageSize: Int,
         @Query("searchContext") secondId: String
     ): Result<Page<ContentCategoryBean.RecordsBean>>
+
+    /**
+     * 全部分类，每个一级分类带其子分类
+     */
+    @GET("/ajax/wonder-box/c-category/allCategory")
+    suspend fun allCategory(): Result<List<KnowledgeSortBean>>
 }

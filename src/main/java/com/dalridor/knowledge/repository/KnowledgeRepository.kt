@@ -17,13 +17,13 @@ class KnowledgeRepository : IBaseRepository {
 
     suspend fun getLevel1Classify(): Flow<List<CategoryBean>> {
         return flowData {
-            ApiFactory.instance.getApi().getLevel1Classify()
+            ApiFactory.instance.api.getLevel1Classify()
         }
     }
 
     suspend fun getChildCategory(parentId: String) : Flow<List<ChildCategoryBean>> {
         return flowData {
-            ApiFactory.instance.getApi().getChildCategory(parentId)
+            ApiFactory.instance.api.getChildCategory(parentId)
         }
     }
 
@@ -40,7 +40,7 @@ class KnowledgeRepository : IBaseRepository {
         // All four arguments are Strings, so the compiler cannot catch a swap; keep the order
         // firstId, pageNo, pageSize, secondId.
         return flowData {
-            ApiFactory.instance.getApi()
+            ApiFactory.instance.api
                 .getArticleLibraryPageList(firstId, pageNo, pageSize, secondId)
         }
     }
@@ -56,7 +56,7 @@ class KnowledgeRepository : IBaseRepository {
         // Paging here is typed Int, while getArticleLibraryPageList takes the same values as
         // Strings.
         return flowData {
-            ApiFactory.instance.getApi()
+            ApiFactory.instance.api
                 .searchKnowledge(pageNo, pageSize, searchContext)
         }
     }
@@ -67,7 +67,7 @@ class KnowledgeRepository : IBaseRepository {
      */
     suspend fun allCategory(): Flow<List<KnowledgeSortBean>> {
         return flowData {
-            ApiFactory.instance.getApi().allCategory()
+            ApiFactory.instance.api.allCategory()
         }
     }
 }

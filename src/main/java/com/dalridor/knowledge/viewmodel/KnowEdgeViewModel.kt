@@ -7,7 +7,7 @@ import com.dalridor.base.viewmodel.BaseViewModel
 import com.dalridor.knowledge.bean.CategoryBean
 import com.dalridor.knowledge.bean.ChildCategoryBean
 import com.dalridor.knowledge.bean.ContentCategoryBean
-import com.dalridor.knowledge.repository.KnowEdgeRepository
+import com.dalridor.knowledge.repository.KnowledgeRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class KnowEdgeViewModel:BaseViewModel() {
 
-    private val repository = KnowEdgeRepository()
+    private val repository = KnowledgeRepository()
     val firstLevelLiveData by lazy {
         MutableLiveData<List<CategoryBean>>()
     }

@@ -39,7 +39,7 @@ class KnowledgeListViewModel : BaseViewModel() {
         } else pageNo++
 
         val loginServer = ServiceFactory.service(ILoginService::class)
-        val babyInfo = loginServer?.currentBaby
+        val babyInfo = loginServer?.getCurrentBaby()
         // With no current baby no request is made and loadAll is set to false.
         if (ObjectUtils.isEmpty(babyInfo)) {
             loadAll.value = false
@@ -67,7 +67,7 @@ class KnowledgeListViewModel : BaseViewModel() {
 
                             // For example, current 3 and pages 3 means the last page is shown, so
                             // loadAll becomes true.
-                            loadAll.value = it.current >= it.pages
+                            loadAll.value = it.current.toInt() >= it.pages.toInt()
                         }
                     }
             }

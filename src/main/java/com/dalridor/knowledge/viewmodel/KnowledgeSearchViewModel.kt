@@ -6,14 +6,14 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.viewmodel.BaseViewModel
 import com.dalridor.knowledge.bean.ContentCategoryBean
-import com.dalridor.knowledge.repository.KnowEdgeRepository
+import com.dalridor.knowledge.repository.KnowledgeRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class KnowledgeSearchViewModel : BaseViewModel() {
-    val repository by lazy { KnowEdgeRepository() }
+    val repository by lazy { KnowledgeRepository() }
 
     val loadAll by lazy { MutableLiveData<Boolean>() }
     val list by lazy { MutableLiveData<List<ContentCategoryBean.RecordsBean>>() }

@@ -11,10 +11,12 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.knowledge.R
+import com.dalridor.knowledge.constant.ServicePath
 import com.dalridor.knowledge.databinding.KnowledgeActivityKnowledgeHomeBinding
 import com.dalridor.knowledge.view.adapter.FragmentPagerAdapter
 import com.dalridor.knowledge.view.fragment.KnowledgeMilepostFragment
@@ -30,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
+@Route(path = ServicePath.KNOWLEDGE_HOME)
 class KnowledgeHomeActivity :
     BaseActivity<KnowledgeActivityKnowledgeHomeBinding, KnowEdgeHomeViewModel>() {
 
@@ -41,7 +44,7 @@ class KnowledgeHomeActivity :
         super.init()
         vm.initTab()
         binding.title = Title(
-            getString(R.string.knowledge_title), clickListener = this
+            getString(R.string.knowledge_title), action = this
         )
         binding.view = this
         initMagicIndicator()
@@ -93,13 +96,13 @@ class KnowledgeHomeActivity :
 
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = BitmapPageIndicator(context)
-                indicator.mYOffset = SizeUtils.dp2px(3.0f)
+                indicator.mYOffset = SizeUtils.dp2px(3.0f).toFloat()
                 indicator.bitmap = BitmapFactory.decodeResource(
                     resources,
                     com.dalridor.knowledge.R.drawable.knowedge_indicator_smile
                 )
-                indicator.mWidth = SizeUtils.dp2px(13.0f)
-                indicator.mHeight = SizeUtils.dp2px(5.0f)
+                indicator.mWidth = SizeUtils.dp2px(13.0f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5.0f).toFloat()
                 return indicator
             }
         }
@@ -118,7 +121,7 @@ class KnowledgeHomeActivity :
             FragmentContainerHelper(binding.indicator)
         fragmentContainerHelper.setInterpolator(LinearInterpolator())
         fragmentContainerHelper.setDuration(300)
-        binding.vpKnowEdge.setScrollable(false)
+        binding.vpKnowEdge.scrollable = false
         binding.vpKnowEdge.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 fragmentContainerHelper.handlePageSelected(position)
@@ -135,7 +138,7 @@ class KnowledgeHomeActivity :
                 }
             )
         }
-        adapter.setArray(sparseArray)
+        adapter.array = sparseArray
         binding.vpKnowEdge.offscreenPageLimit = sparseArray.size()
         binding.vpKnowEdge.adapter = adapter
     }

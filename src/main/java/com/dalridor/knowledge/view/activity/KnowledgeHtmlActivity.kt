@@ -40,7 +40,7 @@ class KnowledgeHtmlActivity :SimpleActivity<KnowledgeActivityHtmlBinding>()  {
         binding.web.loadData(base64Str, "text/html", "base64")
         binding.web.isVerticalScrollBarEnabled = false
         binding.view = this
-        binding.title = if (title!=null)Title(title!!,clickListener = this) else null
+        binding.title = if (title!=null)Title(title!!,action = this) else null
 
     }
 

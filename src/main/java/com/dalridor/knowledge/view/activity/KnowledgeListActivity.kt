@@ -52,8 +52,8 @@ class KnowledgeListActivity :
     override fun init() {
         super.init()
         binding.title = Title(
-            name = intent.getStringExtra("title") ?: "",
-            onClickListener = this
+            title = intent.getStringExtra("title") ?: "",
+            action = this
         )
         binding.view = this
         binding.rvList.layoutManager = LinearLayoutManager(this)

@@ -67,9 +67,9 @@ class KnowledgeSearchActivity : BaseActivity<KnowledgeActivitySearchBinding, Kno
      */
     val delDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@KnowledgeSearchActivity)
-            setContent(getString(R.string.knowledge_delete_history_hint))
-            setConfirmText(getString(R.string.base_confirm))
+            dialogCheckListener = this@KnowledgeSearchActivity
+            content = this@KnowledgeSearchActivity.getString(R.string.knowledge_delete_history_hint)
+            confirmText = this@KnowledgeSearchActivity.getString(R.string.base_confirm)
         }
     }
 

@@ -50,7 +50,7 @@ class KnowledgeContentFragment : BaseFragment<KnowledgeFragmentContentBinding, K
             adapter.setSelectItem(position)
             // A tag click restarts paging at page 1 and empties the shown list before requesting
             // that tag's articles.
-            vm.loadMore = false
+            vm.isLoadMore = false
             vm.pageNo = 1
             vm.contentList.clear()
             adapterContent.setList(vm.contentList)
@@ -91,7 +91,7 @@ class KnowledgeContentFragment : BaseFragment<KnowledgeFragmentContentBinding, K
         // When the first-level id is unchanged, only the no-more-data state is reset and the
         // loaded lists are kept.
         if (id != vm.firstId) {
-            vm.loadMore = false
+            vm.isLoadMore = false
             vm.pageNo = 1
             // Selection returns to the first tag, as in the initial state.
             adapter.setSelectItem(0)
@@ -160,7 +160,7 @@ class KnowledgeContentFragment : BaseFragment<KnowledgeFragmentContentBinding, K
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        vm.loadMore = true
+        vm.isLoadMore = true
         // pageNo is incremented before the request, so the first load-more asks for page 2.
         vm.getArticleLibraryPageList(vm.firstId, ++vm.pageNo, vm.secondId)
     }

@@ -1,0 +1,80 @@
+package com.dalridor.knowledge.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.dalridor.knowledge.R;
+
+public class KnowledgeFragmentContentBindingImpl extends KnowledgeFragmentContentBinding {
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // The root is slot 0, found by its layout tag; the views with ids follow.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.include_empty, 1);
+    sViewsWithIds.put(R.id.rc_content, 2);
+    sViewsWithIds.put(R.id.rc_tag, 3);
+    sViewsWithIds.put(R.id.refresh, 4);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public KnowledgeFragmentContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private KnowledgeFragmentContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (android.view.View) bindings[1]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+      , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+  flag mapping end*/
+}
