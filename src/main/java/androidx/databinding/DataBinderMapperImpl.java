@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.logistics.DataBinderMapperImpl());
     addMapper(new com.dalridor.mall.DataBinderMapperImpl());
     addMapper(new com.dalridor.order.DataBinderMapperImpl());
+    addMapper(new com.dalridor.knowledge.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

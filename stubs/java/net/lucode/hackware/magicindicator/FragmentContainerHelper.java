@@ -1,39 +1,52 @@
-// Stand-in for MagicIndicator's FragmentContainerHelper (JitPack only): tells the indicator's
-// navigator which page is selected; getImitativePositionData gives a title's place, or one made
-// up beside the last for an index past the end.
+// Stand-in for MagicIndicator's FragmentContainerHelper (JitPack only): drives indicators from a
+// selected index rather than a ViewPager, sliding from the last index to the new one.
 package net.lucode.hackware.magicindicator;
 
+import android.animation.ValueAnimator;
 import android.view.animation.Interpolator;
-import java.util.List;
+import android.view.animation.LinearInterpolator;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public class FragmentContainerHelper {
-    private final MagicIndicator magicIndicator;
-    private Interpolator interpolator;
-    private int duration;
+import java.util.Arrays;
+import java.util.List;
 
-    public FragmentContainerHelper(MagicIndicator magicIndicator) {
-        this.magicIndicator = magicIndicator;
+public class FragmentContainerHelper {
+    private final List<MagicIndicator> indicators;
+    private int lastSelected;
+    private int duration = 150;
+    private Interpolator interpolator = new LinearInterpolator();
+    private ValueAnimator animator;
+
+    public FragmentContainerHelper(MagicIndicator... indicators) {
+        this.indicators = Arrays.asList(indicators);
     }
 
+    /** The item at index, or one imitated past either end from the nearest item's width. */
     public static PositionData getImitativePositionData(List<PositionData> list, int index) {
-        if (index >= 0 && index <= list.size() - 1) {
+        if (index >= 0 && index < list.size()) {
             return list.get(index);
         }
-        PositionData result = new PositionData();
         PositionData ref = index < 0 ? list.get(0) : list.get(list.size() - 1);
-        int offset = index < 0 ? index : index - list.size() + 1;
-        result.mLeft = ref.mLeft + offset * ref.width();
-        result.mTop = ref.mTop;
-        result.mRight = ref.mRight + offset * ref.width();
-        result.mBottom = ref.mBottom;
-        return result;
+        int shift = (index < 0 ? index : index - list.size() + 1) * ref.width();
+        PositionData p = new PositionData();
+        p.mLeft = ref.mLeft + shift;
+        p.mRight = ref.mRight + shift;
+        p.mTop = ref.mTop;
+        p.mBottom = ref.mBottom;
+        p.mContentLeft = ref.mContentLeft + shift;
+        p.mContentRight = ref.mContentRight + shift;
+        p.mContentTop = ref.mContentTop;
+        p.mContentBottom = ref.mContentBottom;
+        return p;
     }
 
-    public void handlePageSelected(int selectedIndex) {
-        if (magicIndicator.getNavigator() != null) {
-            magicIndicator.getNavigator().onPageSelected(selectedIndex);
-        }
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public int getDuration() {
+        return duration;
     }
 
     public Interpolator getInterpolator() {
@@ -41,14 +54,30 @@ public class FragmentContainerHelper {
     }
 
     public void setInterpolator(Interpolator interpolator) {
-        this.interpolator = interpolator;
+        this.interpolator = interpolator == null ? new LinearInterpolator() : interpolator;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
+    public void handlePageSelected(int selectedIndex) {
+        if (selectedIndex == lastSelected) {
+            return;
+        }
+        if (animator != null) {
+            animator.cancel();
+        }
+        for (MagicIndicator indicator : indicators) {
+            indicator.onPageSelected(selectedIndex);
+        }
+        animator = ValueAnimator.ofFloat(lastSelected, selectedIndex);
+        animator.setDuration(duration);
+        animator.setInterpolator(interpolator);
+        animator.addUpdateListener(a -> {
+            float value = (Float) a.getAnimatedValue();
+            int position = (int) Math.floor(value);
+            for (MagicIndicator indicator : indicators) {
+                indicator.onPageScrolled(position, value - position, 0);
+            }
+        });
+        lastSelected = selectedIndex;
+        animator.start();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's indicator view (net.lucode.hackware.magicindicator, published on
-// JitPack only). It has only the members the app calls: it shows the navigator it is given.
+// JitPack only): it shows the navigator it is given and hands it the pager's events.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -34,5 +34,17 @@ public class MagicIndicator extends FrameLayout {
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) navigator.onPageSelected(position);
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (navigator != null) navigator.onPageScrollStateChanged(state);
     }
 }

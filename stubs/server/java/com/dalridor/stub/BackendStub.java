@@ -91,6 +91,7 @@ public final class BackendStub {
         LogisticsApi.register(this);
         MallApi.register(this);
         OrderApi.register(this);
+        KnowledgeApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

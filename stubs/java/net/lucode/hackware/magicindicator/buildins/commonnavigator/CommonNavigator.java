@@ -1,51 +1,60 @@
-// Stand-in for MagicIndicator's CommonNavigator (JitPack only): a row of titles from the adapter
-// over an indicator; the selected title takes the selected colour and the indicator follows it.
+// Stand-in for MagicIndicator's CommonNavigator (JitPack only): a row of tab titles from its
+// adapter (equal widths in adjust mode) with the adapter's indicator drawn over them. Selecting a
+// page tells each title whether it is chosen; scrolling moves the indicator and blends the titles.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import java.util.ArrayList;
-import java.util.List;
+
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final LinearLayout titleContainer;
     private final FrameLayout indicatorContainer;
+    private final List<PositionData> positions = new ArrayList<>();
     private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
-    private int selected;
     private boolean adjustMode;
-    private final List<PositionData> positions = new ArrayList<>();
+    private int selected;
 
     public CommonNavigator(Context context) {
         super(context);
-        HorizontalScrollView scroll = new HorizontalScrollView(context);
-        scroll.setHorizontalScrollBarEnabled(false);
-        scroll.setFillViewport(true);
-        FrameLayout content = new FrameLayout(context);
-        indicatorContainer = new FrameLayout(context);
         titleContainer = new LinearLayout(context);
-        content.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        scroll.addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
+        addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicatorContainer = new FrameLayout(context);
+        addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public boolean getAdjustMode() {
+        return adjustMode;
+    }
+
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
     }
 
     public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }
 
+    /** Builds the titles and the indicator from the adapter; the first page starts selected. */
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        adapter.registerDataSetObserver(new DataSetObserver() {
+        adapter.registerDataSetObserver(new android.database.DataSetObserver() {
             @Override
             public void onChanged() {
                 build();
@@ -54,36 +63,26 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         build();
     }
 
-    /** In adjust mode the titles share the navigator's width equally instead of scrolling. */
-    public boolean getAdjustMode() {
-        return adjustMode;
-    }
-
-    public void setAdjustMode(boolean adjustMode) {
-        this.adjustMode = adjustMode;
-    }
-
-    public LinearLayout getTitleContainer() {
-        return titleContainer;
-    }
-
     private void build() {
         titleContainer.removeAllViews();
         indicatorContainer.removeAllViews();
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            IPagerTitleView title = adapter.getTitleView(getContext(), i);
-            if (title instanceof View) {
-                titleContainer.addView((View) title, adjustMode
-                        ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
-                        : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            }
+            View title = (View) adapter.getTitleView(getContext(), i);
+            LinearLayout.LayoutParams lp = adjustMode
+                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+            titleContainer.addView(title, lp);
         }
         indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
             indicatorContainer.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        onPageSelected(Math.min(selected, Math.max(count - 1, 0)));
+        onPageSelected(selected < count ? selected : 0);
+    }
+
+    public LinearLayout getTitleContainer() {
+        return titleContainer;
     }
 
     @Override
@@ -92,12 +91,16 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         positions.clear();
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
             View v = titleContainer.getChildAt(i);
-            PositionData data = new PositionData();
-            data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
-            data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
-            positions.add(data);
+            PositionData p = new PositionData();
+            p.mLeft = v.getLeft();
+            p.mTop = v.getTop();
+            p.mRight = v.getRight();
+            p.mBottom = v.getBottom();
+            p.mContentLeft = v.getLeft() + v.getPaddingLeft();
+            p.mContentTop = v.getTop() + v.getPaddingTop();
+            p.mContentRight = v.getRight() - v.getPaddingRight();
+            p.mContentBottom = v.getBottom() - v.getPaddingBottom();
+            positions.add(p);
         }
         if (indicator != null) {
             indicator.onPositionDataProvide(positions);
@@ -107,7 +110,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        int count = titleContainer.getChildCount();
+        if (position >= 0 && position < count && position + 1 < count && positionOffset > 0f) {
+            ((IPagerTitleView) titleContainer.getChildAt(position)).onLeave(position, count, positionOffset, true);
+            ((IPagerTitleView) titleContainer.getChildAt(position + 1)).onEnter(position + 1, count, positionOffset, true);
+        }
+        if (indicator != null) {
+            indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
     }
 
     @Override
@@ -115,9 +125,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         selected = position;
         int count = titleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            View v = titleContainer.getChildAt(i);
-            if (!(v instanceof IPagerTitleView)) continue;
-            IPagerTitleView title = (IPagerTitleView) v;
+            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
                 title.onEnter(i, count, 1f, true);
                 title.onSelected(i, count);
@@ -128,12 +136,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         if (indicator != null) {
             indicator.onPageSelected(position);
-            if (!positions.isEmpty()) indicator.onPageScrolled(position, 0f, 0);
         }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        if (indicator != null) indicator.onPageScrollStateChanged(state);
+        if (indicator != null) {
+            indicator.onPageScrollStateChanged(state);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MagicIndicator's navigator adapter (JitPack only): titles and the indicator.
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (JitPack only): the tabs a CommonNavigator shows.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;

@@ -1,8 +1,9 @@
-// Stand-in for MagicIndicator's indicator interface (JitPack only).
+// Stand-in for MagicIndicator's IPagerIndicator (JitPack only): the mark under the selected tab.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
 
 public interface IPagerIndicator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);

@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator's title interface (JitPack only).
+// Stand-in for MagicIndicator's IPagerTitleView (JitPack only): a tab title told when it is
+// chosen, and how far the pager has moved onto it (enter) or away from it (leave).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {

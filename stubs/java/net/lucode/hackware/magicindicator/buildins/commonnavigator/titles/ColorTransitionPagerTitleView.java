@@ -1,4 +1,5 @@
-// Stand-in for MagicIndicator's colour-blending title (JitPack only).
+// Stand-in for MagicIndicator's ColorTransitionPagerTitleView (JitPack only): a text tab title
+// whose colour moves between the normal and selected colours as the page scrolls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.animation.ArgbEvaluator;

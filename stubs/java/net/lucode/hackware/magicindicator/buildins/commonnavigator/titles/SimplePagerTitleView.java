@@ -1,20 +1,21 @@
-// Stand-in for MagicIndicator's text title (JitPack only): selected and normal colours.
+// Stand-in for MagicIndicator's SimplePagerTitleView (JitPack only): a text tab title in the
+// normal colour, or the selected colour while chosen.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class SimplePagerTitleView extends TextView implements IPagerTitleView {
+public class SimplePagerTitleView extends AppCompatTextView implements IPagerTitleView {
     protected int mSelectedColor;
     protected int mNormalColor;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);
         setGravity(Gravity.CENTER);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
 
@@ -50,5 +51,6 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     public void setNormalColor(int normalColor) {
         mNormalColor = normalColor;
+        setTextColor(normalColor);
     }
 }
