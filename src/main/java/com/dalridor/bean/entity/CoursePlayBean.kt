@@ -12,4 +12,7 @@ class CoursePlayBean {
     var duration: Long = 0
     var tagName: String? = null
     var monthAgeId: String? = null
+    var url: String? = null
+    var hasResource: Boolean = false
+    var pilotFilm: Boolean = false
 }

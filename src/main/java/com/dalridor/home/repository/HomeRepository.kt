@@ -80,7 +80,7 @@ class HomeRepository : IBaseRepository {
     /**
      * Entries with null values are forwarded as they are, not dropped here.
      */
-    suspend fun saveSharingReport(map : Map<String, String?>): Flow<String> {
+    suspend fun saveSharingReport(map : Map<String, String?>): Flow<String?> {
         return flowData { ApiFactory.instance.api.saveSharingReport(map) }
     }
 

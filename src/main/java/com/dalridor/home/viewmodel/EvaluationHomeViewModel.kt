@@ -43,7 +43,7 @@ class EvaluationHomeViewModel : BaseViewModel() {
                     val beAnswerListBean = CheckHasQuestionBean()
                     // The empty flag is set true when the returned list has data, and false when
                     // it is null or has no items.
-                    beAnswerListBean.empty = !ObjectUtils.isEmpty(it)
+                    beAnswerListBean.isEmpty = !ObjectUtils.isEmpty(it)
                     checkHasData.value = (beAnswerListBean)
                 }
         }

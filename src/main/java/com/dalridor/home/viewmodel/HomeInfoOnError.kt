@@ -2,6 +2,6 @@ package com.dalridor.home.viewmodel
 
 import com.blankj.utilcode.util.ToastUtils
 
-private suspend fun homeInfoOnError(e: Throwable) {
+internal suspend fun homeInfoOnError(e: Throwable) {
     ToastUtils.showShort(e.message)
 }

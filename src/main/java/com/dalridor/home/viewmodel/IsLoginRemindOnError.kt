@@ -1,5 +1,5 @@
 package com.dalridor.home.viewmodel
 
-private suspend fun HomeViewModel.isLoginRemindOnError(e: Throwable) {
+internal suspend fun HomeViewModel.isLoginRemindOnError(e: Throwable) {
     notifyLiveData.value = false
 }

@@ -1,5 +1,5 @@
 package com.dalridor.home.viewmodel
 
-private suspend fun messageTypeOnError(e: Throwable) {
+internal suspend fun messageTypeOnError(e: Throwable) {
 
 }

@@ -1,5 +1,5 @@
 package com.dalridor.home.viewmodel
 
-private suspend fun messageTypeOnStart() {
+internal suspend fun messageTypeOnStart() {
 
 }

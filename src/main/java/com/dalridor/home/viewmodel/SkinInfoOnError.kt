@@ -1,5 +1,5 @@
 package com.dalridor.home.viewmodel
 
-private suspend fun skinInfoOnError(e: Throwable) {
+internal suspend fun skinInfoOnError(e: Throwable) {
 
 }

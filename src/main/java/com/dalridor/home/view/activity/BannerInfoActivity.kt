@@ -43,8 +43,8 @@ class BannerInfoActivity : BaseWebActivity<HomeActivityBannerInfoBinding, Banner
         // Base setup runs before the title binding and the load call below.
         super.init()
         val title = Title(
-            getString(R.string.home_detail), color = resources.getColor(R.color.white),
-            leftOnClickListener = this
+            getString(R.string.home_detail), titleTextColor = resources.getColor(R.color.white),
+            action = this
         )
         binding.title = title
         binding.view = this

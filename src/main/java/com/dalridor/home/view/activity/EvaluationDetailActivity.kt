@@ -47,8 +47,8 @@ class EvaluationDetailActivity : BaseWebActivity<HomeActivityEvaluationDetailBin
     override fun init() {
         super.init()
         val title = Title(
-            intent?.getStringExtra(TITLE) ?: "", color = resources.getColor(com.dalridor.base.R.color.white),
-            leftOnClickListener = this
+            intent?.getStringExtra(TITLE) ?: "", titleTextColor = resources.getColor(com.dalridor.base.R.color.white),
+            action = this
         )
         binding.title = title
         binding.view = this
@@ -85,7 +85,7 @@ class EvaluationDetailActivity : BaseWebActivity<HomeActivityEvaluationDetailBin
 
         @JavascriptInterface
         fun getBabyId(): String {
-            val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+            val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             // With no current baby, baby?.id is null and toString() yields the text "null", which
             // is what the page receives.
             return baby?.id.toString()

@@ -2,11 +2,13 @@ package com.dalridor.home.view.activity
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.home.R
+import com.dalridor.home.constant.ServicePath
 import com.dalridor.home.databinding.HomeActivityEvaluationHomeBinding
 import com.dalridor.home.viewmodel.EvaluationHomeViewModel
 import com.dalridor.net.constant.Constant
@@ -14,14 +16,15 @@ import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.EVALUATION)
 class EvaluationHomeActivity : BaseActivity<HomeActivityEvaluationHomeBinding, EvaluationHomeViewModel>() {
 
     override fun setContentView() = R.layout.home_activity_evaluation_home
     override fun init() {
         super.init()
         val title = Title(
-            getString(R.string.home_grow_up_evaluation), color = resources.getColor(R.color.white),
-            leftOnClickListener = this
+            getString(R.string.home_grow_up_evaluation), titleTextColor = resources.getColor(R.color.white),
+            action = this
         )
         binding.title = title
         binding.view = this
@@ -59,13 +62,13 @@ class EvaluationHomeActivity : BaseActivity<HomeActivityEvaluationHomeBinding, E
         // An empty result moves on to the report check; any data only shows a single-button
         // notice.
         vm.checkHasData.observe(this) {
-            if (it.isEmpty()) {
+            if (it.isEmpty) {
                 vm.checkUserHasReport(1)
             } else {
                 val dialog = SimpleDialog()
-                dialog.setContent("无该月龄宝宝测评，敬请期待")
-                dialog.setConfirmText(getString(R.string.base_confirm))
-                dialog.setHintCancel(true)
+                dialog.content = "无该月龄宝宝测评，敬请期待"
+                dialog.confirmText = getString(R.string.base_confirm)
+                dialog.hintCancel = true
                 if (!dialog.isAdded)
                     dialog.show(supportFragmentManager)
             }
@@ -76,7 +79,7 @@ class EvaluationHomeActivity : BaseActivity<HomeActivityEvaluationHomeBinding, E
             // starts. Example: base + "babyId=7&monthAgeId=3&reportId=9&hasReport=0". With no
             // current baby, the query starts with "&monthAgeId".
             val url = StringBuilder(Constant.EVALUATION_QUESTION)
-            val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+            val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             baby?.let {
                 url.append("babyId=${baby?.id}")
             }
@@ -100,10 +103,10 @@ class EvaluationHomeActivity : BaseActivity<HomeActivityEvaluationHomeBinding, E
                     }
                     2 -> {
                         val dialog = SimpleDialog()
-                        dialog.setContent("当前宝宝无测评报告")
-                        dialog.setConfirmText("去测评")
-                        dialog.setCancelText("知道了")
-                        dialog.setDialogCheckListener(object:SimpleDialog.OnDialogCheckListener{
+                        dialog.content = "当前宝宝无测评报告"
+                        dialog.confirmText = "去测评"
+                        dialog.cancelText = "知道了"
+                        dialog.dialogCheckListener = (object:SimpleDialog.OnDialogCheckListener{
                             override fun onConfirm(type: Int, arguments: Bundle?) {
                                 vm.getQuestionList()
                             }
@@ -123,12 +126,12 @@ class EvaluationHomeActivity : BaseActivity<HomeActivityEvaluationHomeBinding, E
                 2 -> when (it.immediatelyAssess) {
                     1 -> {
                         val dialog = SimpleDialog()
-                        dialog.setContent("您有一份测评报告待查看，是否重新测评？")
-                        dialog.setConfirmText("查看报告")
-                        dialog.setCancelText("重新测评")
-                        dialog.setDialogCheckListener(object: SimpleDialog.OnDialogCheckListener{
+                        dialog.content = "您有一份测评报告待查看，是否重新测评？"
+                        dialog.confirmText = "查看报告"
+                        dialog.cancelText = "重新测评"
+                        dialog.dialogCheckListener = (object: SimpleDialog.OnDialogCheckListener{
                             override fun onConfirm(type: Int, arguments: Bundle?) {
-                                val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+                                val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                                 EvaluationDetailActivity.start(this@EvaluationHomeActivity,
                                     Constant.EVALUATION_REPORT + "reportId=" + it.reportId, "测评报告")
                             }
@@ -143,7 +146,7 @@ class EvaluationHomeActivity : BaseActivity<HomeActivityEvaluationHomeBinding, E
                             dialog.show(supportFragmentManager)
                     }
                     2 -> {
-                        val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+                        val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                         // With no current baby, the babyId parameter is the text "null".
                         EvaluationDetailActivity.start(this@EvaluationHomeActivity,
                             Constant.EVALUATION_REPORT_RECORD + "babyId=${baby?.id}", "测评报告")

@@ -34,7 +34,7 @@ class ExpertListActivity :
     override fun init() {
         super.init()
         binding.title =
-            Title(getString(R.string.home_expert_team), textColor = resources.getColor(R.color.white), listener = this as View.OnClickListener)
+            Title(getString(R.string.home_expert_team), titleTextColor = resources.getColor(R.color.white), action = this as View.OnClickListener)
         binding.view = this as IBaseView
         binding.rvExpert.layoutManager = LinearLayoutManager(this as Context)
         binding.rvExpert.adapter = adapter

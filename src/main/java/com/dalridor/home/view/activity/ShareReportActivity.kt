@@ -10,6 +10,7 @@ import coil.Coil
 import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -19,6 +20,7 @@ import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.view.IBaseView
 import com.dalridor.home.R
+import com.dalridor.home.constant.ServicePath
 import com.dalridor.home.databinding.HomeActivityShareReportBinding
 import com.dalridor.home.viewmodel.ShareReportViewModel
 import com.dalridor.service.ServiceFactory
@@ -32,6 +34,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
+@Route(path = ServicePath.SHARE_REPORT)
 class ShareReportActivity : BaseActivity<HomeActivityShareReportBinding, ShareReportViewModel>() {
     @JvmField
     var reportId: String = ""
@@ -50,8 +53,8 @@ class ShareReportActivity : BaseActivity<HomeActivityShareReportBinding, ShareRe
         ARouter.getInstance().inject(this)
         binding.title = Title(
             getString(R.string.home_evaluation_posters),
-            textColor = resources.getColor(R.color.white),
-            onClickListener = this
+            titleTextColor = resources.getColor(R.color.white),
+            action = this
         )
         binding.view = this as IBaseView
         val loginService = ServiceFactory.service(ILoginService::class)

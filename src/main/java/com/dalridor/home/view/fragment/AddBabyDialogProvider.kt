@@ -11,7 +11,7 @@ internal object AddBabyDialogProvider : () -> SimpleDialog {
      * Each call builds a new dialog with its own listener.
      */
     override fun invoke() = SimpleDialog().apply {
-        setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+        dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
             override fun onConfirm(type: Int, args: Bundle?) {
                 // If no IMineService is registered, confirm does nothing beyond closing.
                 ServiceFactory.service(IMineService::class)?.addBaby()
@@ -23,8 +23,8 @@ internal object AddBabyDialogProvider : () -> SimpleDialog {
 
         })
 
-        setContent("请添加宝宝")
+        content = "请添加宝宝"
 
-        setConfirmText("去添加")
+        confirmText = "去添加"
     }
 }

@@ -1,0 +1,125 @@
+package com.dalridor.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalridor.home.BR;
+import com.dalridor.home.R;
+
+public class HomeLayoutItemSpecialBindingImpl extends HomeLayoutItemSpecialBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_arrow, 1);
+    sViewsWithIds.put(R.id.iv_special_img, 2);
+    sViewsWithIds.put(R.id.ll_special_course, 3);
+    sViewsWithIds.put(R.id.sl_special_course, 4);
+    sViewsWithIds.put(R.id.tv_enter, 5);
+    sViewsWithIds.put(R.id.tv_special_title, 6);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @Nullable
+  private OnClickListenerImpl mViewOnClickListener;
+
+  public HomeLayoutItemSpecialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private HomeLayoutItemSpecialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (com.lihang.ShadowLayout) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.view == variableId) {
+      setView((com.dalridor.base.view.IBaseView) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setView(@Nullable com.dalridor.base.view.IBaseView view) {
+    this.mView = view;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.view);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      OnClickListenerImpl listener = mView == null ? null : (mViewOnClickListener == null ? (mViewOnClickListener = new OnClickListenerImpl()) : mViewOnClickListener).setValue(mView);
+      this.slSpecialCourse.setOnClickListener(listener);
+    }
+  }
+
+  public static class OnClickListenerImpl implements View.OnClickListener {
+    private com.dalridor.base.view.IBaseView value;
+
+    public OnClickListenerImpl setValue(com.dalridor.base.view.IBaseView value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+      this.value.onClick(arg0);
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
