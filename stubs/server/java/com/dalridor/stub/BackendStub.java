@@ -51,6 +51,11 @@ public final class BackendStub {
         }
     }
 
+    /** A path whose answer is a PNG image, not a Result. */
+    interface ImageHandler {
+        byte[] handle(Req req, Store store);
+    }
+
     interface Handler {
         /** Returns the Result envelope (see ok / fail). */
         JsonObject handle(Req req, Store store);
@@ -80,6 +85,7 @@ public final class BackendStub {
     private final HttpServer server;
     private final Store store;
     private final Map<String, Handler> routes = new HashMap<>(); // "GET /path" -> handler
+    private final Map<String, ImageHandler> images = new HashMap<>(); // paths answering a PNG
     private final Set<String> paths = new HashSet<>();
 
     private BackendStub(int port) throws IOException {
@@ -121,6 +127,11 @@ public final class BackendStub {
         paths.add(path);
     }
 
+    void image(String method, String path, ImageHandler handler) {
+        images.put(method + " " + path, handler);
+        paths.add(path);
+    }
+
     private void dispatch(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod();
@@ -130,7 +141,8 @@ public final class BackendStub {
                 return;
             }
             Handler handler = routes.get(method + " " + path);
-            if (handler == null) {
+            ImageHandler image = images.get(method + " " + path);
+            if (handler == null && image == null) {
                 int status = paths.contains(path) ? 405 : 404;
                 String text = "back-end stand-in: no handler for " + method + " " + path + "\n";
                 send(ex, status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
@@ -151,6 +163,14 @@ public final class BackendStub {
                 }
             }
             req.token = ex.getRequestHeaders().getFirst("logintoken");
+            if (image != null) {
+                byte[] png;
+                synchronized (store) {
+                    png = image.handle(req, store);
+                }
+                send(ex, 200, "image/png", png);
+                return;
+            }
             JsonObject reply;
             synchronized (store) {
                 reply = handler.handle(req, store);

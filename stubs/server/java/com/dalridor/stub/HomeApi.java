@@ -13,6 +13,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import javax.imageio.ImageIO;
 
 final class HomeApi {
     private static final String P = "/ajax/wonder-box/";
@@ -32,6 +41,7 @@ final class HomeApi {
         stub.route("GET", P + "c-assess-report/checkUserHasReport", HomeApi::checkUserHasReport);
         stub.route("GET", P + "c-assess-report/getAssessReportDetail", HomeApi::getAssessReportDetail);
         stub.route("POST", P + "evaluation-report-sharing/saveSharingReport", HomeApi::saveSharingReport);
+        stub.image("POST", P + "wx/api/createVipSpokesmanQrCode", HomeApi::qrCode);
     }
 
     static JsonObject home(Store s) {
@@ -107,6 +117,26 @@ final class HomeApi {
     private static JsonObject getAssessReportDetail(Req r, Store s) {
         JsonObject rep = report(s, "reportId", r.param("reportId"));
         return rep == null ? fail(1, "报告不存在") : ok(rep.deepCopy());
+    }
+
+    /** A QR code (PNG) of the mini-program page with the report and its share as the query. */
+    private static byte[] qrCode(Req r, Store s) {
+        JsonObject body = r.json.getAsJsonObject();
+        JsonObject data = body.getAsJsonObject("data");
+        String text = body.get("path").getAsString() + "?reportId=" + data.get("reportId").getAsString()
+                + "&reportShareId=" + data.get("reportShareId").getAsString() + "&share=" + data.get("share").getAsString();
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new UncheckedIOException(new IOException(e));
+        }
     }
 
     /** Keeps the share and answers its new id. */

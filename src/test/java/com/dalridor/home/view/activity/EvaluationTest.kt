@@ -68,5 +68,6 @@ class EvaluationTest {
         assertEquals("501", share.reportId)
         Host.waitUntil { share.binding.tvResult.text.toString() == "文艺小宝贝" }
         assertEquals("小宝", share.binding.tvBabyName.text.toString())
+        Host.waitUntil { share.binding.ivQrcode.drawable != null }
     }
 }
