@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.mall.DataBinderMapperImpl());
     addMapper(new com.dalridor.order.DataBinderMapperImpl());
     addMapper(new com.dalridor.knowledge.DataBinderMapperImpl());
+    addMapper(new com.dalridor.home.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {
