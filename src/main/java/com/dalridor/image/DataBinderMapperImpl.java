@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalridor.image.databinding.ImageDialogImageOperateBindingImpl;
 import com.dalridor.image.databinding.ImageDialogImageSaveBindingImpl;
 
 import java.util.ArrayList;
@@ -20,10 +21,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IMAGEDIALOGIMAGESAVE = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_IMAGEDIALOGIMAGEOPERATE = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_dialog_image_save, LAYOUT_IMAGEDIALOGIMAGESAVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_dialog_image_operate, LAYOUT_IMAGEDIALOGIMAGEOPERATE);
   }
 
   @Override
@@ -40,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ImageDialogImageSaveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for image_dialog_image_save is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGEDIALOGIMAGEOPERATE: {
+          if ("layout/image_dialog_image_operate_0".equals(tag)) {
+            return new ImageDialogImageOperateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_dialog_image_operate is invalid. Received: " + tag);
         }
       }
     }
@@ -94,10 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/image_dialog_image_save_0", R.layout.image_dialog_image_save);
+      sKeys.put("layout/image_dialog_image_operate_0", R.layout.image_dialog_image_operate);
     }
   }
 }

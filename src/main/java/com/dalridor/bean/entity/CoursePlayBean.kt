@@ -12,4 +12,12 @@ class CoursePlayBean {
     var duration: Long = 0
     var tagName: String? = null
     var monthAgeId: String? = null
+    var info: String? = null
+    // piano lessons play without the class notice and evaluation, with their resource library as JSON
+    var piano: Boolean = false
+    var resourceLibraryList: String? = null
+    var showClassNotice: Boolean = true
+    var showEvaluation: Boolean = true
+    var hasResource: Boolean = false
+    var lessonResourceJson: String? = null
 }

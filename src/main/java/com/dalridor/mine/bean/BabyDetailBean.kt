@@ -5,6 +5,8 @@ package com.dalridor.mine.bean
  * gender 0 means none chosen yet (1 boy, 2 girl); userRelation is a Relation id.
  */
 class BabyDetailBean {
+    // set for a baby read by getBabyInfo, so that saveBaby updates it instead of adding one
+    var id: Long? = null
     var avatar: String? = null
     var name: String? = null
     var gender: Int = 0

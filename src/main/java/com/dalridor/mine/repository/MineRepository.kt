@@ -87,7 +87,7 @@ class MineRepository : IBaseRepository {
     suspend fun getUserCoupon(couponStatus: String): Flow<List<CouponBean>>{
         // couponStatus is passed to getCouponRecord unchanged. Any check on its value happens
         // outside this repository.
-        return flowData { ApiFactory.instance.api.getCouponRecord(couponStatus) }
+        return flowData { ApiFactory.instance.api.getUserCoupon(couponStatus) }
     }
 
     /**
@@ -96,14 +96,14 @@ class MineRepository : IBaseRepository {
     suspend fun getUserCollection(babyId: Long, pageNo: Int, pageSize: Int): Flow<Page<CollectionBean>>{
         // This goes to the api's getCollectRecord, paged by babyId. It is separate from
         // getCollectionList, which takes a CollectionParam.
-        return flowData { ApiFactory.instance.api.getCollectRecord(babyId, pageNo, pageSize) }
+        return flowData { ApiFactory.instance.api.getUserCollection(babyId, pageNo, pageSize) }
     }
 
     /**
     发验证码
      */
     suspend fun sendCode(mobile: String): Flow<*> {
-        return flowData { ApiFactory.instance.api.sendMobileCode(mobile) }
+        return flowData { ApiFactory.instance.api.sendCode(mobile) }
     }
 
     /**
@@ -165,7 +165,7 @@ class MineRepository : IBaseRepository {
     suspend fun getInviteRecordList(pageNo: Int, pageSize: Int): Flow<Page<InviteRecordBean>>{
         // Named arguments keep this call correct even if the api declares pageNo and pageSize in
         // another order.
-        return flowData { ApiFactory.instance.api.getInvitationRecordList(pageNo = pageNo, pageSize = pageSize) }
+        return flowData { ApiFactory.instance.api.getInviteRecordList(pageNo = pageNo, pageSize = pageSize) }
     }
 
     /**
@@ -217,7 +217,7 @@ class MineRepository : IBaseRepository {
      * 获取客服电话
      */
     suspend fun getServicePhone(): Flow<ConfigBean<ServicePhone>>{
-        return flowData { ApiFactory.instance.api.getServicePhone() }
+        return flowData { ApiFactory.instance.api.getServicePhone(1) }
     }
 
     /***
@@ -286,7 +286,7 @@ class MineRepository : IBaseRepository {
         return flowData { ApiFactory.instance.api.updateShareAuditInfo(body) }
     }
 
-    suspend fun getUnderReview(activityId: String): Flow<Int>{
+    suspend fun getUnderReview(activityId: String): Flow<Int?>{
         return flowData { ApiFactory.instance.api.getUnderReview(activityId) }
     }
 

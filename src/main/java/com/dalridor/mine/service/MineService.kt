@@ -146,6 +146,7 @@ class MineService : IMineService {
     }
 
     override fun init(context: Context?) {
+        ARouter.getInstance().addRouteGroup(MineFragmentRoute())
     }
 
 }

@@ -83,7 +83,7 @@ class AddGrowthRecordViewModel : BaseViewModel() {
         // no add tile.
         if (list.size < 6) {
             val imgInfo = ImgInfo()
-            imgInfo.add = true
+            imgInfo.isAdd = true
             list.add(imgInfo)
         }
         return list
@@ -104,13 +104,13 @@ class AddGrowthRecordViewModel : BaseViewModel() {
                         // Without STS credentials this path is not uploaded, and its entry keeps
                         // an empty url.
                         if (ObjectUtils.isEmpty(it)) return@collect
-                        OssManager.getInstance().updateSts(it!!)
+                        OssManager.instance.updateSts(it!!)
                         // Content URIs are uploaded from the Uri under a random name ending in
                         // ".jpg". Plain file paths use a random name with no extension.
                         if (PictureMimeType.isContent(path)) {
 
                             val uri = Uri.parse(path)
-                            OssManager.getInstance().upload(
+                            OssManager.instance.upload(
                                 it.bucket,
                                 UUID.randomUUID().toString() + ".jpg", uri
                             )
@@ -138,7 +138,7 @@ class AddGrowthRecordViewModel : BaseViewModel() {
                                 }
                         } else {
 
-                            OssManager.getInstance().upload(
+                            OssManager.instance.upload(
                                 it.bucket,
                                 UUID.randomUUID().toString(), path
                             )

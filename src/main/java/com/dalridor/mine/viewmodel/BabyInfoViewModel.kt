@@ -88,9 +88,9 @@ class BabyInfoViewModel : BaseViewModel() {
                         return@collect
                     }
                     // The STS credentials are applied before the upload starts.
-                    OssManager.getInstance().updateSts(it!!)
+                    OssManager.instance.updateSts(it!!)
                     // A random UUID object key gives every upload its own name.
-                    OssManager.getInstance().upload(it.bucket, UUID.randomUUID().toString(), uri)
+                    OssManager.instance.upload(it.bucket, UUID.randomUUID().toString(), uri)
                         .catch {
                             dismissLoading()
                         }

@@ -10,13 +10,13 @@ class ChangeServerViewModel:BaseViewModel() {
         list.add(ServerInfoBean().apply {
             type = 0
             name = "DEBUG环境"
-            this.host = "https://test.example/"
+            this.host = "https://api-test.example/"
             isSelect = true
         })
         list.add(ServerInfoBean().apply {
             type = 1
             name = "UAT环境"
-            this.host = "https://uat.example/"
+            this.host = "https://api-uat.example/"
             isSelect = false
         })
         // With no saved host, DEBUG stays selected by default. Otherwise selection is an exact

@@ -65,7 +65,7 @@ class GrowthRecordViewModel : BaseViewModel() {
     fun getBabyList(): List<UserInfo.BabyInfo> {
         val list = mutableListOf<UserInfo.BabyInfo>()
         val loginService = ServiceFactory.service(ILoginService::class)
-        loginService?.getBabyList()?.forEach {
+        loginService?.babyList?.forEach {
             list.add(it)
         }
 

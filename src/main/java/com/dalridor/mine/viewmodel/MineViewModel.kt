@@ -48,7 +48,7 @@ class MineViewModel : BaseViewModel(){
             repository.getMessageType()
                 .onStart { }
                 .catch { }
-                .collect { }
+                .collect(MessageTypeCollector(this@MineViewModel))
         }
     }
 
@@ -60,7 +60,7 @@ class MineViewModel : BaseViewModel(){
             babyRepository.getBabyList()
                 .onStart { }
                 .catch { }
-                .collect { }
+                .collect(RefreshBabyListCollector(this@MineViewModel))
         }
     }
 
@@ -122,7 +122,7 @@ class MineViewModel : BaseViewModel(){
             repository.getUserCoupon(CouponStatus.UNUSED.code.toString())
                 .onStart { }
                 .catch { }
-                .collect { }
+                .collect(CouponListCollector(this@MineViewModel))
         }
     }
 
@@ -134,19 +134,19 @@ class MineViewModel : BaseViewModel(){
             babyRepository.changeBaby(id)
                 .onStart { }
                 .catch { }
-                .collect { }
+                .collect(ChangeBabyCollector(this@MineViewModel))
         }
     }
 
     /**
      * 獲取服務熱線
      */
-    fun getServicePhone_2(){
+    fun getServicePhone(){
         viewModelScope.launch {
             repository.getServicePhone()
                 .onStart { }
                 .catch { }
-                .collect { }
+                .collect(ServicePhoneCollector(this@MineViewModel))
         }
     }
     val blhUrl by lazy { MutableLiveData<String>() }

@@ -72,12 +72,12 @@ class UserInfoViewModel : BaseViewModel() {
                     }
                     // Credentials must be installed before the upload below, which relies on them;
                     // the !! cannot fail because an empty result returned above.
-                    OssManager.getInstance().updateSts(it!!)
+                    OssManager.instance.updateSts(it!!)
                     val bucket = it.bucket
                     // A random key gives every upload its own object, so an earlier avatar is
                     // never overwritten.
                     val objectKeyName = UUID.randomUUID().toString()
-                    OssManager.getInstance().upload(bucket, objectKeyName, uri)
+                    OssManager.instance.upload(bucket, objectKeyName, uri)
                         .catch {
                             Logger.e(it.message.toString())
                             dismissLoading()

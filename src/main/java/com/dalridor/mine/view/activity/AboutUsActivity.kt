@@ -52,7 +52,7 @@ class AboutUsActivity : BaseWebActivity<MineActivityAboutUsBinding, AboutUsViewM
         binding.setTitle(
             Title(getString(R.string.mine_about_us),
                 background = resources.getColor(R.color.gray_F3F5F6),
-                listener = this
+                action = this
             )
         )
         binding.view = this

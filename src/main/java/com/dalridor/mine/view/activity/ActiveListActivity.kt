@@ -38,7 +38,7 @@ class ActiveListActivity :
     override fun init() {
         super.init()
 
-        binding.setTitle(Title("活动中心", listener = this))
+        binding.setTitle(Title("活动中心", action = this))
         binding.view = this
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter

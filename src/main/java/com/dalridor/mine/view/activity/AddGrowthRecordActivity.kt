@@ -73,7 +73,7 @@ class AddGrowthRecordActivity : BaseActivity<MineActivityAddGrowthRecordBinding,
 
     override fun init() {
         super.init()
-        binding.title = Title(getString(R.string.mine_growth_record), backgroundColor = resources.getColor(R.color.gray_F3F5F6), onClick = this)
+        binding.title = Title(getString(R.string.mine_growth_record), background = resources.getColor(R.color.gray_F3F5F6), action = this)
         binding.view = this
         // Four thumbnails per row.
         binding.rvImage.layoutManager = GridLayoutManager(this, 4)
@@ -133,7 +133,7 @@ class AddGrowthRecordActivity : BaseActivity<MineActivityAddGrowthRecordBinding,
                 vm.map.remove(data.path)
                 // Rebuilds the grid from vm.imgList, so the list shown follows the view model, not
                 // the local remove above.
-                adapter.setList(vm.imgList)
+                adapter.setList(vm.getImgList())
             }
         }
     }
@@ -151,7 +151,7 @@ class AddGrowthRecordActivity : BaseActivity<MineActivityAddGrowthRecordBinding,
         super.observe()
         // Each update from the view model redraws the grid from vm.imgList.
         vm.update.observe(this) {
-            adapter.setList(vm.imgList)
+            adapter.setList(vm.getImgList())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dalridor.mine.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -19,6 +20,7 @@ import com.company.login.view.widget.ImgOperateDialog
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.mine.R
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.bean.RelationBean
 import com.dalridor.mine.constant.Relation
 import com.dalridor.mine.databinding.MineActivityBabyInfoBinding
@@ -31,6 +33,7 @@ import com.umeng.analytics.MobclickAgent
 
 import java.util.Calendar
 
+@Route(path = ServicePath.ADD_BABY)
 class BabyInfoActivity :
     BaseActivity<MineActivityBabyInfoBinding, BabyInfoViewModel>(),
     ImgOperateDialog.ImgSelectCallBack {
@@ -55,12 +58,12 @@ class BabyInfoActivity :
         ARouter.getInstance().inject(this)
         binding.title = Title(
             title = getString(R.string.mine_my_baby),
-            right = resources.getString(R.string.mine_skip),
-            rightColor = resources.getColor(R.color.gray_F3F5F6),
-            view = this
+            rightText = resources.getString(R.string.mine_skip),
+            rightTextColor = resources.getColor(R.color.gray_F3F5F6),
+            action = this
         )
         binding.view = this
-        imageOperator.setCallBack(this)
+        imageOperator.callBack = this
         if (babyId != -1L) {
             vm.getBabyInfo(babyId)
         }

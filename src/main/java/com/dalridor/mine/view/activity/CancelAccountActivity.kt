@@ -39,7 +39,7 @@ class CancelAccountActivity : SimpleActivity<MineActivityCancelAccountBinding>()
     override fun init() {
         super.init()
         binding.title =
-            Title(getString(R.string.mine_cancel_account), titleBackgroundColor = resources.getColor(R.color.gray_F3F5F6), listener = this)
+            Title(getString(R.string.mine_cancel_account), background = resources.getColor(R.color.gray_F3F5F6), action = this)
         binding.view = this
         val str = getString(R.string.mine_cancel_account_agree_hint)
         val spans = SpannableStringBuilder()

@@ -39,7 +39,7 @@ class CancelAccountCheckActivity : BaseActivity<MineActivityCancelAccountCheckBi
 
     override fun init() {
         super.init()
-        binding.title=Title(getString(R.string.mine_input_code), titleBackgroundColor = resources.getColor(R.color.gray_F3F5F6), listener = this)
+        binding.title=Title(getString(R.string.mine_input_code), background = resources.getColor(R.color.gray_F3F5F6), action = this)
         binding.view=this
         // This is null when the service or user is missing; then the hint is not set and the
         // send-code tap does nothing. For example, 13812345678 becomes 138****5678, and text
@@ -50,7 +50,7 @@ class CancelAccountCheckActivity : BaseActivity<MineActivityCancelAccountCheckBi
                 it.mobile.replace("(\\d{3})\\d{4}(\\d{4})".toRegex(), "$1****$2")
         }
         dialog.content = getString(R.string.mine_cancel_hint)
-        dialog.setDialogCheckListener(this)
+        dialog.dialogCheckListener = this
     }
 
 

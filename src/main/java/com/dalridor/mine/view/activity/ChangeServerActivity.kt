@@ -39,8 +39,8 @@ class ChangeServerActivity : BaseActivity<MineActivityChangeServerBinding, Chang
   override fun init() {
     super.init()
     binding.title = Title(
-      content = "切换服务",
-      onBack = this
+      title = "切换服务",
+      action = this
     )
 
     binding.rvChangeServer.layoutManager = LinearLayoutManager(this)

@@ -46,9 +46,9 @@ class CollectionActivity : BaseActivity<MineActivityCollectionBinding, Collectio
     override fun init() {
         super.init()
         binding.title = Title(
-            getString(R.string.mine_collection), titleBackgroundColor = resources.getColor(
+            getString(R.string.mine_collection), background = resources.getColor(
                 R.color.gray_F3F5F6
-            ), listener = this
+            ), action = this
         )
         binding.view = this
         binding.rvCollection.layoutManager = LinearLayoutManager(this)
@@ -85,9 +85,9 @@ class CollectionActivity : BaseActivity<MineActivityCollectionBinding, Collectio
             }
             // If no resource service is registered, the tap does nothing.
             ServiceFactory.service(IResourceService::class)?.play(
-                showTip = true,
-                initialFileIndex = position,
-                audioInfo = JSON.toJSONString(list)
+                newSource = true,
+                position = position,
+                voiceListJson = JSON.toJSONString(list)
             )
         }
 
@@ -146,11 +146,11 @@ class CollectionActivity : BaseActivity<MineActivityCollectionBinding, Collectio
         // mService stays null until the player connects, so this also runs on connect, on playback
         // start and on resume.
         mService?.let { service ->
-            val trackId = service.trackId
+            val trackId = service.getTrackId()
             adapter.data?.forEach {
                 // An item is marked only when it is the current track and playback is not stopped;
                 // every other item is cleared.
-                if (it.id == trackId && !service.isStop) {
+                if (it.id == trackId && !service.isStop()) {
                     it.isPlaying = true
                 } else {
                     it.isPlaying = false

@@ -49,8 +49,8 @@ class GrowthRecordActivity : BaseActivity<MineActivityGrowthRecordBinding, Growt
      */
     val dialog by lazy {
         SimpleDialog().apply {
-            setContent(this@GrowthRecordActivity.getString(R.string.mine_del_growth_record_hint))
-            setDialogCheckListener(this@GrowthRecordActivity)
+            content = this@GrowthRecordActivity.getString(R.string.mine_del_growth_record_hint)
+            dialogCheckListener = this@GrowthRecordActivity
         }
     }
 
@@ -59,7 +59,7 @@ class GrowthRecordActivity : BaseActivity<MineActivityGrowthRecordBinding, Growt
     override fun init() {
         super.init()
         binding.title = Title(title = getString(R.string.mine_growth_record), background = resources.getColor(R.color.transparent),
-            textColor = resources.getColor(R.color.white), leftIcon = resources.getDrawable(R.drawable.base_icon_back_white), leftListener = this)
+            titleTextColor = resources.getColor(R.color.white), backIcon = resources.getDrawable(R.drawable.base_icon_back_white), action = this)
         binding.view = this
         binding.rvRecord.layoutManager = LinearLayoutManager(this)
         binding.rvRecord.adapter = recordAdapter
@@ -68,7 +68,7 @@ class GrowthRecordActivity : BaseActivity<MineActivityGrowthRecordBinding, Growt
         binding.rvBaby.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvBaby.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.setList(vm.babyList)
+        adapter.setList(vm.getBabyList())
         // The listener must be set before autoRefresh on the next line, because autoRefresh starts
         // the first load through onRefresh.
         binding.refresh.setOnRefreshLoadMoreListener(this)
@@ -93,7 +93,7 @@ class GrowthRecordActivity : BaseActivity<MineActivityGrowthRecordBinding, Growt
         // through onItemChildClick.
         if (adapter is MineBabyAdapter) {
             val baby = adapter.data[position]
-            if (baby.isAdd()) {
+            if (baby.isAdd) {
                 // 添加宝宝
                 ServiceFactory.service(IMineService::class)?.addBaby()
             } else {
@@ -148,7 +148,7 @@ class GrowthRecordActivity : BaseActivity<MineActivityGrowthRecordBinding, Growt
             vm.getGrowthRecordList()
         })
         vm.refreshUserInfo.observe(this, {
-            adapter.setList(vm.babyList)
+            adapter.setList(vm.getBabyList())
         })
     }
 

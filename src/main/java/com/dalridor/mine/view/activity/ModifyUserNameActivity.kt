@@ -31,7 +31,7 @@ class ModifyUserNameActivity : BaseActivity<MineActivityModifyUserNameBinding, M
     override fun init() {
         super.init()
         binding.title = Title(getString(R.string.mine_modify_nick), getString(R.string.mine_save),
-            rightColor = resources.getColor(R.color.green_31B3A9), bgColor = resources.getColor(R.color.gray_F3F5F6), listener = this)
+            rightTextColor = resources.getColor(R.color.green_31B3A9), background = resources.getColor(R.color.gray_F3F5F6), action = this)
         binding.view = this
 
         // A missing extra sets empty text with the cursor at 0. Otherwise the cursor goes to the

@@ -1,5 +1,6 @@
 package com.dalridor.mine.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.bean.entity.UserInfo
 import com.dalridor.mine.R
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.bean.BindBabyBean
 import com.dalridor.mine.databinding.MineActivityMyBabyBinding
 import com.dalridor.mine.databinding.MineLayoutMyBabyFooterBinding
@@ -29,6 +31,7 @@ import com.umeng.analytics.MobclickAgent
  * Lists the user's babies. When bind is true it shows bindable babies for orderId instead, and the
  * footer offers adding a baby.
  */
+@Route(path = ServicePath.BIND_BABY)
 class MyBabyActivity : BaseActivity<MineActivityMyBabyBinding, MyBabyViewModel>(),
     OnItemChildClickListener {
 
@@ -70,7 +73,7 @@ class MyBabyActivity : BaseActivity<MineActivityMyBabyBinding, MyBabyViewModel>(
         binding.title = Title(
             title = getString(R.string.mine_my_baby),
             background = resources.getColor(R.color.white),
-            onClickListener = this
+            action = this
         )
         binding.view = this
         binding.rvBaby.layoutManager = LinearLayoutManager(this)
@@ -199,7 +202,7 @@ class MyBabyActivity : BaseActivity<MineActivityMyBabyBinding, MyBabyViewModel>(
      */
     private fun deleteBaby(babyName: String = "", id: Long) {
         val simpleDialog = SimpleDialog()
-        simpleDialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+        simpleDialog.dialogCheckListener = object : SimpleDialog.OnDialogCheckListener {
             override fun onConfirm(type: Int, arguments: Bundle?) {
                 vm.deleteBaby(id)
             }
@@ -208,9 +211,9 @@ class MyBabyActivity : BaseActivity<MineActivityMyBabyBinding, MyBabyViewModel>(
                 finish()
             }
 
-        })
-        simpleDialog.setContent("确定删除$babyName?")
-        simpleDialog.setConfirmText(getString(com.dalridor.base.R.string.base_confirm))
+        }
+        simpleDialog.content = "确定删除$babyName?"
+        simpleDialog.confirmText = getString(com.dalridor.base.R.string.base_confirm)
         if (!simpleDialog.isAdded) {
             simpleDialog.show(supportFragmentManager)
         }

@@ -42,10 +42,15 @@ class SettingsActivity:BaseActivity<MineActivitySettingsBinding, SettingsViewMod
     override fun init() {
         super.init()
         binding.title = Title(getString(R.string.mine_settings),
-            start_tv_color = resources.getColor(R.color.gray_F3F5F6),listener = this)
+            background = resources.getColor(R.color.gray_F3F5F6),action = this)
         binding.view = this
-        dialog.setContent(getString(R.string.mine_logout_hint))
-        dialog.setDialogCheckListener(this)
+        // the server switch is a tester's entry: a long press on about us
+        binding.llAboutUs.setOnLongClickListener {
+            ChangeServerActivity.start(this)
+            true
+        }
+        dialog.content = getString(R.string.mine_logout_hint)
+        dialog.dialogCheckListener = this
         // The stored flag is the inverse of the switch state
         lifecycleScope.launch {
             DataStore.getInstance().getSettingBoolean("personal_push")

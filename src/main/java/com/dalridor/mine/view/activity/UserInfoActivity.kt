@@ -43,11 +43,11 @@ class UserInfoActivity : BaseActivity<MineActivityUserInfoBinding, UserInfoViewM
         super.init()
         binding.title = Title(
             getString(R.string.mine_modify_info),
-            bgColor = resources.getColor(R.color.transparent),
-            onClickListener = this
+            background = resources.getColor(R.color.transparent),
+            action = this
         )
         binding.view = this
-        imageOperator.setCallBack(this)
+        imageOperator.callBack = this
         showUserInfo()
     }
 
@@ -75,7 +75,7 @@ class UserInfoActivity : BaseActivity<MineActivityUserInfoBinding, UserInfoViewM
             R.id.rl_name -> {
                 ModifyUserNameActivity.start(
                     this,
-                    ServiceFactory.service(ILoginService::class)?.user?.nick ?: ""
+                    ServiceFactory.service(ILoginService::class)?.getUser()?.nick ?: ""
                 )
             }
             R.id.rl_address -> {
@@ -91,7 +91,7 @@ class UserInfoActivity : BaseActivity<MineActivityUserInfoBinding, UserInfoViewM
      * keep what they showed before.
      */
     fun showUserInfo() {
-        val info = ServiceFactory.service(ILoginService::class)?.user
+        val info = ServiceFactory.service(ILoginService::class)?.getUser()
         if (info != null) {
             binding.tvName.text = info.nick
             // A null avatar is passed as an empty string; the default head is used both while

@@ -59,7 +59,7 @@ class MineFragment : BaseFragment<MineFragmentHomeBinding, MineViewModel>(), OnI
      */
     val dialog: SimpleDialog by lazy {
         SimpleDialog().also {
-            it.setDialogCheckListener(this@MineFragment)
+            it.dialogCheckListener = this@MineFragment
         }
     }
 
@@ -74,7 +74,7 @@ class MineFragment : BaseFragment<MineFragmentHomeBinding, MineViewModel>(), OnI
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvBaby.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.setList(vm.babyList)
+        adapter.setList(vm.getBabyList())
         addUnreadCountChangeListener(true)
     }
 
@@ -111,7 +111,7 @@ class MineFragment : BaseFragment<MineFragmentHomeBinding, MineViewModel>(), OnI
     }
 
     fun updateUser() {
-        val userInfo = ServiceFactory.service(ILoginService::class)?.user
+        val userInfo = ServiceFactory.service(ILoginService::class)?.getUser()
         // With no logged-in user, the default head is shown, the name is cleared and renewal is
         // hidden.
         if (ObjectUtils.isEmpty(userInfo)) {
@@ -229,7 +229,7 @@ class MineFragment : BaseFragment<MineFragmentHomeBinding, MineViewModel>(), OnI
                 // The isAdded check stops a quick second tap from showing the same dialog instance
                 // twice; the phone text is refreshed on each show.
                 if (!dialog.isAdded) {
-                    dialog.setContent("咨询课程请拨打\n${vm.servicePhone}")
+                    dialog.content = "咨询课程请拨打\n${vm.servicePhone}"
                     dialog.show(childFragmentManager)
                 }
                 GatherExtra().also {
@@ -241,7 +241,7 @@ class MineFragment : BaseFragment<MineFragmentHomeBinding, MineViewModel>(), OnI
             }
             R.id.rl_customer_service_online -> {
                 activity?.let {
-                    val user = ServiceFactory.service(ILoginService::class)?.user
+                    val user = ServiceFactory.service(ILoginService::class)?.getUser()
                     IMComponent.instance.setUserInfo(it, user?.userId ?: "", user?.mobile ?: "")
                 }
                 GatherExtra().also {
@@ -310,7 +310,7 @@ class MineFragment : BaseFragment<MineFragmentHomeBinding, MineViewModel>(), OnI
         // are reloaded; the message type and service phone are not.
         vm.refreshUserInfo.observe(this) {
             updateUser()
-            adapter.setList(vm.babyList)
+            adapter.setList(vm.getBabyList())
             vm.getLessonRecord()
             vm.getCouponList()
             vm.newShareActivity(false)
