@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.order.DataBinderMapperImpl());
     addMapper(new com.dalridor.knowledge.DataBinderMapperImpl());
     addMapper(new com.dalridor.home.DataBinderMapperImpl());
+    addMapper(new MineLayouts());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

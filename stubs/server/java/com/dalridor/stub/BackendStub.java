@@ -99,6 +99,7 @@ public final class BackendStub {
         OrderApi.register(this);
         KnowledgeApi.register(this);
         HomeApi.register(this);
+        MineApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

@@ -15,4 +15,11 @@ class CoursePlayBean {
     var url: String? = null
     var hasResource: Boolean = false
     var pilotFilm: Boolean = false
+    var info: String? = null
+    // piano lessons play without the class notice and evaluation, with their resource library as JSON
+    var piano: Boolean = false
+    var resourceLibraryList: String? = null
+    var showClassNotice: Boolean = true
+    var showEvaluation: Boolean = true
+    var lessonResourceJson: String? = null
 }

@@ -22,7 +22,7 @@ class CustomOptionsPickerView<T>(private val builder: CustomOptionsPickerBuilder
     private var options3: List<List<List<T>>>? = null
     val dialog: Dialog by lazy { makeDialog() }
 
-    fun setPicker(options1: List<T>, options2: List<List<T>>?, options3: List<List<List<T>>>?) {
+    fun setPicker(options1: List<T>, options2: List<List<T>>? = null, options3: List<List<List<T>>>? = null) {
         this.options1 = options1
         this.options2 = options2
         this.options3 = options3
