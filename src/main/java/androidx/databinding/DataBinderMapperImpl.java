@@ -18,6 +18,34 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.base.DataBinderMapperImpl());
     addMapper(new com.dalridor.image.DataBinderMapperImpl());
     addMapper(new com.dalridor.login.DataBinderMapperImpl());
+    addMapper(new CourseLayouts());
+  }
+
+  /**
+   * The course layouts that are in the build; com.dalridor.course.DataBinderMapperImpl names the
+   * bindings of every course layout and takes over once they all are.
+   */
+  private static class CourseLayouts extends WonderboxLayouts {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      Object tag = view.getTag();
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_home && "layout/course_fragment_home_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentHomeBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_system_course_detail && "layout/course_activity_system_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySystemCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_system_course_goods_select && "layout/course_activity_system_course_goods_select_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySystemCourseGoodsSelectBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_quality_course_detail && "layout/course_activity_quality_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityQualityCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_quality_course_goods_select && "layout/course_activity_quality_course_goods_select_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityQualityCourseGoodsSelectBindingImpl(component, view);
+      }
+      return null;
+    }
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

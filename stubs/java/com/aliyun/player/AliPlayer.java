@@ -22,4 +22,7 @@ public interface AliPlayer extends IPlayer {
     }
 
     void setDataSource(UrlSource source);
+
+    /** A video by id and credential; one without both fails to prepare like a source without an address. */
+    void setDataSource(VidAuth source);
 }

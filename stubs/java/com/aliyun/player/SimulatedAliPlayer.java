@@ -24,6 +24,7 @@ import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.MediaInfo;
 import com.aliyun.player.source.UrlSource;
+import com.aliyun.player.source.VidAuth;
 
 final class SimulatedAliPlayer implements AliPlayer {
 
@@ -115,6 +116,13 @@ final class SimulatedAliPlayer implements AliPlayer {
         startPosition = 0;
         mediaInfo = null;
         moveTo(initalized);
+    }
+
+    @Override
+    public void setDataSource(VidAuth source) {
+        UrlSource url = new UrlSource();
+        if (source.getVid() != null && source.getPlayAuth() != null) url.setUri("vid:" + source.getVid());
+        setDataSource(url);
     }
 
     @Override

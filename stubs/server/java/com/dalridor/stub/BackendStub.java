@@ -88,6 +88,7 @@ public final class BackendStub {
         UserApi.register(this);
         MainApi.register(this);
         NoticeApi.register(this);
+        CourseApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

@@ -12,4 +12,11 @@ class CoursePlayBean {
     var duration: Long = 0
     var tagName: String? = null
     var monthAgeId: String? = null
+    var info: String? = null
+    var piano: Boolean = false
+    var resourceLibraryList: String? = null
+    var showClassNotice: Boolean = true
+    var showEvaluation: Boolean = true
+    var hasResource: Boolean = false
+    var lessonResourceJson: String? = null
 }

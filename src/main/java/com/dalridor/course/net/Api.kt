@@ -199,10 +199,10 @@ interface Api {
     @GET("/ajax/wonder-box/c-lesson/getWowLectureHallLessonList")
     suspend fun getWowLectureHallLessonList(
         @Query("babyId") babyId: Long?,
-        @Query("classifyId") classifyId: String,
-        @Query("monthAgeId") monthAgeId: String,
-        @Query("week") week: String,
-        @Query("lessonGroupId") lessonGroupId: String,
+        @Query("classifyId") classifyId: String?,
+        @Query("monthAgeId") monthAgeId: String?,
+        @Query("week") week: String?,
+        @Query("lessonGroupId") lessonGroupId: String?,
     ): Result<List<LectureCourseItemBean>>
 
     /**
@@ -221,7 +221,7 @@ interface Api {
      */
     @GET("/ajax/wonder-box/c-month-age/getLectureHallSpecialCoursePackages")
     suspend fun getLectureHallSpecialCoursePackages(
-        @Query("monthAgeId") monthAgeId: String,
+        @Query("monthAgeId") monthAgeId: String?,
         @Query("babyId") babyId: Long?,
     ): Result<SpecialCoursePackagesBean>
 

@@ -4,15 +4,18 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalridor.service.constant.ServicePath
 import com.dalridor.service.inf.ICourseService
 
 /**
  * Each method only builds an ARouter route and extras; path and key strings must match what the
  * target page registers and reads.
  */
+@Route(path = ServicePath.COURSE_SERVER)
 class CourseService : ICourseService {
-    override fun getCourseFragment(): Fragment {
+    override val courseFragment: Fragment get() {
         // The route must resolve to a Fragment; if navigation() returns null or another type, this
         // cast throws.
         return ARouter.getInstance().build("/course/course").navigation() as Fragment
@@ -69,10 +72,7 @@ class CourseService : ICourseService {
             .navigation()
     }
 
-    /**
-     * courseJsonList may be null and is then put as a null String extra rather than left out.
-     */
-    override fun play(position: Int, courseJsonList: String?, expert: Boolean) {
+    override fun play(position: Int, courseJsonList: String, expert: Boolean) {
         ARouter.getInstance().build("/course/play")
             .withInt("position", position)
             .withBoolean("expert", expert)

@@ -45,7 +45,7 @@ class CourseViewModel : BaseViewModel() {
         // allowed, and the work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             val service = ServiceFactory.service(ILoginService::class)
-            val baby = service?.currentBaby
+            val baby = service?.getCurrentBaby()
             // A missing login service or baby clears the list; the early return keeps the later
             // baby!! from throwing.
             if (ObjectUtils.isEmpty(baby)) {
@@ -85,7 +85,7 @@ class CourseViewModel : BaseViewModel() {
     fun getLessonRecord() {
         viewModelScope.launch {
             val service = ServiceFactory.service(ILoginService::class)
-            val baby = service?.currentBaby
+            val baby = service?.getCurrentBaby()
             if (ObjectUtils.isEmpty(baby)) {
                 record.value = null
                 return@launch

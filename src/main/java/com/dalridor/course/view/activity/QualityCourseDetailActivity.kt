@@ -9,7 +9,9 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseWebActivity
 import com.dalridor.base.widget.SimpleDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivityQualityCourseDetailBinding
 import com.dalridor.course.viewmodel.QualityCourseDetailViewModel
 import com.dalridor.service.ServiceFactory
@@ -22,6 +24,7 @@ import com.umeng.analytics.MobclickAgent
  * Shows the course introduction page in a web view. The buy button first requires a current baby;
  * without one, it offers to add a baby.
  */
+@Route(path = ServicePath.QUALITY_COURSE_DETAIL)
 class QualityCourseDetailActivity : BaseWebActivity<CourseActivityQualityCourseDetailBinding, QualityCourseDetailViewModel>(),
     SimpleDialog.OnDialogCheckListener {
 
@@ -62,7 +65,7 @@ class QualityCourseDetailActivity : BaseWebActivity<CourseActivityQualityCourseD
         // Must run before load(url), because url is only filled from the intent here; otherwise
         // the empty default would be loaded.
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.course_quality_box_title), null, 0, 0, 0, 0, null, this)
+        binding.title = Title(getString(R.string.course_quality_box_title), action = this)
         binding.view = this
         load(url)
     }
@@ -74,7 +77,7 @@ class QualityCourseDetailActivity : BaseWebActivity<CourseActivityQualityCourseD
                 ServiceFactory.service(ICourseService::class)?.qualityCourse(
                     experienceMonthAgeId = experienceMonthAgeId,
                     buyExperience = buyExperience,
-                    fromIntroduce = false
+                    buySystem = false
                 )
             }
 
@@ -100,9 +103,9 @@ class QualityCourseDetailActivity : BaseWebActivity<CourseActivityQualityCourseD
      */
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@QualityCourseDetailActivity)
-            setContent(this@QualityCourseDetailActivity.getString(R.string.course_add_baby_first))
-            setConfirmText(this@QualityCourseDetailActivity.getString(R.string.course_to_add_teacher))
+            dialogCheckListener = this@QualityCourseDetailActivity
+            content = this@QualityCourseDetailActivity.getString(R.string.course_add_baby_first)
+            confirmText = this@QualityCourseDetailActivity.getString(R.string.course_to_add_teacher)
         }
     }
 

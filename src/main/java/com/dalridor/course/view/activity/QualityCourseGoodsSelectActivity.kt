@@ -12,7 +12,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.bean.MonthBean
 import com.dalridor.course.bean.SystemCourseCardBean
 import com.dalridor.course.databinding.CourseActivityQualityCourseGoodsSelectBinding
@@ -28,6 +30,7 @@ import com.umeng.analytics.MobclickAgent
 /**
  * Lets the user pick one month and one card, then creates the order from the selected pair.
  */
+@Route(path = ServicePath.QUALITY_GOODS_SELECT)
 class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCourseGoodsSelectBinding, QualityCourseGoodsSelectViewModel>(), OnItemClickListener,
     SimpleDialog.OnDialogCheckListener {
 
@@ -54,7 +57,7 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
     val cardAdapter = CourseCardSelectAdapter()
     override fun init() {
         super.init()
-        binding.title = Title(getString(R.string.course_buy_box), null, 0, 0, 0, 0, null, this)
+        binding.title = Title(getString(R.string.course_buy_box), action = this)
         binding.view = this
         binding.rvMonth.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvMonth.adapter = monthAdapter
@@ -63,7 +66,7 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
         binding.rvCard.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvCard.adapter = cardAdapter
         // The result arrives through the month observer, which also picks the initial selection.
-        getVm().getTrialMonthAgeList()
+        vm.getTrialMonthAgeList()
         ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.let {
             binding.tvName.text = it.name
             binding.tvAge.text = "（${it.age}）"
@@ -72,7 +75,7 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
 
     override fun observe() {
         super.observe()
-        getVm().month.observe(this) {
+        vm.month.observe(this) {
             // Preselect the first sellable month that fits the baby's age, otherwise the first sellable month
             val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             // Example: the baby is 5 months old, and the sellable months start at 3, 6 and 9. The
@@ -102,20 +105,20 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
             // If no month is sellable, nothing is selected and no card list is requested.
             if (selectPosition != -1) {
                 it[selectPosition].select = true
-                getVm().refreshVendingCard(it.get(selectPosition).monthStart)
+                vm.refreshVendingCard(it.get(selectPosition).monthStart)
             }
             monthAdapter.setList(it)
         }
-        getVm().card.observe(this) {
+        vm.card.observe(this) {
             cardAdapter.setList(it)
         }
-        getVm().refreshBaby.observe(this) {
+        vm.refreshBaby.observe(this) {
             ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.let {
                 binding.tvName.text = it.name
                 binding.tvAge.text = "（${it.age}）"
             }
         }
-        getVm().refreshMonth.observe(this) {
+        vm.refreshMonth.observe(this) {
             // After a reload, the selection is carried over by id. Here status 3 also counts as
             // sellable, unlike the initial pick, which accepts only status 0.
             var selectMonth: MonthBean? = null
@@ -135,7 +138,7 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
             }
             monthAdapter.setList(it)
         }
-        getVm().refreshCard.observe(this) {
+        vm.refreshCard.observe(this) {
             // Only a selected card with buyStatus 0 keeps its selection across a reload.
             var selectCard: SystemCourseCardBean? = null
             cardAdapter.data.forEach { card ->
@@ -196,7 +199,7 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
                 val v = it.status == 0 || it.status == 3
                 if (v && it.buyStatus == 1) {
                     ////更新
-                    getVm().refreshVendingCard(it.monthStart)
+                    vm.refreshVendingCard(it.monthStart)
                     adapter.data.forEachIndexed { index, monthBean ->
                         if (index == position) {
                             monthBean.select = true
@@ -221,7 +224,7 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
                 adapter.notifyDataSetChanged()
                 // The month reload comes back through refreshMonth, which keeps the current month
                 // selection.
-                getVm().refreshTrialMonthAgeList(it.cardType)
+                vm.refreshTrialMonthAgeList(it.cardType)
             }
         }
     }
@@ -260,10 +263,10 @@ class QualityCourseGoodsSelectActivity : BaseActivity<CourseActivityQualityCours
 
     val monthDiffDialog : SimpleDialog by lazy {
         SimpleDialog().apply {
-            setContent(Utils.getApp().getString(R.string.course_month_diff_hint))
-            setConfirmText(Utils.getApp().getString(R.string.course_confirm_buy))
-            setCancelText(Utils.getApp().getString(R.string.course_reselect))
-            setDialogCheckListener(this@QualityCourseGoodsSelectActivity)
+            content = Utils.getApp().getString(R.string.course_month_diff_hint)
+            confirmText = Utils.getApp().getString(R.string.course_confirm_buy)
+            cancelText = Utils.getApp().getString(R.string.course_reselect)
+            dialogCheckListener = this@QualityCourseGoodsSelectActivity
         }
     }
 }

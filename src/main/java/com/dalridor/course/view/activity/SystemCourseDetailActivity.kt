@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ObjectUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseWebActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivitySystemCourseDetailBinding
 import com.dalridor.course.viewmodel.SystemCourseDetailViewModel
 import com.dalridor.gather.GatherAgent
@@ -21,6 +23,7 @@ import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.SYSTEM_COURSE_DETAIL)
 class SystemCourseDetailActivity :
     BaseWebActivity<CourseActivitySystemCourseDetailBinding, SystemCourseDetailViewModel>(),
     SimpleDialog.OnDialogCheckListener {
@@ -50,7 +53,7 @@ class SystemCourseDetailActivity :
      */
     val dialog: SimpleDialog by lazy {
         val dialog = SimpleDialog()
-        dialog.setDialogCheckListener(this)
+        dialog.dialogCheckListener = this
         dialog.content = getString(R.string.course_add_baby_first)
         dialog.confirmText = getString(R.string.course_to_add_teacher)
         return@lazy dialog
@@ -76,7 +79,7 @@ class SystemCourseDetailActivity :
         super.init()
         // Must run before load(url), or url is still the empty default.
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.course_experience_system_box_title), clickListener = this)
+        binding.title = Title(getString(R.string.course_experience_system_box_title), action = this)
         binding.view = this
         load(url)
     }

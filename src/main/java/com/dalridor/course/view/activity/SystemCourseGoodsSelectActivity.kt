@@ -18,7 +18,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.bean.MonthBean
 import com.dalridor.course.bean.SystemCourseCardBean
 import com.dalridor.course.databinding.CourseActivitySystemCourseGoodsSelectBinding
@@ -35,6 +37,7 @@ import com.dalridor.service.inf.IOrderService
 import com.umeng.analytics.MobclickAgent
 import java.math.BigDecimal
 
+@Route(path = ServicePath.SYSTEM_GOODS_SELECT)
 class SystemCourseGoodsSelectActivity :
     BaseActivity<CourseActivitySystemCourseGoodsSelectBinding, SystemCourseGoodsSelectViewModel>(),
     OnItemClickListener, SimpleDialog.OnDialogCheckListener {
@@ -54,10 +57,10 @@ class SystemCourseGoodsSelectActivity :
      */
     val monthDiffDialog by lazy {
         SimpleDialog().apply {
-            setContent(Utils.getApp().getString(R.string.course_month_diff_hint))
-            setConfirmText(Utils.getApp().getString(R.string.course_confirm_buy))
-            setCancelText(Utils.getApp().getString(R.string.course_reselect))
-            setDialogCheckListener(this@SystemCourseGoodsSelectActivity)
+            content = Utils.getApp().getString(R.string.course_month_diff_hint)
+            confirmText = Utils.getApp().getString(R.string.course_confirm_buy)
+            cancelText = Utils.getApp().getString(R.string.course_reselect)
+            dialogCheckListener = this@SystemCourseGoodsSelectActivity
         }
     }
 
@@ -81,7 +84,7 @@ class SystemCourseGoodsSelectActivity :
     override fun init() {
         super.init()
         with(binding) {
-            setTitle(Title(getString(R.string.course_buy_box), onClickListener = this@SystemCourseGoodsSelectActivity))
+            setTitle(Title(getString(R.string.course_buy_box), action = this@SystemCourseGoodsSelectActivity))
             setView(this@SystemCourseGoodsSelectActivity)
             rvMonth.layoutManager = LinearLayoutManager(this@SystemCourseGoodsSelectActivity, LinearLayoutManager.HORIZONTAL, false)
             rvMonth.adapter = monthAdapter

@@ -33,7 +33,7 @@ class CourseCardSelectAdapter: BaseQuickAdapter<SystemCourseCardBean, BaseViewHo
             holder.setTextColorRes(R.id.tv_amount,R.color.red_FF4438)
             holder.setTextColorRes(R.id.tv_unit_amount,R.color.gray_71777D)
             holder.setTextColorRes(R.id.tv_original_price,R.color.gray_71777D)
-            if (item.isSelect) {
+            if (item.select) {
                 holder.setBackgroundResource(R.id.rl_unit_amount, R.color.gray_FFF7F0)
                 holder.setBackgroundResource(R.id.ll_item,R.drawable.course_card_bg_select)
             } else {

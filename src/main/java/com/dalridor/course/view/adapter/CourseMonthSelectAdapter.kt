@@ -12,7 +12,7 @@ class CourseMonthSelectAdapter : BaseQuickAdapter<MonthBean,BaseViewHolder>(R.la
         // A month is selectable only when status is 0 or 3 and buyStatus is 1. Otherwise it always
         // gets the disabled background, whatever isSelect says.
         if ((item.status == 0 || item.status == 3) && item.buyStatus == 1) {
-            if (item.isSelect) {
+            if (item.select) {
                 holder.setTextColorRes(R.id.tv_month, R.color.white)
                 holder.setBackgroundResource(R.id.tv_month, R.drawable.course_month_bg_select)
             } else {

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.Coil
 import coil.request.ImageRequest
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.StringUtils
@@ -15,6 +16,7 @@ import com.dalridor.base.view.BaseFragment
 import com.dalridor.bean.entity.CoursePlayBean
 import com.dalridor.course.R
 import com.dalridor.course.bean.BabyCourseBean
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseFragmentHomeBinding
 import com.dalridor.course.view.adapter.BabyCourseAdapter
 import com.dalridor.course.viewmodel.CourseViewModel
@@ -28,6 +30,7 @@ import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = ServicePath.COURSE)
 class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(), OnItemClickListener {
     val adapter: BabyCourseAdapter by lazy {
         BabyCourseAdapter()
@@ -46,7 +49,7 @@ class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(
         header = layoutInflater.inflate(R.layout.course_renewal_fee_header, null)
         footer = layoutInflater.inflate(R.layout.course_layout_slogn, null)
         header.findViewById<ImageView>(R.id.iv_renewal_fee).apply {
-            val user = ServiceFactory.service(ILoginService::class)?.user
+            val user = ServiceFactory.service(ILoginService::class)?.getUser()
             // Only the renewal image is hidden here, while updateHeader hides the whole header.
             // Both use the same rule: the header shows only when the user's level is 2.
             if (user == null || user.level != 2) {
@@ -77,7 +80,7 @@ class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(
      * rebuilding the header.
      */
     fun updateHeader(){
-        val user = ServiceFactory.service(ILoginService::class)?.user
+        val user = ServiceFactory.service(ILoginService::class)?.getUser()
         if (user == null || user.level != 2) {
             header.visibility = View.GONE
         } else {
@@ -106,7 +109,7 @@ class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(
 
     fun refresh() {
         val loginService = ServiceFactory.service(ILoginService::class)
-        val currentBaby = loginService?.currentBaby
+        val currentBaby = loginService?.getCurrentBaby()
         // With no current baby, the header asks the user to add one and shows the default images
         // with the age hidden. The later null checks inside else exist only so currentBaby can be
         // smart-cast.
@@ -198,7 +201,7 @@ class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(
             }
             com.dalridor.course.R.id.rl_head, com.dalridor.course.R.id.tv_name -> {
                 val currentBaby =
-                    ServiceFactory.service(ILoginService::class)?.currentBaby
+                    ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                 // With no baby this opens the add flow. With a baby it opens the same flow with
                 // the baby's id, and a null id does nothing.
                 if (ObjectUtils.isEmpty(currentBaby)) {
