@@ -44,6 +44,21 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_activity_quality_course_goods_select && "layout/course_activity_quality_course_goods_select_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseActivityQualityCourseGoodsSelectBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_system_course && "layout/course_activity_system_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySystemCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_course_intro && "layout/course_fragment_system_course_intro_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemCourseIntroBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_main_course && "layout/course_fragment_system_main_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemMainCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_auxiliary_course && "layout/course_fragment_system_auxiliary_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemAuxiliaryCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_course_box && "layout/course_fragment_system_course_box_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemCourseBoxBindingImpl(component, view);
+      }
       return null;
     }
   }

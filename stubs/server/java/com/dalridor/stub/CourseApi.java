@@ -1,9 +1,12 @@
 // Back-end stand-in (not the real server): the course paths, on the seed's "babyCourses" (the
 // courses each baby has bought, by baby id), "babyLastSections" (each baby's last lesson),
 // "monthAges" (the month ages of each course kind) and "goodsCards" (the cards on sale of each
-// kind; a card is offered for the months up to its "maxMonth").
+// kind; a card is offered for the months up to its "maxMonth"), "monthAgeInfos" (each system
+// course month's course, by month age id) and "videos" (each video's meta, by id; a play
+// credential is issued per request).
 package com.dalridor.stub;
 
+import static com.dalridor.stub.BackendStub.fail;
 import static com.dalridor.stub.BackendStub.ok;
 import static com.dalridor.stub.BackendStub.tokenFailure;
 
@@ -12,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import java.util.UUID;
 
 final class CourseApi {
     private static final String P = "/ajax/wonder-box/";
@@ -22,6 +26,8 @@ final class CourseApi {
         stub.route("GET", P + "c-month-age/getTrialMonthAgeList", (r, s) -> ok(s.seed.getAsJsonObject("monthAges").get("system")));
         stub.route("GET", P + "c-month-age/getQualityMonthAgeList", (r, s) -> ok(s.seed.getAsJsonObject("monthAges").get("quality")));
         stub.route("GET", P + "c-goods/getVendingCard", (r, s) -> cards(r, s, "system"));
+        stub.route("GET", P + "c-month-age/getMonthAgeInfo", (r, s) -> byId(s, "monthAgeInfos", r.param("monthAgeId"), "月龄不存在"));
+        stub.route("GET", P + "common/aliyun/getVideoPlayAuth", CourseApi::playAuth);
         stub.route("GET", P + "c-goods/getQualityGoods", (r, s) -> cards(r, s, "quality"));
     }
 
@@ -40,5 +46,22 @@ final class CourseApi {
             if (month == null || e.getAsJsonObject().get("maxMonth").getAsInt() >= Integer.parseInt(month)) out.add(e);
         }
         return ok(out);
+    }
+
+    /** The seed's entry under key with the id, or a failure with the message. */
+    private static JsonObject byId(Store s, String key, String id, String missing) {
+        JsonElement e = id == null ? null : s.seed.getAsJsonObject(key).get(id);
+        return e == null ? fail(1, missing) : ok(e);
+    }
+
+    /** A fresh play credential for a known video. */
+    private static JsonObject playAuth(Req r, Store s) {
+        JsonObject reply = byId(s, "videos", r.param("videoId"), "视频不存在");
+        if (reply.get("result").isJsonNull()) return reply;
+        JsonObject auth = new JsonObject();
+        auth.addProperty("playAuth", UUID.randomUUID().toString());
+        auth.addProperty("requestId", UUID.randomUUID().toString());
+        auth.add("videoMeta", reply.get("result"));
+        return ok(auth);
     }
 }

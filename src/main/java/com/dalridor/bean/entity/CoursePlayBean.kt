@@ -19,4 +19,6 @@ class CoursePlayBean {
     var showEvaluation: Boolean = true
     var hasResource: Boolean = false
     var lessonResourceJson: String? = null
+    var isAppraise: Boolean = false
+    var isPilotFilm: Boolean = false
 }

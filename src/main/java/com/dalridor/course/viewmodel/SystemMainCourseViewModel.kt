@@ -106,7 +106,7 @@ class SystemMainCourseViewModel : BaseViewModel() {
      */
     fun getLessonRecord() {
         viewModelScope.launch {
-            ServiceFactory.service(ILoginService::class)?.currentBaby?.let {
+            ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.let {
                 // If there is no current baby, nothing is queried and no loading is shown.
                 if (ObjectUtils.isEmpty(it)) return@launch
                 repository.getLessonRecord(it.id ?: 0L)

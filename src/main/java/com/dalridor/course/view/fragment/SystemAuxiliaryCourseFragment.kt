@@ -39,7 +39,7 @@ class SystemAuxiliaryCourseFragment : BaseFragment<CourseFragmentSystemAuxiliary
      */
     val dialog by lazy {
         SimpleDialog().also {
-            it.setDialogCheckListener(this)
+            it.dialogCheckListener = this
         }
     }
 
@@ -76,12 +76,12 @@ class SystemAuxiliaryCourseFragment : BaseFragment<CourseFragmentSystemAuxiliary
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (!vm.isOpen()) {
-            dialog.setContent(getString(R.string.course_not_open_hint))
-            dialog.setConfirmText(getString(R.string.base_confirm))
-            dialog.setHintCancel(true)
+        if (!vm.isOpen) {
+            dialog.content = getString(R.string.course_not_open_hint)
+            dialog.confirmText = getString(R.string.base_confirm)
+            dialog.hintCancel = true
             // Type 3 has no branch in onConfirm, so confirming only closes the dialog.
-            dialog.setType(3)
+            dialog.type = 3
             // The same fragment instance cannot be shown while it is already added, so a quick
             // repeat tap does nothing.
             if (!dialog.isAdded) {
@@ -96,10 +96,10 @@ class SystemAuxiliaryCourseFragment : BaseFragment<CourseFragmentSystemAuxiliary
             val course = courseList[position]
             // buyStatus 1 asks to buy and buyStatus 2 may play. Any other value does nothing.
             if (course.buyStatus == 1) {
-                dialog.setContent(getString(R.string.course_buy_course_hint))
-                dialog.setConfirmText(getString(R.string.base_buy))
-                dialog.setHintCancel(false)
-                dialog.setType(1)
+                dialog.content = getString(R.string.course_buy_course_hint)
+                dialog.confirmText = getString(R.string.base_buy)
+                dialog.hintCancel = false
+                dialog.type = 1
                 if (!dialog.isAdded) {
                     dialog.show(childFragmentManager)
                 }
@@ -120,17 +120,17 @@ class SystemAuxiliaryCourseFragment : BaseFragment<CourseFragmentSystemAuxiliary
                                 info = tmp.sectionSummary
                                 // Any star rating above zero counts as already appraised.
                                 isAppraise = tmp.evaluationStars > 0
-                                isHasResource = !ObjectUtils.isEmpty(tmp.lessonResource)
+                                hasResource = !ObjectUtils.isEmpty(tmp.lessonResource)
                                 lessonResourceJson = JSON.toJSONString(tmp.lessonResource)
                             }
                         }
                         ServiceFactory.service(ICourseService::class)?.play(position, JSON.toJSONString(courses))
                     }
                 } else {
-                    dialog.setContent(getString(R.string.course_add_teacher_hint))
-                    dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                    dialog.setHintCancel(false)
-                    dialog.setType(2)
+                    dialog.content = getString(R.string.course_add_teacher_hint)
+                    dialog.confirmText = getString(R.string.course_to_add_teacher)
+                    dialog.hintCancel = false
+                    dialog.type = 2
                     if (!dialog.isAdded) {
                         dialog.show(childFragmentManager)
                     }

@@ -60,7 +60,7 @@ class SystemIntroFragment : BaseFragment<CourseFragmentSystemCourseIntroBinding,
                     val bean = CoursePlayBean().apply {
                         aliResourceId = course.aliResourceId
                         cover = course.expertVideoCover
-                        isHasResource = false
+                        hasResource = false
                         title = getString(R.string.course_expert_video)
                     }
                     val list = arrayListOf(bean)
