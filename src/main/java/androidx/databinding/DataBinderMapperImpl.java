@@ -26,6 +26,49 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.knowledge.DataBinderMapperImpl());
     addMapper(new com.dalridor.home.DataBinderMapperImpl());
     addMapper(new MineLayouts());
+    addMapper(new CourseLayouts());
+  }
+
+  /**
+   * The course layouts that are in the build; com.dalridor.course.DataBinderMapperImpl names the
+   * bindings of every course layout and takes over once they all are.
+   */
+  private static class CourseLayouts extends WonderboxLayouts {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+      Object tag = view.getTag();
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_home && "layout/course_fragment_home_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentHomeBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_system_course_detail && "layout/course_activity_system_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySystemCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_system_course_goods_select && "layout/course_activity_system_course_goods_select_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySystemCourseGoodsSelectBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_quality_course_detail && "layout/course_activity_quality_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityQualityCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_quality_course_goods_select && "layout/course_activity_quality_course_goods_select_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityQualityCourseGoodsSelectBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_system_course && "layout/course_activity_system_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySystemCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_course_intro && "layout/course_fragment_system_course_intro_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemCourseIntroBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_main_course && "layout/course_fragment_system_main_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemMainCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_auxiliary_course && "layout/course_fragment_system_auxiliary_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemAuxiliaryCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_system_course_box && "layout/course_fragment_system_course_box_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSystemCourseBoxBindingImpl(component, view);
+      }
+      return null;
+    }
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

@@ -8,18 +8,23 @@ import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class FragmentContainerHelper {
-    private final List<MagicIndicator> indicators;
+    private final List<MagicIndicator> indicators = new ArrayList<>();
     private int lastSelected;
     private int duration = 150;
     private Interpolator interpolator = new LinearInterpolator();
     private ValueAnimator animator;
 
     public FragmentContainerHelper(MagicIndicator... indicators) {
-        this.indicators = Arrays.asList(indicators);
+        this.indicators.addAll(Arrays.asList(indicators));
+    }
+
+    public void attachMagicIndicator(MagicIndicator indicator) {
+        indicators.add(indicator);
     }
 
     /** The item at index, or one imitated past either end from the nearest item's width. */
@@ -58,6 +63,22 @@ public class FragmentContainerHelper {
     }
 
     public void handlePageSelected(int selectedIndex) {
+        handlePageSelected(selectedIndex, true);
+    }
+
+    /** Selects the index; without smooth the indicators jump there with no slide. */
+    public void handlePageSelected(int selectedIndex, boolean smooth) {
+        if (!smooth) {
+            if (animator != null) {
+                animator.cancel();
+            }
+            for (MagicIndicator indicator : indicators) {
+                indicator.onPageSelected(selectedIndex);
+                indicator.onPageScrolled(selectedIndex, 0f, 0);
+            }
+            lastSelected = selectedIndex;
+            return;
+        }
         if (selectedIndex == lastSelected) {
             return;
         }

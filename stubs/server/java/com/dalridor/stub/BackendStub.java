@@ -100,6 +100,7 @@ public final class BackendStub {
         KnowledgeApi.register(this);
         HomeApi.register(this);
         MineApi.register(this);
+        CourseApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

@@ -14,7 +14,6 @@ class CoursePlayBean {
     var monthAgeId: String? = null
     var url: String? = null
     var hasResource: Boolean = false
-    var pilotFilm: Boolean = false
     var info: String? = null
     // piano lessons play without the class notice and evaluation, with their resource library as JSON
     var piano: Boolean = false
@@ -22,4 +21,6 @@ class CoursePlayBean {
     var showClassNotice: Boolean = true
     var showEvaluation: Boolean = true
     var lessonResourceJson: String? = null
+    var isAppraise: Boolean = false
+    var isPilotFilm: Boolean = false
 }

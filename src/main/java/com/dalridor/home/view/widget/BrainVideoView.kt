@@ -121,7 +121,7 @@ class BrainVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             playBean.url = video.url
             playBean.title = video.name
             playBean.hasResource = false
-            playBean.pilotFilm = true
+            playBean.isPilotFilm = true
             playList += playBean
             (ServiceFactory.service(ICourseService::class) as ICourseService?)?.play(0, JSON.toJSONString(playList),true)
         }
