@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.base.DataBinderMapperImpl());
     addMapper(new com.dalridor.image.DataBinderMapperImpl());
     addMapper(new com.dalridor.login.DataBinderMapperImpl());
+    addMapper(new com.dalridor.wonder.growthrecord.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

@@ -88,6 +88,7 @@ public final class BackendStub {
         UserApi.register(this);
         MainApi.register(this);
         NoticeApi.register(this);
+        GrowthApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

@@ -2,20 +2,21 @@ package com.dalridor.wonder.growthrecord.service
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.service.inf.IGrowthRecordService
 import com.dalridor.wonder.growthrecord.constant.ServicePath
 
+@Route(path = com.dalridor.service.constant.ServicePath.GROWTH_RECORD_SERVER)
 class GrowthRecordService : IGrowthRecordService {
     override fun init(context: Context?) {
 
     }
 
-    override fun getGrowthRecordFragment(): Fragment {
-        // The unchecked cast throws if navigation() yields null or something other than a
-        // Fragment.
-        return ARouter.getInstance().build(ServicePath.GROWTH_RECORD).navigation() as Fragment
-    }
+    // The unchecked cast throws if navigation() yields null or something other than a
+    // Fragment.
+    override val growthRecordFragment: Fragment
+        get() = ARouter.getInstance().build(ServicePath.GROWTH_RECORD).navigation() as Fragment
 
     override fun release(
             showAlbum: Boolean,

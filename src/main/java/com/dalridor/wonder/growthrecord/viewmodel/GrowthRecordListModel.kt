@@ -32,7 +32,7 @@ class GrowthRecordListModel : BaseViewModel() {
         }
         val loginService =
             ServiceFactory.service(ILoginService::class) as ILoginService?
-        val user = loginService?.currentBaby
+        val user = loginService?.getCurrentBaby()
         // Without a current baby no request is sent.
         if (ObjectUtils.isEmpty(user)) {
             loadAll.value = false

@@ -59,7 +59,7 @@ class GrowthAddRecordActivity : BaseActivity<GrowthrecordActivityAddRecordBindin
             this@GrowthAddRecordActivity,
             OnTimeSelectListener { date, v ->
                 val dateStr = TimeUtils.date2String(date, "yyyy-MM-dd")
-                vm.setTime(dateStr)
+                vm.time = dateStr
                 binding.tvTimes.text = dateStr
             })
             .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -108,7 +108,7 @@ class GrowthAddRecordActivity : BaseActivity<GrowthrecordActivityAddRecordBindin
 
 
         binding.title =
-            Title(tvTitle, color = resources.getColor(R.color.black_2B333B), listener = this)
+            Title(tvTitle, titleTextColor = resources.getColor(R.color.black_2B333B), action = this)
 
 
         binding.view = this
@@ -116,7 +116,7 @@ class GrowthAddRecordActivity : BaseActivity<GrowthrecordActivityAddRecordBindin
         // This runs in edit mode too, so the save time starts as today rather than the record's
         // recordTime.
         val time = TimeUtils.date2String(Date(), "yyyy-MM-dd")
-        vm.setTime(time)
+        vm.time = time
         binding.tvTimes.text = time
     }
 

@@ -121,9 +121,9 @@ class GrowthRecordListFragment :
             val service = ServiceFactory.service(ILoginService::class)
             // Adding a record needs a current baby. Without one, or without the login service,
             // only the add-baby prompt is shown.
-            if (ObjectUtils.isEmpty(service?.currentBaby)) {
+            if (ObjectUtils.isEmpty(service?.getCurrentBaby())) {
                 val dialog = SimpleDialog()
-                dialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+                dialog.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
                     override fun onConfirm(type: Int, arguments: Bundle?) {
                         //去添加宝宝
                         ServiceFactory.service(IMineService::class)?.addBaby()
@@ -132,8 +132,8 @@ class GrowthRecordListFragment :
                     override fun onCancel() {
                     }
                 })
-                dialog.setContent(getString(R.string.growthrecord_add_baby_dialog_hint))
-                dialog.setConfirmText(getString(R.string.growthrecord_add_baby))
+                dialog.content = getString(R.string.growthrecord_add_baby_dialog_hint)
+                dialog.confirmText = getString(R.string.growthrecord_add_baby)
                 if (!dialog.isAdded) {
                     dialog.show(childFragmentManager)
                 }
@@ -178,7 +178,7 @@ class GrowthRecordListFragment :
      */
     private fun deleteItem(record: GrowthRecordListBean) {
         val dialog = SimpleDialog()
-        dialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+        dialog.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
             override fun onConfirm(type: Int, arguments: Bundle?) {
                 // The record is deleted only after the user confirms.
                 vm.deleteGrowthHW(record.id)
@@ -187,8 +187,8 @@ class GrowthRecordListFragment :
             override fun onCancel() {
             }
         })
-        dialog.setContent("确定删除记录？")
-        dialog.setConfirmText(getString(com.dalridor.base.R.string.base_confirm))
+        dialog.content = "确定删除记录？"
+        dialog.confirmText = getString(com.dalridor.base.R.string.base_confirm)
         if (!dialog.isAdded) {
             dialog.show(parentFragmentManager)
         }

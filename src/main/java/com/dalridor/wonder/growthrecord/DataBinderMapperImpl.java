@@ -1,0 +1,78 @@
+package com.dalridor.wonder.growthrecord;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityAddRecordBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentListBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps this module's layouts to their binding classes by layout resource id and root tag
+ * ("layout/<name>_0"); other modules' layouts give null, for the next mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final HashMap<String, Integer> LAYOUTS = new HashMap<String, Integer>();
+
+  static {
+    LAYOUTS.put("layout/growthrecord_activity_add_record_0", R.layout.growthrecord_activity_add_record);
+    LAYOUTS.put("layout/growthrecord_fragment_list_0", R.layout.growthrecord_fragment_list);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Object tag = view.getTag();
+    Integer tagged = tag == null ? null : LAYOUTS.get(tag);
+    if (tagged == null || tagged != layoutId) {
+      return null;
+    }
+    if (layoutId == R.layout.growthrecord_activity_add_record) {
+      return new GrowthrecordActivityAddRecordBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_fragment_list) {
+      return new GrowthrecordFragmentListBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : LAYOUTS.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.dalridor.base.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "title");
+      sKeys.put(2, "view");
+    }
+  }
+}
