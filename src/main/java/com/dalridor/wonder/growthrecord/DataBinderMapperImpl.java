@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityAddRecordBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityRecordBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentHeightWeightBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentListBindingImpl;
 
 import java.util.ArrayList;
@@ -24,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     LAYOUTS.put("layout/growthrecord_activity_add_record_0", R.layout.growthrecord_activity_add_record);
     LAYOUTS.put("layout/growthrecord_fragment_list_0", R.layout.growthrecord_fragment_list);
+    LAYOUTS.put("layout/growthrecord_activity_record_0", R.layout.growthrecord_activity_record);
+    LAYOUTS.put("layout/growthrecord_fragment_height_weight_0", R.layout.growthrecord_fragment_height_weight);
   }
 
   @Override
@@ -38,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.growthrecord_fragment_list) {
       return new GrowthrecordFragmentListBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_activity_record) {
+      return new GrowthrecordActivityRecordBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_fragment_height_weight) {
+      return new GrowthrecordFragmentHeightWeightBindingImpl(component, view);
     }
     return null;
   }

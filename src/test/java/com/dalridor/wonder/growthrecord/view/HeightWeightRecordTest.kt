@@ -11,6 +11,9 @@ import com.dalridor.service.inf.ILoginService
 import com.dalridor.wonder.growthrecord.R
 import com.dalridor.wonder.growthrecord.bean.GrowthRecordListBean
 import com.dalridor.wonder.growthrecord.view.activity.GrowthAddRecordActivity
+import com.dalridor.wonder.growthrecord.view.activity.GrowthRecordActivity
+import com.dalridor.wonder.growthrecord.view.fragment.HeightAndWeightFragment
+import com.google.android.material.tabs.TabLayout
 import com.dalridor.wonder.growthrecord.view.fragment.GrowthRecordListFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -23,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The baby's height and weight records: the list, adding one, and changing one. */
+/** The baby's height and weight records: the charts, the list, adding one, and changing one. */
 @RunWith(RobolectricTestRunner::class)
 class HeightWeightRecordTest {
     @Before
@@ -90,5 +93,23 @@ class HeightWeightRecordTest {
         assertEquals(before.size, rows.size)
         assertTrue(rows.any { it.endsWith(" 76 9.5") })
         assertFalse(rows.any { it.endsWith(" 75 9.5") })
+    }
+
+    @Test
+    fun notesChartTheRecordsAndRedrawAfterAnAdd() {
+        GrowthRecordActivity.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), "1", "2021-06-01", 1)
+        val notes = Robolectric.buildActivity(GrowthRecordActivity::class.java, Host.nextStartedActivity()).setup().get()
+        val tabs = notes.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("身高", "体重"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val height = { notes.supportFragmentManager.fragments.filterIsInstance<HeightAndWeightFragment>().first { it.type == 1 } }
+        Host.waitUntil { notes.supportFragmentManager.fragments.isNotEmpty() && height().binding.chart.points.isNotEmpty() }
+        assertTrue(height().binding.chart.points.contains(0f to 50f))
+
+        notes.click(R.id.tv_right)
+        val add = Robolectric.buildActivity(GrowthAddRecordActivity::class.java, Host.nextStartedActivity()).setup().get()
+        add.type(R.id.et_height, "99")
+        add.type(R.id.et_weight, "15")
+        add.click(R.id.tv_save)
+        Host.waitUntil { height().binding.chart.points.any { it.second == 99f } }
     }
 }

@@ -69,8 +69,8 @@ class GrowthRecordActivity : BaseActivity<GrowthrecordActivityRecordBinding, Gro
         binding.title = Title(
             this@GrowthRecordActivity.resources.getString(R.string.growthrecord_note),
             resources.getString(R.string.growthrecord_note_add),
-            rightColor = resources.getColor(R.color.green_67E4D6),
-            listener = this
+            rightTextColor = resources.getColor(R.color.green_67E4D6),
+            action = this
         )
         //viewPager2
         //tablayout
