@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityAddRecordBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityRecordBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityReleaseMenuBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentHeightWeightBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentListBindingImpl;
 
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put("layout/growthrecord_fragment_list_0", R.layout.growthrecord_fragment_list);
     LAYOUTS.put("layout/growthrecord_activity_record_0", R.layout.growthrecord_activity_record);
     LAYOUTS.put("layout/growthrecord_fragment_height_weight_0", R.layout.growthrecord_fragment_height_weight);
+    LAYOUTS.put("layout/growthrecord_activity_release_menu_0", R.layout.growthrecord_activity_release_menu);
   }
 
   @Override
@@ -48,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.growthrecord_fragment_height_weight) {
       return new GrowthrecordFragmentHeightWeightBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_activity_release_menu) {
+      return new GrowthrecordActivityReleaseMenuBindingImpl(component, view);
     }
     return null;
   }

@@ -27,7 +27,7 @@ class ReleaseMenuActivity : SimpleActivity<GrowthrecordActivityReleaseMenuBindin
         binding.view = this
         // The service may be absent or have no current baby. In that case name and age keep their
         // layout values.
-        val currentBaby = (ServiceFactory.service(ILoginService::class))?.currentBaby
+        val currentBaby = (ServiceFactory.service(ILoginService::class))?.getCurrentBaby()
         if (currentBaby != null) {
             binding.tvBabyName.text = currentBaby.name
             binding.tvBabyAge.text = currentBaby.age
