@@ -18,6 +18,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.base.DataBinderMapperImpl());
     addMapper(new com.dalridor.image.DataBinderMapperImpl());
     addMapper(new com.dalridor.login.DataBinderMapperImpl());
+    addMapper(new com.dalridor.notice.DataBinderMapperImpl());
+    addMapper(new com.dalridor.push.DataBinderMapperImpl());
+    addMapper(new com.dalridor.logistics.DataBinderMapperImpl());
+    addMapper(new com.dalridor.mall.DataBinderMapperImpl());
     addMapper(new com.dalridor.wonder.growthrecord.DataBinderMapperImpl());
   }
 

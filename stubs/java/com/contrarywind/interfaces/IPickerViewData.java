@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's item interface (the library is served by no registry reached
-// here): the text an options picker shows for an item.
+// Stand-in for the Android-PickerView library (no registry serves it): an item that gives the text
+// a picker wheel shows for it.
 package com.contrarywind.interfaces;
 
 public interface IPickerViewData {

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's options listener (the library is served by no registry
-// reached here): called with the chosen index of each level when an options picker is confirmed.
+// Stand-in for the Android-PickerView library (no registry serves it): called with the chosen
+// index of each column when an options picker is confirmed.
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,17 +1,19 @@
 package com.dalridor.wonder.picker.builder
 
 import android.content.Context
+import android.graphics.Color
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.dalridor.wonder.picker.view.CustomOptionsPickerView
 
 /**
- * Builds a picker of one to three linked levels of options; the lists come later by setPicker.
+ * Collects the options picker's settings; build() makes the picker, which reports the chosen
+ * indices to listener on submit.
  */
-class CustomOptionsPickerBuilder(private val context: Context, private val listener: OnOptionsSelectListener) {
-    private var cancelText: String? = null
-    private var submitText: String? = null
-    private var cancelColor: Int? = null
-    private var submitColor: Int? = null
+class CustomOptionsPickerBuilder(val context: Context, val listener: OnOptionsSelectListener) {
+    var cancelText = "取消"
+    var submitText = "确定"
+    var cancelColor = Color.GRAY
+    var submitColor = Color.BLACK
 
     fun setCancelText(text: String) = apply { cancelText = text }
 
@@ -21,7 +23,6 @@ class CustomOptionsPickerBuilder(private val context: Context, private val liste
 
     fun setSubmitColor(color: Int) = apply { submitColor = color }
 
-    /** Callers name the picker type they hold, `build<CustomOptionsPickerView<AreaBean>>()`, or let it be inferred. */
     @Suppress("UNCHECKED_CAST")
-    fun <V> build(): V = CustomOptionsPickerView<Any?>(context, listener, cancelText, submitText, cancelColor, submitColor) as V
+    fun <T : CustomOptionsPickerView<*>> build(): T = CustomOptionsPickerView<Any>(this) as T
 }

@@ -1,79 +1,92 @@
 package com.dalridor.wonder.picker.view
 
-import android.app.AlertDialog
-import android.content.Context
-import android.content.DialogInterface
+import android.app.Dialog
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.NumberPicker
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import android.widget.TextView
 import com.contrarywind.interfaces.IPickerViewData
+import com.dalridor.wonder.picker.builder.CustomOptionsPickerBuilder
 
 /**
- * One to three linked wheels of options in a dialog: the second level lists the options under the
- * chosen first one, the third those under the chosen second. Confirming hands the chosen index of
- * each level to the listener (0 for a level not shown).
+ * A bottom dialog with up to three linked wheels: the second lists the children of the first's
+ * choice, the third those of the first two. Submit reports the three indices and closes.
  */
-class CustomOptionsPickerView<T>(
-    private val context: Context,
-    private val listener: OnOptionsSelectListener,
-    private val cancelText: String?,
-    private val submitText: String?,
-    private val cancelColor: Int?,
-    private val submitColor: Int?
-) {
+class CustomOptionsPickerView<T>(private val builder: CustomOptionsPickerBuilder) {
+    private val context = builder.context
+    private val wheels = List(3) { NumberPicker(context).apply { descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS } }
     private var options1: List<T> = emptyList()
     private var options2: List<List<T>>? = null
     private var options3: List<List<List<T>>>? = null
-    var dialog: AlertDialog? = null
-        private set
+    val dialog: Dialog by lazy { makeDialog() }
 
-    fun setPicker(options1: List<T>?) = setPicker(options1, null, null)
-
-    fun setPicker(options1: List<T>?, options2: List<List<T>>?, options3: List<List<List<T>>>?) {
-        this.options1 = options1 ?: emptyList()
+    fun setPicker(options1: List<T>, options2: List<List<T>>?, options3: List<List<List<T>>>?) {
+        this.options1 = options1
         this.options2 = options2
         this.options3 = options3
+        fill(0, options1)
     }
 
-    private fun text(item: T) = if (item is IPickerViewData) item.pickerViewText else item.toString()
+    fun show() = dialog.show()
 
-    private fun fill(wheel: NumberPicker, items: List<T>) {
+    fun dismiss() = dialog.dismiss()
+
+    // Sets a wheel's items and selects the first; the wheels after it follow the new choice
+    private fun fill(column: Int, items: List<T>?) {
+        val wheel = wheels[column]
         wheel.displayedValues = null
+        wheel.visibility = if (items.isNullOrEmpty()) View.GONE else View.VISIBLE
         wheel.minValue = 0
-        wheel.maxValue = maxOf(items.size - 1, 0)
-        wheel.displayedValues = if (items.isEmpty()) arrayOf("") else items.map { text(it) }.toTypedArray()
+        wheel.maxValue = maxOf(0, (items?.size ?: 0) - 1)
+        if (!items.isNullOrEmpty()) {
+            wheel.displayedValues = items.map { (it as? IPickerViewData)?.pickerViewText ?: it.toString() }.toTypedArray()
+        }
         wheel.value = 0
+        follow(column)
     }
 
-    fun show() {
-        val layout = LinearLayout(context)
-        val wheel1 = NumberPicker(context)
-        val wheel2 = NumberPicker(context)
-        val wheel3 = NumberPicker(context)
-        layout.addView(wheel1, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-        fill(wheel1, options1)
-        options2?.let { layout.addView(wheel2, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)) }
-        options3?.let { layout.addView(wheel3, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)) }
-        val third = { options3?.let { fill(wheel3, it.getOrNull(wheel1.value)?.getOrNull(wheel2.value) ?: emptyList()) } }
-        val second = { options2?.let { fill(wheel2, it.getOrNull(wheel1.value) ?: emptyList()) }; third() }
-        second()
-        wheel1.setOnValueChangedListener { _, _, _ -> second() }
-        wheel2.setOnValueChangedListener { _, _, _ -> third() }
-        dialog = AlertDialog.Builder(context)
-            .setView(layout)
-            .setNegativeButton(cancelText ?: context.getString(android.R.string.cancel), null)
-            .setPositiveButton(submitText ?: context.getString(android.R.string.ok)) { _, _ ->
-                if (options1.isNotEmpty()) {
-                    listener.onOptionsSelect(wheel1.value, if (options2 != null) wheel2.value else 0,
-                        if (options3 != null) wheel3.value else 0, layout)
-                }
-            }
-            .show()
-        cancelColor?.let { dialog?.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(it) }
-        submitColor?.let { dialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
+    private fun follow(column: Int) {
+        val (i, j) = wheels[0].value to wheels[1].value
+        when (column) {
+            0 -> fill(1, options2?.getOrNull(i))
+            1 -> fill(2, options3?.getOrNull(i)?.getOrNull(j))
+        }
     }
 
-    fun dismiss() {
-        dialog?.dismiss()
+    private fun makeDialog(): Dialog {
+        val bar = LinearLayout(context)
+        val cancel = button(builder.cancelText, builder.cancelColor) { dismiss() }
+        val submit = button(builder.submitText, builder.submitColor) {
+            builder.listener.onOptionsSelect(wheels[0].value, wheels[1].value, wheels[2].value, it)
+            dismiss()
+        }
+        bar.addView(cancel, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        bar.addView(submit, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        val row = LinearLayout(context)
+        wheels.forEachIndexed { column, wheel ->
+            wheel.setOnValueChangedListener { _, _, _ -> follow(column) }
+            row.addView(wheel, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+        val content = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(0xFFFFFFFF.toInt())
+            addView(bar)
+            addView(row)
+        }
+        return Dialog(context).apply {
+            setContentView(content)
+            window?.setGravity(Gravity.BOTTOM)
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    private fun button(text: String, color: Int, onClick: (View) -> Unit) = TextView(context).apply {
+        this.text = text
+        setTextColor(color)
+        gravity = Gravity.CENTER
+        setPadding(0, 30, 0, 30)
+        setOnClickListener(onClick)
     }
 }
