@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       }
       return null;
     }
+    addMapper(new com.dalridor.wonder.growthrecord.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {

@@ -101,6 +101,7 @@ public final class BackendStub {
         HomeApi.register(this);
         MineApi.register(this);
         CourseApi.register(this);
+        GrowthApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

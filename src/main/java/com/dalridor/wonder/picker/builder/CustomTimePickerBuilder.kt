@@ -6,32 +6,28 @@ import com.dalridor.wonder.picker.view.CustomTimePickerView
 import java.util.Calendar
 
 /**
- * Builds the app's date picker: the shown fields, button colours, the range of dates that can be
- * picked and the date it opens on.
+ * Builds a date picker. setType tells which of year, month, day, hour, minute, second are chosen;
+ * the dates outside setRangDate cannot be picked.
  */
 class CustomTimePickerBuilder(private val context: Context, private val listener: OnTimeSelectListener) {
     private var type = booleanArrayOf(true, true, true, false, false, false)
-    private var cancelColor = 0
-    private var submitColor = 0
-    private var startDate: Calendar? = null
-    private var endDate: Calendar? = null
-    private var date: Calendar = Calendar.getInstance()
+    private var cancelColor: Int? = null
+    private var submitColor: Int? = null
+    private var start: Calendar? = null
+    private var end: Calendar? = null
+    private var date: Calendar? = null
 
-    /** year, month, day, hours, minutes, seconds: which wheels are shown */
     fun setType(type: BooleanArray) = apply { this.type = type }
 
     fun setCancelColor(color: Int) = apply { cancelColor = color }
 
     fun setSubmitColor(color: Int) = apply { submitColor = color }
 
-    fun setRangDate(startDate: Calendar?, endDate: Calendar?) = apply {
-        this.startDate = startDate
-        this.endDate = endDate
-    }
+    fun setRangDate(start: Calendar?, end: Calendar?) = apply { this.start = start; this.end = end }
 
-    fun setDate(date: Calendar) = apply { this.date = date }
+    fun setDate(date: Calendar?) = apply { this.date = date }
 
-    fun build() = CustomTimePickerView(context, listener, type, cancelColor, submitColor, startDate, endDate).also {
+    fun build() = CustomTimePickerView(context, listener, type, start, end, cancelColor, submitColor).also {
         it.setDate(date)
     }
 }

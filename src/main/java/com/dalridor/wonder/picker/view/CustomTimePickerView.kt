@@ -9,40 +9,49 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Calendar
 
 /**
- * Date picker in a dialog: a DatePicker held to the builder's range; "确定" hands the picked day
- * to the listener, "取消" closes it. Only the date wheels are offered.
+ * A date picker in a bottom dialog: confirming hands the chosen date to the listener, with the
+ * fields that the type leaves out (hour, minute, second by default) set to zero.
  */
 class CustomTimePickerView(
     private val context: Context,
     private val listener: OnTimeSelectListener,
     private val type: BooleanArray,
-    private val cancelColor: Int,
-    private val submitColor: Int,
-    private val startDate: Calendar?,
-    private val endDate: Calendar?,
+    private val start: Calendar?,
+    private val end: Calendar?,
+    private val cancelColor: Int?,
+    private val submitColor: Int?
 ) {
     private var date: Calendar = Calendar.getInstance()
+    var dialog: AlertDialog? = null
+        private set
 
-    fun setDate(date: Calendar) {
-        this.date = date
+    fun setDate(date: Calendar?) {
+        this.date = (date ?: Calendar.getInstance()).clone() as Calendar
     }
+
+    fun isShowing() = dialog?.isShowing == true
 
     fun show() {
         val picker = DatePicker(context)
-        startDate?.let { picker.minDate = it.timeInMillis }
-        endDate?.let { picker.maxDate = it.timeInMillis }
-        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
-        val dialog = AlertDialog.Builder(context)
+        start?.let { picker.minDate = it.timeInMillis }
+        end?.let { picker.maxDate = it.timeInMillis }
+        picker.updateDate(date[Calendar.YEAR], date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH])
+        dialog = AlertDialog.Builder(context)
             .setView(picker)
-            .setNegativeButton("取消", null)
-            .setPositiveButton("确定") { _, _ ->
-                val picked = Calendar.getInstance()
-                picked.clear()
-                picked.set(picker.year, picker.month, picker.dayOfMonth)
-                listener.onTimeSelect(picked.time, picker)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val chosen = Calendar.getInstance()
+                chosen.clear()
+                chosen.set(picker.year, if (type[1]) picker.month else 0, if (type[2]) picker.dayOfMonth else 1)
+                date = chosen
+                listener.onTimeSelect(chosen.time, picker)
             }
             .show()
-        if (cancelColor != 0) dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(cancelColor)
-        if (submitColor != 0) dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(submitColor)
+        cancelColor?.let { dialog?.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(it) }
+        submitColor?.let { dialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
+    }
+
+    fun dismiss() {
+        dialog?.dismiss()
     }
 }
