@@ -3,10 +3,12 @@ package com.dalridor.resource.service
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.dalridor.base.manager.DataStore
 import com.dalridor.resource.view.activity.AudioPlayActivity
+import com.dalridor.service.constant.ServicePath
 import com.dalridor.service.inf.IResourceService
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -14,16 +16,16 @@ import kotlinx.coroutines.launch
 /**
  * init needs no setup, so a null context is accepted and ignored.
  */
+@Route(path = ServicePath.RESOURCE_SERVER)
 class ResourceService : IResourceService {
     override fun init(context: Context?) {
 
     }
 
-    override fun getResourceFragment(): Fragment {
-        // The route must resolve to a Fragment, or the cast throws.
-        return ARouter.getInstance().build("/resource/home")
+    // The route must resolve to a Fragment, or the cast throws.
+    override val resourceFragment: Fragment
+        get() = ARouter.getInstance().build("/resource/home")
             .navigation() as Fragment
-    }
 
     override fun showVoiceListFragment(position: Int, voiceListJson: String): DialogFragment {
         // An empty voiceListJson falls back to the list last saved under VOICE_LIST_KEY, so the

@@ -12,12 +12,14 @@ import androidx.fragment.app.DialogFragment
 import coil.load
 import coil.transform.BlurTransformation
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.dalridor.base.bean.Title
 import com.dalridor.base.manager.DataStore
 import com.dalridor.bean.entity.AudioInfoBean
 import com.dalridor.resource.R
+import com.dalridor.resource.constant.ServicePath
 import com.dalridor.resource.databinding.ResourceActivityAudioPlayBinding
 import com.dalridor.resource.service.PlayerService
 import com.dalridor.resource.viewmodel.AudioPlayViewModel
@@ -34,6 +36,7 @@ import kotlinx.coroutines.launch
  * Player screen for an audio list kept in settings. Playback itself runs in PlayerService, and
  * this screen mirrors its state.
  */
+@Route(path = ServicePath.PLAY)
 class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, AudioPlayViewModel>() {
     private var updateProgress = true
 

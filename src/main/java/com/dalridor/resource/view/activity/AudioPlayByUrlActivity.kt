@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.SimpleActivity
@@ -18,7 +17,6 @@ class AudioPlayByUrlActivity:SimpleActivity<ResourceActivityAudioPlayByUrlBindin
 
     var initStatus = false
 
-    @Autowired
     @JvmField
     var url:String = ""
 

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.SizeUtils
@@ -49,7 +48,6 @@ class EncyclopediaActivity: FloatViewActivity<ResourceActivityEncyclopediaBindin
     /**
      * This is the menu entry selected when types load. It falls back to 0 when out of range.
      */
-    @Autowired
     @JvmField
     var position = 0
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewpager.widget.ViewPager
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 import com.dalridor.base.bean.Title
@@ -36,14 +35,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class MusicEnlightenActivity: BaseActivity<ResourceActivityMusicEnlightenListBinding, EnlightenViewModel>(){
 
     @JvmField
-    @Autowired //可选
     var position: Int = 0
     @JvmField
-    @Autowired //可选
     var isPlay: Boolean = false
 
     @JvmField
-    @Autowired(name ="voiceListJson") //可选
     var voiceListJson: String? = null
 
     override fun setContentView(): Int  = R.layout.resource_activity_music_enlighten_list

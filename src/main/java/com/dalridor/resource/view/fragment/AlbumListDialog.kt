@@ -3,7 +3,6 @@ package com.dalridor.resource.view.fragment
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,11 +22,9 @@ class AlbumListDialog : BaseDialogFragment<ResourceDialogAlbumListBinding, Album
     OnItemClickListener {
 
     @JvmField
-    @Autowired(name = "position")
     var position: Int = 0
 
     @JvmField
-    @Autowired(name = "voiceListJson")
     var voiceListJson: String? = ""
 
     val adapter = TuringAlbumDialogItemAdapter()
