@@ -33,7 +33,6 @@ final class HomeApi {
         stub.route("GET", P + "c-expert/getExpertInfo", HomeApi::getExpertInfo);
         stub.route("GET", P + "c-resource-category/early-education", (r, s) -> ok(home(s).get("encyclopediaTypes").deepCopy()));
         stub.route("GET", P + "camp/getCampTeacher", (r, s) -> ok(home(s).get("campTeacherId")));
-        stub.route("GET", P + "c-order/getNoBabyOrder", (r, s) -> ofUser(r, s, "noBabyOrders"));
         stub.route("GET", P + "user/loginRemindApp", (r, s) -> ofUser(r, s, "courseReminders"));
         stub.route("GET", P + "login-record/isLoginRemind", HomeApi::isLoginRemind);
         stub.route("GET", P + "c-order/lightClass/purchase", HomeApi::purchase);

@@ -29,7 +29,7 @@ final class MallApi {
     }
 
     /** The goods of id; the detail screen asks for goodsType 12, the physical goods. */
-    private static JsonObject goodsInfo(Req r, Store s) {
+    static JsonObject goodsInfo(Req r, Store s) {
         if (!"12".equals(r.param("goodsType"))) return fail(1, "商品类型错误");
         for (JsonElement e : s.seed.getAsJsonArray("mallGoods")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) return ok(e.deepCopy());

@@ -1,6 +1,5 @@
 // Back-end stand-in (not the real server): the mine paths. Babies live in their user's
-// babyListVoList; growth records in the seed's "growthRecords" (each with its babyId); a baby's
-// last lesson in "lessonRecords" (by babyId); coupons in "userCoupons" (by mobile); share
+// babyListVoList; growth records in the seed's "growthRecords" (each with its babyId); share
 // activities in "shareActivities", the activity centre's in "activities"; collected audio in
 // "collections" (by mobile); the service phone is the seed's config of type 1.
 package com.dalridor.stub;
@@ -39,8 +38,6 @@ final class MineApi {
         stub.route("POST", P + "user/cancel", user(MineApi::cancel));
         stub.route("POST", P + "common/aliyun/getAliyunOssSts", user((r, s, u) -> ok(sts())));
         stub.route("GET", P + "c-station-message/messageType", user((r, s, u) -> ok(messageTypes(s))));
-        stub.route("GET", P + "c-baby/getBabyLastSection", user(MineApi::lastSection));
-        stub.route("GET", P + "c-coupon/getUserCoupon", user(MineApi::userCoupons));
         stub.route("GET", P + "activity-goods-manager/newShareActivity", user(MineApi::newShareActivity));
         stub.route("GET", P + "growth-record/list", user(MineApi::growthRecords));
         stub.route("POST", P + "growth-record/add", user(MineApi::addGrowthRecord));
@@ -205,23 +202,6 @@ final class MineApi {
         JsonArray a = new JsonArray();
         types.values().forEach(a::add);
         return a;
-    }
-
-    private static JsonObject lastSection(Req r, Store s, JsonObject u) {
-        for (JsonElement e : array(s, "lessonRecords")) {
-            if (e.getAsJsonObject().get("babyId").getAsString().equals(r.param("babyId"))) return ok(e.deepCopy());
-        }
-        return ok(JsonNull.INSTANCE);
-    }
-
-    private static JsonObject userCoupons(Req r, Store s, JsonObject u) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : array(s, "userCoupons")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("mobile").getAsString().equals(u.get("mobile").getAsString())
-                    && c.get("couponStatus").getAsString().equals(r.param("couponStatus"))) list.add(c.deepCopy());
-        }
-        return ok(list);
     }
 
     /** The share activity running now, if any. */

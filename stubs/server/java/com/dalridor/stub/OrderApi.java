@@ -67,8 +67,7 @@ final class OrderApi {
             return g == null ? fail(1, "活动商品不存在") : ok(g.deepCopy());
         });
         stub.route("POST", P + "activity-goods-relation/receiveGoods", OrderApi::receiveGoods);
-        stub.route("GET", P + "c-month-age/getRegularMonthAgeList", (r, s) -> ok(s.seed.getAsJsonArray("monthAges").deepCopy()));
-        stub.route("GET", P + "c-month-age/getTrialMonthAgeList", (r, s) -> ok(s.seed.getAsJsonArray("monthAges").deepCopy()));
+        stub.route("GET", P + "c-month-age/getRegularMonthAgeList", (r, s) -> ok(s.seed.getAsJsonArray("orderMonthAges").deepCopy()));
         stub.route("POST", P + "gift-card-batch/getGoodsSkuByGiftCardNo", OrderApi::giftCard);
         stub.route("POST", P + "gift-card-batch/redeemGiftCard", OrderApi::redeemGiftCard);
         stub.route("GET", P + "c-user-teacher/user-teacher", (r, s) -> ok(new JsonPrimitive(s.seed.get("teacherUrl").getAsString())));
@@ -256,6 +255,7 @@ final class OrderApi {
 
     /** GoodsInfoBean of seed "goods" by id (GoodsParam). */
     private static JsonObject goodsInfo(Req r, Store s) {
+        if ("12".equals(r.param("goodsType"))) return MallApi.goodsInfo(r, s); // the mall's goods
         JsonObject g = find(s.seed.getAsJsonArray("goods"), "id", r.param("id"));
         return g == null ? fail(1, "商品不存在") : ok(g.deepCopy());
     }
@@ -293,7 +293,7 @@ final class OrderApi {
         if (card == null) return fail(1, "礼品卡不存在");
         if (card.get("used").getAsBoolean()) return fail(1, "礼品卡已兑换");
         JsonObject out = card.deepCopy();
-        out.add("availableSelectMonthAge", s.seed.getAsJsonArray("monthAges").deepCopy());
+        out.add("availableSelectMonthAge", s.seed.getAsJsonArray("orderMonthAges").deepCopy());
         out.add("babyList", user.getAsJsonArray("babyListVoList").deepCopy());
         out.add("userAddressList", addresses(s, user).deepCopy());
         return ok(out);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** My babies through the mine service's routes: list, add (relation, birthday), edit, change. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +58,8 @@ class MyBabyTest {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle() // the dialog hands the tap on through its handler
         click(R.id.rl_relation)
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        ArrayList<View>().also { picker.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
     }
 
     @Test

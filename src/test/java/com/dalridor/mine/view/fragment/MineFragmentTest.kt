@@ -48,10 +48,10 @@ class MineFragmentTest {
         val babies = host.findViewById<RecyclerView>(R.id.rv_baby)
         Host.waitUntil { babies.childCount == 2 }
         assertTrue(Host.visibleText(babies).contains("小宝"))
-        Host.waitUntil { text(R.id.tv_coupon_count) == "1张可用" }
+        Host.waitUntil { text(R.id.tv_coupon_count) == "2张可用" }
         Host.waitUntil { host.findViewById<View>(R.id.ll_learn_record).visibility == View.VISIBLE }
-        assertEquals("拍手歌", text(R.id.tv_recorrd_title))
-        assertEquals("2:05", text(R.id.tv_duration))
+        assertEquals("彩色的世界", text(R.id.tv_recorrd_title))
+        assertEquals("3:00", text(R.id.tv_duration))
 
         host.click(R.id.rl_customer_service_phone)
         Host.waitUntil {
