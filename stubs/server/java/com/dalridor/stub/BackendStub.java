@@ -90,6 +90,7 @@ public final class BackendStub {
         NoticeApi.register(this);
         LogisticsApi.register(this);
         MallApi.register(this);
+        GatherApi.register(this);
         server.createContext("/", this::dispatch);
     }
 
@@ -110,6 +111,13 @@ public final class BackendStub {
         synchronized (store) {
             JsonObject n = NoticeApi.notice(store, id);
             return n != null && n.get("status").getAsInt() == 1;
+        }
+    }
+
+    /** The usage events the app has uploaded, as JSON text. */
+    public String buriedStatistics() {
+        synchronized (store) {
+            return GatherApi.kept(store).toString();
         }
     }
 

@@ -8,13 +8,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.base.manager.DataStore
 import com.dalridor.login.manager.UserManager
 import com.dalridor.net.manager.NetDataStore
+import java.io.File
+import org.robolectric.shadows.ShadowProcess
 
 /**
  * The host's part of the app's start, which Robolectric picks up by its name. Each test is a new
  * process on a device: the app's singletons that hold its files or its session start anew (here
  * one JVM runs every test). A device also creates the manifest's content providers before
  * Application.onCreate (androidx.startup's provider starts WorkManager); Robolectric does not.
- * WorkManager lives for the whole run, so it starts once.
+ * WorkManager lives for the whole run, so it starts once. A device names the app's process in
+ * /proc/<pid>/cmdline (ProcessUtils.isMainProcess reads it): a process of that name, living as long
+ * as the run, stands for it, and its pid is the app's.
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -32,12 +36,25 @@ class TestApp : App() {
             )
             InitializationProvider().attachInfo(this, info)
         }
+        ShadowProcess.setPid(mainProcess(packageName).pid().toInt())
         super.onCreate()
     }
+
+    private fun mainProcess(name: String): Process = named ?: ProcessBuilder("bash", "-c", "exec -a \"$0\" cat", name)
+        .start().also { p ->
+            named = p
+            val cmdline = File("/proc/${p.pid()}/cmdline")
+            val end = System.currentTimeMillis() + 5_000
+            while (cmdline.readText().trim { it <= ' ' } != name) check(System.currentTimeMillis() < end) { "no process $name" }
+        }
 
     private fun setStatic(type: Class<*>, name: String, value: Any) =
         type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
 
     private fun <T> fresh(type: Class<T>): T =
         type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+
+    companion object {
+        private var named: Process? = null
+    }
 }
