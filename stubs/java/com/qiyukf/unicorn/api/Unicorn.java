@@ -1,11 +1,13 @@
 // Stand-in for the Qiyu customer-service SDK entry point (com.qiyukf.unicorn.api), which no
 // registry we can reach serves. It has only the members the app calls. There is no chat service
-// behind it: no chat screen opens, no messages arrive, and the unread count stays 0.
+// behind it: the chat screen opens empty, no messages arrive, and the unread count stays 0.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.qiyukf.nimlib.sdk.RequestCallback;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
 public class Unicorn {
 
@@ -17,6 +19,9 @@ public class Unicorn {
     }
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        context.startActivity(new Intent(context, ServiceMessageActivity.class)
+                .putExtra(ServiceMessageActivity.TITLE, title)
+                .putExtra(ServiceMessageActivity.SOURCE_TITLE, source.title));
     }
 
     // The user info is accepted as is, so the callback is answered with success.
