@@ -102,6 +102,7 @@ public final class BackendStub {
         MineApi.register(this);
         CourseApi.register(this);
         GrowthApi.register(this);
+        GatherApi.register(this);
         server.createContext("/", this::dispatch);
     }
 
@@ -122,6 +123,13 @@ public final class BackendStub {
         synchronized (store) {
             JsonObject n = NoticeApi.notice(store, id);
             return n != null && n.get("status").getAsInt() == 1;
+        }
+    }
+
+    /** The usage events the app has uploaded, as JSON text. */
+    public String buriedStatistics() {
+        synchronized (store) {
+            return GatherApi.kept(store).toString();
         }
     }
 
