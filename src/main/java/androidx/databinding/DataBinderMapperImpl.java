@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.home.DataBinderMapperImpl());
     addMapper(new MineLayouts());
     addMapper(new CourseLayouts());
+    addMapper(new com.dalridor.wonder.growthrecord.DataBinderMapperImpl());
   }
 
   /**
@@ -69,7 +70,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       }
       return null;
     }
-    addMapper(new com.dalridor.wonder.growthrecord.DataBinderMapperImpl());
   }
 
   private static class WonderboxLayouts extends DataBinderMapper {
