@@ -4,6 +4,9 @@ import android.app.Activity
 import android.widget.EditText
 import com.dalridor.host.Host
 import com.dalridor.host.click
+import com.dalridor.host.type
+import com.dalridor.order.bean.OrderParam
+import com.dalridor.order.repository.OrderRepository
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.order.R
 import com.dalridor.order.view.fragment.CouponListFragment
@@ -60,5 +63,26 @@ class ExchangeTest {
 
         centre.click(R.id.sl_next_step)
         assertEquals(centre.getString(R.string.order_select_start_month_hint), Host.latestToast())
+    }
+
+    @Test
+    fun aGiftCardIsRedeemedForTheChosenMonthAndBaby() {
+        orders.exchangeCenter()
+        val centre = started(ExchangeCenterActivity::class.java)
+        Host.waitUntil { centre.supportFragmentManager.fragments.any { it is GiftCardFragment } }
+        val card = centre.supportFragmentManager.fragments.first { it is GiftCardFragment } as GiftCardFragment
+        centre.type(R.id.et_search, "GC1002")
+        centre.click(R.id.tv_search)
+        Host.waitUntil { card.systemMonthAdapter.data.isNotEmpty() && card.adapter.data.isNotEmpty() }
+        card.onItemClick(card.systemMonthAdapter, centre.findViewById(R.id.rv_month), 1)
+        card.onItemClick(card.adapter, centre.findViewById(R.id.rv_baby), 0)
+
+        centre.click(R.id.sl_next_step)
+        Host.waitUntil { Host.latestToast() == "兑换成功" }
+        val order = runBlocking { OrderRepository().getOrderList(OrderParam()).first() }.records.maxByOrNull { it.id }!!
+        assertEquals(2, order.orderStatus)
+        assertEquals(card.adapter.data[0].id, order.babyId)
+        centre.click(R.id.tv_search)
+        Host.waitUntil { Host.latestToast() == "礼品卡已兑换" }
     }
 }

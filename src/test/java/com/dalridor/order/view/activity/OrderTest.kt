@@ -11,6 +11,7 @@ import com.dalridor.order.R
 import com.dalridor.order.bean.OrderParam
 import com.dalridor.order.repository.OrderRepository
 import com.dalridor.order.view.fragment.CancelOrderReasonDialog
+import com.dalridor.order.view.fragment.OrderListFragment
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IOrderService
@@ -69,6 +70,17 @@ class OrderTest {
         Host.waitUntil { !dialog.isAdded }
         assertEquals(1, order(3).orderStatus)
         Host.waitUntil { Host.screenText(detail).contains("已取消") }
+    }
+
+    @Test
+    fun eachTabListsTheOrdersOfItsStatus() {
+        orders.order()
+        val list = started(OrderActivity::class.java)
+        val tabs = list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().associateBy { it.index }
+        Host.waitUntil { tabs.size == 5 && listOf(0, 2).all { tabs[it]!!.adapter.data.isNotEmpty() } }
+        assertTrue(tabs[0]!!.adapter.data.map { it.id }.containsAll(listOf(1L, 2L, 3L, 4L)))
+        assertTrue(tabs[2]!!.adapter.data.map { it.id }.containsAll(listOf(1L, 4L)))
+        assertTrue(tabs[2]!!.adapter.data.all { it.orderStatus == 2 })
     }
 
     @Test
