@@ -19,7 +19,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HexFormat;
 import java.util.Map;
-import java.util.TreeMap;
 
 final class MineApi {
     private static final String P = "/ajax/wonder-box/";
@@ -37,7 +36,6 @@ final class MineApi {
         stub.route("POST", P + "user/updateUserInfo", user(MineApi::updateUserInfo));
         stub.route("POST", P + "user/cancel", user(MineApi::cancel));
         stub.route("POST", P + "common/aliyun/getAliyunOssSts", user((r, s, u) -> ok(sts())));
-        stub.route("GET", P + "c-station-message/messageType", user((r, s, u) -> ok(messageTypes(s))));
         stub.route("GET", P + "activity-goods-manager/newShareActivity", user(MineApi::newShareActivity));
         stub.route("GET", P + "growth-record/list", user(MineApi::growthRecords));
         stub.route("POST", P + "growth-record/add", user(MineApi::addGrowthRecord));
@@ -177,31 +175,6 @@ final class MineApi {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);
         return HexFormat.of().formatHex(b);
-    }
-
-    /** Per notice type: its name, unread count and last message. */
-    private static JsonArray messageTypes(Store s) {
-        Map<Integer, JsonObject> types = new TreeMap<>();
-        for (JsonElement e : s.seed.getAsJsonArray("notices")) {
-            JsonObject n = e.getAsJsonObject();
-            JsonObject t = types.computeIfAbsent(n.get("type").getAsInt(), type -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("type", type);
-                o.addProperty("name", n.get("title").getAsString());
-                o.addProperty("unreadCount", 0);
-                o.addProperty("createTime", "");
-                o.addProperty("detail", "");
-                return o;
-            });
-            if (n.get("status").getAsInt() == 0) t.addProperty("unreadCount", t.get("unreadCount").getAsInt() + 1);
-            if (n.get("createTime").getAsString().compareTo(t.get("createTime").getAsString()) > 0) {
-                t.add("createTime", n.get("createTime"));
-                t.add("detail", n.get("detail"));
-            }
-        }
-        JsonArray a = new JsonArray();
-        types.values().forEach(a::add);
-        return a;
     }
 
     /** The share activity running now, if any. */
