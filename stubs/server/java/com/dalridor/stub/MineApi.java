@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -32,7 +31,6 @@ final class MineApi {
         stub.route("POST", P + "c-baby/saveOrUpdateBaby", user(MineApi::saveBaby));
         stub.route("GET", P + "c-baby/deleteBaby", user(MineApi::deleteBaby));
         stub.route("GET", P + "user/getBabyListByOrderId", user(MineApi::bindBabyList));
-        stub.route("POST", P + "c-order/bindBabyOrder", user(MineApi::bindBabyOrder));
         stub.route("POST", P + "user/updateUserInfo", user(MineApi::updateUserInfo));
         stub.route("POST", P + "user/cancel", user(MineApi::cancel));
         stub.route("POST", P + "common/aliyun/getAliyunOssSts", user((r, s, u) -> ok(sts())));
@@ -126,20 +124,12 @@ final class MineApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : babyList(u)) {
             JsonObject b = e.getAsJsonObject().deepCopy();
-            JsonArray orders = b.has("orderIds") ? b.getAsJsonArray("orderIds") : new JsonArray();
-            b.addProperty("bindStatus", orders.contains(new JsonPrimitive(Long.parseLong(r.param("orderId")))) ? 1 : 0);
+            JsonObject o = OrderApi.orderById(s, r.param("orderId"));
+            b.addProperty("bindStatus", o != null && o.get("babyId").getAsString().equals(b.get("id").getAsString()) ? 1 : 0);
             b.addProperty("userId", Long.parseLong(u.get("userId").getAsString()));
             list.add(b);
         }
         return ok(list);
-    }
-
-    private static JsonObject bindBabyOrder(Req r, Store s, JsonObject u) {
-        JsonObject b = baby(u, r.param("babyId"));
-        if (b == null) return fail(1, "宝贝不存在");
-        if (!b.has("orderIds")) b.add("orderIds", new JsonArray());
-        b.getAsJsonArray("orderIds").add(Long.parseLong(r.param("orderId")));
-        return ok(new JsonPrimitive(true));
     }
 
     private static JsonObject updateUserInfo(Req r, Store s, JsonObject u) {

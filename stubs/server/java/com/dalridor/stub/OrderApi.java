@@ -1,7 +1,7 @@
 // Back-end stand-in (not the real server): the paths of com.dalridor.order.net.Api — orders
 // (list by status, detail, create, pay parameters, cancel, delete, address), binding orders to a
 // baby by platform order number or activation code, coupons, goods and month ages for ordering,
-// gift cards and the teacher link. Payment is a billing service: every order is created unpaid
+// gift cards and the teacher link (a system course's orders have one). Payment is a billing service: every order is created unpaid
 // and no path here marks one paid; only redeeming a gift card or receiving a reward, which cost
 // nothing, makes a paid order.
 package com.dalridor.stub;
@@ -61,7 +61,11 @@ final class OrderApi {
         stub.route("GET", P + "c-coupon/getUserCoupon", OrderApi::userCoupons);
         stub.route("GET", P + "c-coupon/getUserValidCoupon", OrderApi::userCoupons);
         stub.route("POST", P + "c-goods/getGoodsInfo", OrderApi::goodsInfo);
-        stub.route("POST", P + "c-goods/getGoodsInfosByActivity", OrderApi::goodsInfo);
+        stub.route("POST", P + "c-goods/getGoodsInfosByActivity", (r, s) -> {
+            JsonObject a = find(s.seed.getAsJsonArray("activityGoods"), "id", r.param("relationId"));
+            JsonObject g = a == null ? null : find(s.seed.getAsJsonArray("goods"), "goodsId", a.get("goodsId").getAsString());
+            return g == null ? fail(1, "活动商品不存在") : ok(g.deepCopy());
+        });
         stub.route("GET", P + "activity-goods-relation/getActivityGoodsInfo", (r, s) -> {
             JsonObject g = find(s.seed.getAsJsonArray("activityGoods"), "goodsId", r.param("goodsId"));
             return g == null ? fail(1, "活动商品不存在") : ok(g.deepCopy());
@@ -70,7 +74,10 @@ final class OrderApi {
         stub.route("GET", P + "c-month-age/getRegularMonthAgeList", (r, s) -> ok(s.seed.getAsJsonArray("orderMonthAges").deepCopy()));
         stub.route("POST", P + "gift-card-batch/getGoodsSkuByGiftCardNo", OrderApi::giftCard);
         stub.route("POST", P + "gift-card-batch/redeemGiftCard", OrderApi::redeemGiftCard);
-        stub.route("GET", P + "c-user-teacher/user-teacher", (r, s) -> ok(new JsonPrimitive(s.seed.get("teacherUrl").getAsString())));
+        stub.route("GET", P + "c-user-teacher/user-teacher", (r, s) -> { // a system course's orders have a teacher
+            JsonObject o = orderById(s, r.param("orderId"));
+            return o == null ? fail(1, "订单不存在") : ok(new JsonPrimitive(o.get("goodsType").getAsInt() == 1 ? s.seed.get("teacherUrl").getAsString() : ""));
+        });
     }
 
     interface OrderAction {
@@ -128,7 +135,7 @@ final class OrderApi {
         JsonObject coupon = null;
         if (r.param("couponIdList") != null) {
             coupon = find(s.seed.getAsJsonArray("coupons"), "userCouponId", r.param("couponIdList"));
-            if (coupon == null || coupon.get("couponStatus").getAsInt() != 1) return fail(1, "优惠券不可用");
+            if (coupon == null || coupon.get("couponStatus").getAsInt() != 1 || !forGoods(coupon, goods.get("id").getAsString())) return fail(1, "优惠券不可用");
             coupon.addProperty("couponStatus", 2);
         }
         JsonObject o = newOrder(s, user, goods);
@@ -177,7 +184,7 @@ final class OrderApi {
         o.addProperty("userId", user.get("userId").getAsLong());
         o.addProperty("orderStatus", UNPAID);
         o.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-        o.addProperty("goodsId", goods.get("goodsId").getAsLong());
+        o.addProperty("goodsId", goods.get(goods.has("goodsId") ? "goodsId" : "id").getAsLong());
         o.addProperty("goodsName", goods.get("goodsSkuName").getAsString());
         o.addProperty("goodsImg", goods.get("goodsSkuCover").getAsString());
         o.addProperty("goodsQuality", goods.get("goodsQuality").getAsInt());
@@ -234,23 +241,38 @@ final class OrderApi {
             ownBaby |= b.getAsJsonObject().get("id").getAsString().equals(babyId);
         }
         if (!ownBaby) return fail(1, "宝贝不存在");
-        JsonObject target = find(s.seed.getAsJsonArray("platformOrders"), "orderId", r.param("orderId"));
-        if (target == null) target = find(s.seed.getAsJsonArray("orders"), "id", r.param("orderId"));
+        JsonObject target = orderById(s, r.param("orderId"));
         if (target == null) return fail(1, "订单不存在");
         if (target.has("babyId") && target.get("babyId").getAsLong() != 0) return fail(1, "订单已绑定");
         target.addProperty("babyId", Long.parseLong(babyId));
         return ok(new JsonPrimitive(true));
     }
 
-    /** Seed "coupons" of the user; couponStatus filters (1 unused, 2 used, 3 expired), else unused. */
+    /** A platform order (orderId) or one of the app's orders (id). */
+    static JsonObject orderById(Store s, String orderId) {
+        JsonObject o = find(s.seed.getAsJsonArray("platformOrders"), "orderId", orderId);
+        return o != null ? o : find(s.seed.getAsJsonArray("orders"), "id", orderId);
+    }
+
+    /**
+     * Seed "coupons" of the user; couponStatus filters (1 unused, 2 used, 3 expired), else unused;
+     * goodsIds keeps those valid for the goods.
+     */
     private static JsonObject userCoupons(Req r, Store s) {
         if (s.userByToken(r.token) == null) return tokenFailure();
         String status = r.param("couponStatus") == null ? "1" : r.param("couponStatus");
         JsonArray out = new JsonArray();
         for (JsonElement e : s.seed.getAsJsonArray("coupons")) {
-            if (e.getAsJsonObject().get("couponStatus").getAsString().equals(status)) out.add(e.deepCopy());
+            if (e.getAsJsonObject().get("couponStatus").getAsString().equals(status)
+                    && (r.param("goodsIds") == null || forGoods(e.getAsJsonObject(), r.param("goodsIds")))) out.add(e.deepCopy());
         }
         return ok(out);
+    }
+
+    /** A coupon with goods (couponGoodsVOList) is valid for those goods alone. */
+    private static boolean forGoods(JsonObject coupon, String goodsId) {
+        JsonArray goods = coupon.getAsJsonArray("couponGoodsVOList");
+        return goods.size() == 0 || find(goods, "goodsId", goodsId) != null;
     }
 
     /** GoodsInfoBean of seed "goods" by id (GoodsParam). */
@@ -268,7 +290,7 @@ final class OrderApi {
                 if (sku.getAsJsonObject().get("id").getAsString().equals(skuId)) return g;
             }
         }
-        return null;
+        return find(s.seed.getAsJsonArray("mallGoods"), "id", skuId); // the mall's goods
     }
 
     /** A free reward (ReceiveBean) becomes a paid order of the goods, sent to the address. */
@@ -309,6 +331,7 @@ final class OrderApi {
         JsonObject o = newOrder(s, user, goods);
         o.addProperty("orderStatus", PAID);
         o.addProperty("payPrice", 0);
+        o.addProperty("goodsType", card.get("goodsType").getAsInt());
         o.addProperty("babyId", Long.parseLong(r.param("babyId")));
         JsonObject a = address(s, r, r.param("userAddressId"));
         if (a != null) setAddress(o, a);

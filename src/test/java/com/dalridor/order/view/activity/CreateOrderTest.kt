@@ -5,6 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.host.click
+import com.dalridor.base.R as BaseR
+import com.dalridor.bean.entity.ReceiveBean
+import com.alibaba.fastjson.JSON
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.order.R
 import com.dalridor.order.bean.OrderBean
@@ -20,13 +23,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J13: a system-course order with an address and a coupon, submitted and paid. */
+/** J13: each kind of order with an address and a coupon, submitted and paid; a reward received. */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderTest {
     private val orders get() = ServiceFactory.service(IOrderService::class)!!
@@ -101,4 +105,48 @@ class CreateOrderTest {
         assertEquals(1, unpaidOrders().count { it.goodsName == "系统课·月龄盒子" })
     }
 
+    /** One kind of order: how its callers open it, its screen, its goods and its goods type. */
+    private class Kind(val open: () -> Unit, val screen: Class<out Activity>, val goods: String, val goodsType: Int)
+
+    @Test
+    fun eachKindOpensFromItsRouteAndCreatesAnUnpaidOrderOfItsGoodsAndType() {
+        val kinds = listOf(
+            Kind({ orders.createQualityOrder(3, 302, 2) }, CreateQualityOrderActivity::class.java, "精品课·绘本", 3),
+            Kind({ orders.createPianoOrder(30, 305, 1) }, CreatePianoOrderActivity::class.java, "智能钢琴·启蒙", 30),
+            Kind({ orders.createSpecialOrder(2, 306, 1) }, CreateSpecialOrderActivity::class.java, "专题课·语言", 2),
+            Kind({ orders.createExperienceOrder(110, 303, 1) }, CreateExperienceOrderActivity::class.java, "体验课·7天", 110),
+            Kind({ orders.createGoodsOrder(601) }, CreateGoodsOrderActivity::class.java, "宝宝益智积木套装", 12),
+        )
+        for (kind in kinds) {
+            kind.open()
+            val create = started(kind.screen)
+            Host.waitUntil { Host.screenText(create).containsAll(listOf(kind.goods, "张三")) }
+            create.click(R.id.rb_alipay)
+            create.click(R.id.tv_pay)
+            Host.waitUntil { create.isFinishing }
+            assertEquals(create.getString(R.string.order_pay_failed), Host.latestToast())
+            assertEquals(OrderDetailActivity::class.java.name, Host.nextStartedActivity()!!.component!!.className)
+            val order = unpaidOrders().first()
+            assertEquals(listOf(kind.goods, kind.goodsType, "张三"), listOf(order.goodsName, order.goodsType, order.receiveName))
+        }
+    }
+
+    @Test
+    fun anActivityRewardIsReceivedFreeToTheAddressAndLeadsToTheOrders() {
+        // As the share activity hands on its reward goods (type 1: looked up by the activity's relation).
+        val reward = ReceiveBean().apply {
+            type = 1; activityId = "7"; activityTaskId = 71; goodsId = 304; goodsSkuId = 3041; goodsName = "积木玩具"
+        }
+        orders.createRewardOrder(JSON.toJSONString(reward))
+        val create = started(CreateRewardOrderActivity::class.java)
+        Host.waitUntil { Host.screenText(create).containsAll(listOf("积木玩具", "¥59.00", "张三")) }
+        create.click(R.id.tv_pay)
+        Host.waitUntil { Host.screenText(create).contains("领取成功") }
+        val order = runBlocking { OrderRepository().getOrderList(OrderParam()).first() }.records.first()
+        assertEquals(listOf("积木玩具", 2, 0, "张三"), listOf(order.goodsName, order.orderStatus, order.payPrice, order.receiveName))
+
+        Host.dialogs(create).first().dialog!!.findViewById<View>(BaseR.id.tv_confirm).performClick()
+        assertEquals(OrderActivity::class.java.name, Host.nextStartedActivity()!!.component!!.className)
+        assertTrue(create.isFinishing)
+    }
 }

@@ -11,6 +11,10 @@ import com.dalridor.login.repository.LoginRespository
 import com.dalridor.order.R
 import com.dalridor.order.view.fragment.CouponListFragment
 import com.dalridor.order.view.fragment.GiftCardFragment
+import com.dalridor.order.view.fragment.GiftCardStepOneFragment
+import com.dalridor.order.view.fragment.GiftCardStepTwoFragment
+import androidx.viewpager.widget.ViewPager
+import android.view.View
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IOrderService
@@ -23,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J15: the coupon list, and a gift card looked up in the exchange centre from a scanned code. */
+/**
+ * J15: the coupon list, a gift card looked up in the exchange centre from a scanned code, and a
+ * gift card redeemed in three steps.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
     private val orders get() = ServiceFactory.service(IOrderService::class)!!
@@ -84,5 +91,33 @@ class ExchangeTest {
         assertEquals(card.adapter.data[0].id, order.babyId)
         centre.click(R.id.tv_search)
         Host.waitUntil { Host.latestToast() == "礼品卡已兑换" }
+    }
+
+    @Test
+    fun aCardWithoutATeacherIsRedeemedInThreeStepsToItsSuccessScreen() {
+        val steps = Robolectric.buildActivity(GiftCardActivity::class.java).setup().get()
+        val one = steps.supportFragmentManager.fragments.filterIsInstance<GiftCardStepOneFragment>().single()
+        val two = steps.supportFragmentManager.fragments.filterIsInstance<GiftCardStepTwoFragment>().single()
+        val page = one.requireView()
+        page.findViewById<EditText>(R.id.et_search).setText("GC3001")
+        page.findViewById<View>(R.id.tv_search).performClick()
+        Host.waitUntil { one.experienceMonthAdapter.data.isNotEmpty() }
+        page.findViewById<View>(R.id.sl_next_step).performClick()
+        assertEquals(steps.getString(R.string.order_select_start_month_hint), Host.latestToast())
+        assertEquals(0, steps.findViewById<ViewPager>(R.id.vp_step).currentItem)
+
+        // The current baby is chosen already; a month is the card's start.
+        one.onItemClick(one.experienceMonthAdapter, page.findViewById(R.id.rv_month), 1)
+        page.findViewById<View>(R.id.sl_next_step).performClick()
+        Host.waitUntil { steps.findViewById<ViewPager>(R.id.vp_step).currentItem == 1 && two.adapter.data.isNotEmpty() }
+        two.requireView().findViewById<View>(R.id.sl_next_step).performClick()
+
+        Host.waitUntil { steps.isFinishing }
+        val success = started(GiftCardSuccessActivity::class.java)
+        val order = runBlocking { OrderRepository().getOrderList(OrderParam()).first() }.records.first()
+        assertEquals(listOf("精品课·绘本", 2, 3, 1L, "张三"),
+            listOf(order.goodsName, order.orderStatus, order.goodsType, order.babyId, order.receiveName))
+        success.click(R.id.sl_to_order)
+        assertEquals(OrderActivity::class.java.name, Host.nextStartedActivity()!!.component!!.className)
     }
 }

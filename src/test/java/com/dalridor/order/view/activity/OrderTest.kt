@@ -7,6 +7,7 @@ import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
 import com.dalridor.login.repository.LoginRespository
+import com.dalridor.logistics.view.activity.AddressListActivity
 import com.dalridor.order.R
 import com.dalridor.order.bean.OrderParam
 import com.dalridor.order.repository.OrderRepository
@@ -26,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the order screen and an order's detail, cancelling with a reason, binding and unbinding. */
+/**
+ * J14: the order screen and an order's detail, cancelling with a reason, deleting, changing the
+ * address, binding and unbinding.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
     private val orders get() = ServiceFactory.service(IOrderService::class)!!
@@ -115,4 +119,38 @@ class OrderTest {
         assertFalse(Host.screenText(unbind).contains("系统课·月龄盒子"))
     }
 
+    @Test
+    fun aCancelledOrderIsDeletedFromItsDetail() {
+        val repository = OrderRepository()
+        val id = runBlocking {
+            repository.createOrder(mapOf("goodsSkuIdList" to "302", "goodsType" to "3", "payType" to "1", "userAddressId" to "501")).first()
+        }.orderIdList[0]
+        runBlocking { repository.cancelOrder(OrderParam().apply { orderId = id; reason = 1 }).first() }
+        orders.orderDetail(id)
+        val detail = started(OrderDetailActivity::class.java)
+        Host.waitUntil { Host.screenText(detail).contains("已取消") }
+        detail.click(R.id.tv_del_order)
+        Host.waitUntil { Host.screenText(detail).contains(detail.getString(R.string.order_del_hint)) }
+        Host.dialogs(detail).first().dialog!!.findViewById<View>(com.dalridor.base.R.id.tv_confirm).performClick()
+        Host.waitUntil { detail.isFinishing }
+        assertFalse(runBlocking { repository.getOrderList(OrderParam()).first() }.records.any { it.id == id })
+    }
+
+    @Test
+    fun theAddressChosenFromTheListReplacesTheOrdersAddress() {
+        orders.orderDetail(1)
+        val detail = started(OrderDetailActivity::class.java)
+        Host.waitUntil { Host.screenText(detail).contains("张三") }
+        detail.click(R.id.tv_modify_address)
+        val list = started(AddressListActivity::class.java)
+        val rows = list.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dalridor.logistics.R.id.rv_address)
+        Host.waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        Host.waitUntil { Host.latestToast() == detail.getString(R.string.order_update_address_success) }
+        Host.waitUntil { Host.screenText(detail).contains("李四") }
+        val order = order(1)
+        assertEquals(listOf("李四", "13900000000", "浦东新区", "世纪大道100号"),
+            listOf(order.receiveName, order.receiveMobile, order.districtName, order.address))
+    }
 }
