@@ -68,6 +68,36 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_fragment_system_course_box && "layout/course_fragment_system_course_box_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseFragmentSystemCourseBoxBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_quality_course && "layout/course_activity_quality_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityQualityCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_quality_course_intro && "layout/course_fragment_quality_course_intro_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentQualityCourseIntroBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_quality_auxiliary_course && "layout/course_fragment_quality_auxiliary_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentQualityAuxiliaryCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_special_course_payed && "layout/course_activity_special_course_payed_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySpecialCoursePayedBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_special_course_detail && "layout/course_activity_special_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySpecialCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_special_course_list && "layout/course_fragment_special_course_list_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSpecialCourseListBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_special_course_box && "layout/course_fragment_special_course_box_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentSpecialCourseBoxBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_dialog_special_select_month_age && "layout/course_layout_dialog_special_select_month_age_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutDialogSpecialSelectMonthAgeBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_piano_course_detail && "layout/course_activity_piano_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityPianoCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_special_course_unpay && "layout/course_activity_special_course_unpay_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivitySpecialCourseUnpayBindingImpl(component, view);
+      }
       return null;
     }
   }

@@ -2,8 +2,10 @@
 // courses each baby has bought, by baby id), "babyLastSections" (each baby's last lesson),
 // "monthAges" (the month ages of each course kind) and "goodsCards" (the cards on sale of each
 // kind; a card is offered for the months up to its "maxMonth"), "monthAgeInfos" (each system
-// course month's course, by month age id) and "videos" (each video's meta, by id; a play
-// credential is issued per request).
+// and quality course month's course, by month age id), "specialInfos" (each special course
+// month's lessons), "lessonGoods" (the special and piano goods on sale, piano by goods type),
+// "unifyMonthAges" (the month ages of the unified course kinds, by type: 30 piano) and "videos" (each video's
+// meta, by id; a play credential is issued per request).
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -29,6 +31,12 @@ final class CourseApi {
         stub.route("GET", P + "c-month-age/getMonthAgeInfo", (r, s) -> byId(s, "monthAgeInfos", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "common/aliyun/getVideoPlayAuth", CourseApi::playAuth);
         stub.route("GET", P + "c-goods/getQualityGoods", (r, s) -> cards(r, s, "quality"));
+        stub.route("GET", P + "c-month-age/getQualityMonthAgeInfo", (r, s) -> byId(s, "monthAgeInfos", r.param("monthAgeId"), "月龄不存在"));
+        stub.route("GET", P + "c-month-age/getSpecialClassMonthAgeList", CourseApi::specialMonths);
+        stub.route("GET", P + "c-lesson/getSpecialClassList", CourseApi::specialInfo);
+        stub.route("GET", P + "c-goods/getSpecialLessonGoods", (r, s) -> ok(s.seed.getAsJsonObject("lessonGoods").get("special")));
+        stub.route("GET", P + "c-month-age/getUnifyMonthAgeList", (r, s) -> ok(s.seed.getAsJsonObject("unifyMonthAges").get(r.param("monthAgeType"))));
+        stub.route("GET", P + "c-goods/getUnifyGoods", (r, s) -> ok(s.seed.getAsJsonObject("lessonGoods").get(r.param("goodsType"))));
     }
 
     /** The seed's entry under key for the baby, or none when the baby has no entry. */
@@ -52,6 +60,31 @@ final class CourseApi {
     private static JsonObject byId(Store s, String key, String id, String missing) {
         JsonElement e = id == null ? null : s.seed.getAsJsonObject(key).get(id);
         return e == null ? fail(1, missing) : ok(e);
+    }
+
+    /** The special course months of the type asked for (6 or 16). */
+    private static JsonObject specialMonths(Req r, Store s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonObject("monthAges").getAsJsonArray("special")) {
+            if (e.getAsJsonObject().get("type").getAsString().equals(r.param("type"))) out.add(e);
+        }
+        return ok(out);
+    }
+
+    /** A special course month's lessons; status 3 (open) when the baby bought that month, else 1 (not bought). */
+    private static JsonObject specialInfo(Req r, Store s) {
+        JsonObject reply = byId(s, "specialInfos", r.param("monthAgeId"), "月龄不存在");
+        if (reply.get("result").isJsonNull()) return reply;
+        JsonObject info = reply.getAsJsonObject("result").deepCopy();
+        JsonElement bought = r.param("babyId") == null ? null : s.seed.getAsJsonObject("babyCourses").get(r.param("babyId"));
+        int status = 1;
+        if (bought != null) {
+            for (JsonElement c : bought.getAsJsonArray()) {
+                if (c.getAsJsonObject().get("monthAgeId").getAsString().equals(r.param("monthAgeId"))) status = 3;
+            }
+        }
+        info.addProperty("status", status);
+        return ok(info);
     }
 
     /** A fresh play credential for a known video. */

@@ -45,7 +45,7 @@ class QualityCourseViewModel : BaseViewModel() {
     fun getQualityMonthAgeList(showPicker: Boolean = false) {
         viewModelScope.launch {
             // With no login service or no current baby, the request is sent with a null id.
-            val babyInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.currentBaby
+            val babyInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()
             repository.getQualityMonthAgeList(babyInfo?.id)
                 .onStart { showLoading() }
                 .catch {
@@ -72,7 +72,7 @@ class QualityCourseViewModel : BaseViewModel() {
         if (monthAgeId == this.monthAgeId && !refresh) return
         this.monthAgeId = monthAgeId
         viewModelScope.launch {
-            val babyInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.currentBaby
+            val babyInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()
             repository.getQualityMonthAgeInfo(babyInfo?.id, monthAgeId)
                 .onStart { showLoading() }
                 .catch {

@@ -77,7 +77,7 @@ class QualityMainCourseViewModel : BaseViewModel() {
      */
     fun getLessonRecord() {
         viewModelScope.launch {
-            val babyInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+            val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             if (ObjectUtils.isEmpty(babyInfo)) return@launch
             if (babyInfo == null) return@launch
             // A baby without an id is queried as 0.

@@ -225,7 +225,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
                 bundle.putLong("monthAgeId", vm.monthAgeId)
                 bundle.putInt("modelType", 30)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setFromDetail(true)
+                selectMonthAgeDialog.fromDetail = true
                 // isAdded stops a second show() of the same fragment instance, which would throw.
                 if (!selectMonthAgeDialog.isAdded) {
                     selectMonthAgeDialog.show(supportFragmentManager, "selectMonthAgeDialog")

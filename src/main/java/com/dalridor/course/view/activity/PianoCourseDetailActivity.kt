@@ -1,5 +1,8 @@
 package com.dalridor.course.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.course.constant.ServicePath
+
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -18,6 +21,7 @@ import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMineService
 
+@Route(path = ServicePath.PIANO_COURSE_DETAIL)
 class PianoCourseDetailActivity :
     BaseWebActivity<CourseActivityPianoCourseDetailBinding, PianoCourseDetailViewModel>(), SimpleDialog.OnDialogCheckListener {
     /**
@@ -26,9 +30,9 @@ class PianoCourseDetailActivity :
     val selectMonthAgeDialog: SpecialSelectMonthAgeDialogFragment by lazy(PianoCourseDetailActivitySelectMonthAgeDialogFactory)
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@PianoCourseDetailActivity)
-            setContent(this@PianoCourseDetailActivity.getString(R.string.course_add_baby_first))
-            setConfirmText(this@PianoCourseDetailActivity.getString(R.string.course_to_add_teacher))
+            dialogCheckListener = this@PianoCourseDetailActivity
+            content = this@PianoCourseDetailActivity.getString(R.string.course_add_baby_first)
+            confirmText = this@PianoCourseDetailActivity.getString(R.string.course_to_add_teacher)
         }
     }
 
@@ -50,7 +54,7 @@ class PianoCourseDetailActivity :
     override fun init() {
         super.init()
         ARouter.getInstance().inject(this)
-        binding.title = Title(title, viewClick = this)
+        binding.title = Title(title, action = this)
         binding.view = this
         load(url)
         vm.getMonth_2()
@@ -79,7 +83,7 @@ class PianoCourseDetailActivity :
                 // Arguments are replaced on every click, so the picker gets the current
                 // monthAgeId.
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setFromDetail(true)
+                selectMonthAgeDialog.fromDetail = true
                 if (!selectMonthAgeDialog.isAdded) {
                     selectMonthAgeDialog.show(supportFragmentManager, "selectMonthAgeDialog")
                 }

@@ -1,5 +1,8 @@
 package com.dalridor.course.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.course.constant.ServicePath
+
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -19,6 +22,7 @@ import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.SPECIAL_DETAIL)
 class SpecialCourseDetailActivity : BaseWebActivity<CourseActivitySpecialCourseDetailBinding, SpecialCourseDetailViewModel>(),
     SimpleDialog.OnDialogCheckListener {
 
@@ -43,9 +47,9 @@ class SpecialCourseDetailActivity : BaseWebActivity<CourseActivitySpecialCourseD
      */
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@SpecialCourseDetailActivity)
-            setContent(getString(R.string.course_add_baby_first))
-            setConfirmText(getString(R.string.course_to_add_teacher))
+            dialogCheckListener = this@SpecialCourseDetailActivity
+            content = getString(R.string.course_add_baby_first)
+            confirmText = getString(R.string.course_to_add_teacher)
         }
     }
 
@@ -58,7 +62,7 @@ class SpecialCourseDetailActivity : BaseWebActivity<CourseActivitySpecialCourseD
         // Injection must run before load(url); otherwise the page loads with the empty default.
         ARouter.getInstance().inject(this)
         binding.apply {
-            setTitle(Title(getString(R.string.course_special_box_title), listener = this@SpecialCourseDetailActivity))
+            setTitle(Title(getString(R.string.course_special_box_title), action = this@SpecialCourseDetailActivity))
             setView(this@SpecialCourseDetailActivity)
         }
         load(url)
@@ -86,7 +90,7 @@ class SpecialCourseDetailActivity : BaseWebActivity<CourseActivitySpecialCourseD
             }
             R.id.tv_buy_course -> {
                 // A baby must exist before a course can be bought
-                if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.currentBaby)) {
+                if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
                     // The isAdded check skips show() while the dialog is already attached, so
                     // repeated taps don't add the same fragment twice.
                     if (!dialog.isAdded) {
@@ -103,7 +107,7 @@ class SpecialCourseDetailActivity : BaseWebActivity<CourseActivitySpecialCourseD
                 val bundle = Bundle()
                 bundle.putLong("monthAgeId", vm.monthAgeId)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setFromDetail(true)
+                selectMonthAgeDialog.fromDetail = true
                 if (!selectMonthAgeDialog.isAdded) {
                     selectMonthAgeDialog.show(supportFragmentManager, "selectMonthAgeDialog")
                 }

@@ -1,5 +1,8 @@
 package com.dalridor.course.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.course.constant.ServicePath
+
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
@@ -55,6 +58,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = ServicePath.SPECIAL_PAYED)
 class SpecialCoursePayedActivity :
     BaseActivity<CourseActivitySpecialCoursePayedBinding, SpecialCoursePayedViewModel>(),
     OnItemChildClickListener,
@@ -94,7 +98,7 @@ class SpecialCoursePayedActivity :
     val tagAdapter: TagAdapter = TagAdapter()
     val pilotFilmAdapter: PilotFilmAdapter = PilotFilmAdapter()
     val dialog: SimpleDialog by lazy {
-        SimpleDialog().apply { setDialogCheckListener(this@SpecialCoursePayedActivity) }
+        SimpleDialog().apply { dialogCheckListener = this@SpecialCoursePayedActivity }
     }
     val selectMonthAgeDialog: SpecialSelectMonthAgeDialogFragment by lazy {
         SpecialSelectMonthAgeDialogFragment()
@@ -109,9 +113,9 @@ class SpecialCoursePayedActivity :
         ARouter.getInstance().inject(this)
         binding.title = Title(
             getString(R.string.course_special_box_title),
-            backgroundColor = resources.getColor(R.color.gray_F3F5F6),
-            titleColor = resources.getColor(R.color.black_2B333B),
-            listener = this
+            background = resources.getColor(R.color.gray_F3F5F6),
+            titleTextColor = resources.getColor(R.color.black_2B333B),
+            action = this
         )
         binding.view = this
         binding.rvTag.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -146,7 +150,7 @@ class SpecialCoursePayedActivity :
 
             override fun getCount(): Int {
                 // A null month list yields zero tabs rather than failing.
-                return vm.getMonth().value?.size.let { it ?: 0 }
+                return vm.month.value?.size.let { it ?: 0 }
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -156,11 +160,11 @@ class SpecialCoursePayedActivity :
 
                 // Titles are read from the live month list when each view is built, so a list
                 // change only shows after notifyDataSetChanged.
-                val bean = vm.getMonth().value?.get(index)
-                tvTab?.text = bean?.getTitle() ?: ""
+                val bean = vm.month.value?.get(index)
+                tvTab?.text = bean?.title ?: ""
 
                 view.addView(tab)
-                view.setIPagerTitleView(object : IPagerTitleView {
+                view.iPagerTitleView = object : IPagerTitleView {
                     override fun onSelected(index: Int, totalCount: Int) {
                         tvTab?.setTextColor(resources.getColor(R.color.white))
                         tvTab?.textSize = 18F
@@ -180,7 +184,7 @@ class SpecialCoursePayedActivity :
                     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                     }
-                })
+                }
                 view.setOnClickListener {
                     monthContainerHelper.handlePageSelected(index)
                 }
@@ -194,14 +198,14 @@ class SpecialCoursePayedActivity :
                      * fetches its info and posts an EventMessage carrying that month's id.
                      */
                     override fun onPageSelected(position: Int) {
-                        val month = vm.getMonth().value
+                        val month = vm.month.value
                         if (!ObjectUtils.isEmpty(month) && month != null) {
                             val bean = month[position]
                             if (bean != null) {
-                                vm.getSpecialInfo(bean.getId())
+                                vm.getSpecialInfo(bean.id)
 
                                 EventBus.getDefault()
-                                    .post(EventMessage(529, bean.getId()))
+                                    .post(EventMessage(529, bean.id))
                             }
                         }
                     }
@@ -254,10 +258,10 @@ class SpecialCoursePayedActivity :
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = BitmapPageIndicator(context)
-                indicator.mYOffset = SizeUtils.dp2px(2f)
+                indicator.mYOffset = SizeUtils.dp2px(2f).toFloat()
                 indicator.bitmap = BitmapFactory.decodeResource(this@SpecialCoursePayedActivity.resources, R.drawable.course_smile)
-                indicator.mWidth = SizeUtils.dp2px(13f)
-                indicator.mHeight = SizeUtils.dp2px(5f)
+                indicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return indicator
             }
         }
@@ -289,7 +293,7 @@ class SpecialCoursePayedActivity :
         fragment = SpecialCourseBoxFragment()
         fragment.arguments = bundle
         list.add(fragment)
-        adapter.setArray(list)
+        adapter.array = list
         binding.viewpager.adapter = adapter
     }
 
@@ -306,7 +310,7 @@ class SpecialCoursePayedActivity :
 
     override fun observe() {
         super.observe()
-        vm.getCourse().observe(this, Observer {
+        vm.course.observe(this, Observer {
             it?.apply {
                 // At most three tags are shown: "a,b,c,d" becomes [a, b, c]. A null topicTag gives
                 // an empty list.
@@ -326,18 +330,18 @@ class SpecialCoursePayedActivity :
                 JSON.parseArray(pilotFilm, PilotFilmBean::class.java)?.apply {
                     // A status of 1 locks the pilot films, so tapping a cover opens the purchase
                     // dialog instead of playing.
-                    pilotFilmAdapter.setLocked(if (status == 1) true else false)
+                    pilotFilmAdapter.locked = if (status == 1) true else false
                     pilotFilmAdapter.setList(this)
                 }
             }
         })
-        vm.getMonth().observe(this, Observer {
+        vm.month.observe(this, Observer {
             // Tab views are cached by the navigator, so they must be rebuilt when the month list
             // arrives or changes.
             val navigator = binding.indicatorMonth.navigator as CommonNavigator
             navigator.adapter.notifyDataSetChanged()
         })
-        vm.getIndicatorIndex().observe(this, Observer {
+        vm.indicatorIndex.observe(this, Observer {
             // The false argument jumps to the index without the 300ms animation.
             monthContainerHelper.handlePageSelected(it, false)
         })
@@ -389,11 +393,11 @@ class SpecialCoursePayedActivity :
             } else {
                 // A month-age id of zero or less means none has loaded yet, so confirming does
                 // nothing.
-                if (vm.getMId() <= 0) {
+                if (vm.mId <= 0) {
                     return
                 }
                 val bundle = Bundle()
-                bundle.putLong(MONTH_AGE_ID, vm.getMId())
+                bundle.putLong(MONTH_AGE_ID, vm.mId)
                 selectMonthAgeDialog.arguments = bundle
 
                 if (!selectMonthAgeDialog.isAdded) {

@@ -1,5 +1,8 @@
 package com.dalridor.course.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.course.constant.ServicePath
+
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -50,6 +53,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  *   Description : 特别类服务详情页面
  */
+@Route(path = ServicePath.SPECIAL_UNPAY)
 class SpecialCourseUnpayActivity :
     BaseActivity<CourseActivitySpecialCourseUnpayBinding, SpecialCourseViewModel>() {
     var scrollHeight: Int = 0
@@ -156,15 +160,14 @@ class SpecialCourseUnpayActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
 
                 val indicator = BitmapPageIndicator(context)
-                indicator.mYOffset = SizeUtils.dp2px(2f)
-                indicator.setBitmap        (
+                indicator.mYOffset = SizeUtils.dp2px(2f).toFloat()
+                indicator.bitmap =
                     BitmapFactory.decodeResource(
                         resources,
                         R.drawable.course_smile
                     )
-                )
-                indicator.mWidth = SizeUtils.dp2px(13f)
-                indicator.mHeight = SizeUtils.dp2px(5f)
+                indicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5f).toFloat()
 
                 return indicator
 
@@ -194,7 +197,7 @@ class SpecialCourseUnpayActivity :
             add(SpecialCourseListFragment())
             add(SpecialCourseBoxFragment())
         }
-        adapter.setArray(fragments)
+        adapter.array = fragments
         binding.viewpager.adapter = adapter
     }
 
@@ -207,14 +210,14 @@ class SpecialCourseUnpayActivity :
                 if (ObjectUtils.isEmpty(vm.month.value)) {
                     vm.getSpecialMonth()
                 } else {
-                    monthPicker.setPicker(vm.month.value)
+                    monthPicker.setPicker(vm.month.value!!)
                     monthPicker.show()
                 }
 
             }
             R.id.rl_bottom -> {
                 val loginService = ServiceFactory.service(ILoginService::class)
-                if (ObjectUtils.isEmpty(loginService?.currentBaby)) {
+                if (ObjectUtils.isEmpty(loginService?.getCurrentBaby())) {
                     val mineService = ServiceFactory.service(IMineService::class)
                     mineService?.addBaby()
                 } else {
@@ -259,7 +262,7 @@ class SpecialCourseUnpayActivity :
         }
         vm.showMonthPicker.observe(this) {
             if (it) {
-                monthPicker.setPicker(vm.month.value)
+                monthPicker.setPicker(vm.month.value!!)
                 monthPicker.show()
             }
         }

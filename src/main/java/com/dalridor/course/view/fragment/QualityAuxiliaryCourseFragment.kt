@@ -39,7 +39,7 @@ class QualityAuxiliaryCourseFragment :
      */
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@QualityAuxiliaryCourseFragment)
+            dialogCheckListener = this@QualityAuxiliaryCourseFragment
         }
     }
 
@@ -62,7 +62,7 @@ class QualityAuxiliaryCourseFragment :
         // baby was added, nothing happens.
         if (addBaby) {
             addBaby = false
-            if (!ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.currentBaby)) {
+            if (!ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
                 ServiceFactory.service(ICourseService::class)?.qualityGoodsSelect()
             }
         }
@@ -80,11 +80,11 @@ class QualityAuxiliaryCourseFragment :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Type 3 is only a notice. onConfirm has no branch for it, so confirming just closes the
         // dialog.
-        if (!vm.isOpen()) {
-            dialog.setContent(getString(R.string.course_not_open_hint))
-            dialog.setConfirmText(getString(R.string.base_confirm))
-            dialog.setHintCancel(true)
-            dialog.setType(3)
+        if (!vm.isOpen) {
+            dialog.content = getString(R.string.course_not_open_hint)
+            dialog.confirmText = getString(R.string.base_confirm)
+            dialog.hintCancel = true
+            dialog.type = 3
             // Skips show() while the same dialog is still attached, so a double tap does not add
             // it twice.
             if (!dialog.isAdded) {
@@ -100,10 +100,10 @@ class QualityAuxiliaryCourseFragment :
             // Any buyStatus other than 1 or 2 does nothing.
             when (item.buyStatus) {
                 1 -> {
-                    dialog.setContent(getString(R.string.course_buy_course_hint))
-                    dialog.setConfirmText(getString(R.string.base_buy))
-                    dialog.setHintCancel(false)
-                    dialog.setType(1)
+                    dialog.content = getString(R.string.course_buy_course_hint)
+                    dialog.confirmText = getString(R.string.base_buy)
+                    dialog.hintCancel = false
+                    dialog.type = 1
                     if (!dialog.isAdded) {
                         dialog.show(childFragmentManager)
                     }
@@ -127,7 +127,7 @@ class QualityAuxiliaryCourseFragment :
                                 bean.sectionId = dataBean.sectionId
                                 bean.info = dataBean.sectionSummary
                                 // Any rating above zero counts as already appraised.
-                                bean.appraise = dataBean.evaluationStars > 0
+                                bean.isAppraise = dataBean.evaluationStars > 0
                                 bean.hasResource = false
                                 coursePlayBeans.add(bean)
                             }
@@ -135,10 +135,10 @@ class QualityAuxiliaryCourseFragment :
                                 ?.play(position, JSON.toJSONString(coursePlayBeans))
                         }
                     } else {
-                        dialog.setContent(getString(R.string.course_add_teacher_hint))
-                        dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                        dialog.setHintCancel(false)
-                        dialog.setType(2)
+                        dialog.content = getString(R.string.course_add_teacher_hint)
+                        dialog.confirmText = getString(R.string.course_to_add_teacher)
+                        dialog.hintCancel = false
+                        dialog.type = 2
                         if (!dialog.isAdded) {
                             dialog.show(childFragmentManager)
                         }
@@ -152,7 +152,7 @@ class QualityAuxiliaryCourseFragment :
         when (type) {
             1 -> {
                 // With no current baby, the purchase waits for addBaby and resumes in onVisible.
-                if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.currentBaby)) {
+                if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
                     //购买课程，需要添加宝贝
                     addBaby = true
                     ServiceFactory.service(IMineService::class)?.addBaby()

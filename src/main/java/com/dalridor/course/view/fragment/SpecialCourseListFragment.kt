@@ -38,7 +38,7 @@ class SpecialCourseListFragment : BaseFragment<CourseFragmentSpecialCourseListBi
      */
     val dialog : SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@SpecialCourseListFragment)
+            dialogCheckListener = this@SpecialCourseListFragment
         }
     }
 
@@ -83,7 +83,7 @@ class SpecialCourseListFragment : BaseFragment<CourseFragmentSpecialCourseListBi
                 dialog.confirmText = getString(R.string.base_confirm)
                 // The type is handed back to onConfirm to pick the action: 1 opens the purchase
                 // flow, 2 opens the add-teacher flow.
-                dialog.setType(1)
+                dialog.type = 1
                 // The same lazily created dialog serves every click, and showing a fragment that
                 // is already added throws, so repeated taps are ignored while it is visible.
                 if (!dialog.isAdded) dialog.show(childFragmentManager)
@@ -93,7 +93,7 @@ class SpecialCourseListFragment : BaseFragment<CourseFragmentSpecialCourseListBi
                 dialog.content = getString(R.string.course_add_teacher_hint)
                 dialog.confirmText = getString(R.string.course_to_add_teacher)
                 dialog.hintCancel = false
-                dialog.setType(2)
+                dialog.type = 2
                 if (!dialog.isAdded) dialog.show(childFragmentManager)
             }
             //已完成，点击播放
@@ -114,7 +114,7 @@ class SpecialCourseListFragment : BaseFragment<CourseFragmentSpecialCourseListBi
                         sectionId = it.sectionId
                         info = it.sectionSummary
                         // Any rating above zero stars counts as already appraised.
-                        appraise = it.evaluationStars > 0
+                        isAppraise = it.evaluationStars > 0
                         hasResource = false
                     }
                 }
@@ -129,7 +129,7 @@ class SpecialCourseListFragment : BaseFragment<CourseFragmentSpecialCourseListBi
         when(type){
             1 -> {
                 //检查是否有孩子
-                if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.currentBaby)) {
+                if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
                     // Without a current baby the add-baby flow opens instead of purchase.
                     ServiceFactory.service(IMineService::class)?.addBaby()
                     return

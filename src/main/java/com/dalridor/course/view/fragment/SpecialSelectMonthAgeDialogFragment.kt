@@ -80,7 +80,7 @@ class SpecialSelectMonthAgeDialogFragment :
      */
     fun initBaby(){
         //没有孩子
-        val babyInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+        val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         if (ObjectUtils.isEmpty(babyInfo)) {
             binding.clHead.visibility = View.GONE
             binding.ivDefaultHead.visibility =View.VISIBLE

@@ -1,0 +1,56 @@
+package com.dalridor.course.view.activity
+
+import com.dalridor.course.R
+import com.dalridor.course.view.fragment.SpecialCourseListFragment
+import com.dalridor.course.view.fragment.SpecialSelectMonthAgeDialogFragment
+import com.dalridor.host.Host
+import com.dalridor.login.repository.LoginRespository
+import com.dalridor.service.ServiceFactory
+import com.dalridor.service.inf.ICourseService
+import com.dalridor.service.inf.ILoginService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The special course's introduction and its course page, reached through the course service, and buying a month from it. */
+@RunWith(RobolectricTestRunner::class)
+class SpecialCourseUnpayActivityTest {
+    @Before
+    fun setUp() {
+        Host.prepare()
+        ServiceFactory.service(ILoginService::class)!!
+            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+    }
+
+    @Test
+    fun theIntroductionLeadsToTheCourseWhoseFirstMonthIsBought() {
+        ServiceFactory.service(ICourseService::class)!!.specialDetail("about:blank")
+        val detail = Robolectric.buildActivity(SpecialCourseDetailActivity::class.java, Host.nextStartedActivity()!!).setup().get()
+        detail.findViewById<android.view.View>(R.id.tv_detail).performClick()
+        val activity = Robolectric.buildActivity(SpecialCourseUnpayActivity::class.java, Host.nextStartedActivity()!!).setup().get()
+        // the first month is shown, and its lessons are open: the baby bought it
+        Host.waitUntil { activity.binding.tvCourseName.text.toString() == "0-6月 语言启蒙" }
+        assertEquals("0-6月", activity.binding.tvChangeMonth.text.toString())
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SpecialCourseListFragment>().single()
+        Host.waitUntil { list.adapter.itemCount == 2 }
+        assertEquals(3, list.adapter.status)
+        // buying offers the goods by month age, that month's chosen
+        activity.binding.rlBottom.performClick()
+        ShadowLooper.idleMainLooper()
+        val choice = activity.supportFragmentManager.findFragmentByTag("selectMonthAgeDialog") as SpecialSelectMonthAgeDialogFragment
+        Host.waitUntil { choice.adapter.data.size == 2 }
+        assertEquals(listOf(true, false), choice.adapter.data.map { it.select })
+        assertEquals("¥99 立即购买", choice.binding.tvBuy.text.toString())
+        choice.binding.rlBuy.performClick()
+        val order = Host.nextStartedActivity()!!
+        assertEquals(2, order.getIntExtra("goodsType", 0))
+        assertEquals(3101L, order.getLongExtra("id", 0))
+        assertEquals(301L, order.getLongExtra("monthAgeId", 0))
+    }
+}
