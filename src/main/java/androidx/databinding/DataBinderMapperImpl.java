@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new MineLayouts());
     addMapper(new CourseLayouts());
     addMapper(new com.dalridor.wonder.growthrecord.DataBinderMapperImpl());
+    addMapper(new com.dalridor.resource.DataBinderMapperImpl());
   }
 
   /**

@@ -103,6 +103,7 @@ public final class BackendStub {
         CourseApi.register(this);
         GrowthApi.register(this);
         GatherApi.register(this);
+        ResourceApi.register(this);
         server.createContext("/", this::dispatch);
     }
 

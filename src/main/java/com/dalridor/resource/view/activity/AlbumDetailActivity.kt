@@ -16,7 +16,7 @@ import com.dalridor.resource.R
 import com.dalridor.resource.bean.AlbumInfoBean
 import com.dalridor.resource.databinding.ResourceActivityAlbumBinding
 import com.dalridor.resource.view.adapter.AlbumItemAdapter
-import com.dalridor.resource.view.adapter.AlbumTagsAdapter
+import com.dalridor.resource.view.adapter.ResourceItemTagsAdapter
 import com.dalridor.resource.viewmodel.AlbumDetailViewModel
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IResourceService
@@ -48,10 +48,10 @@ class AlbumDetailActivity : FloatViewActivity<ResourceActivityAlbumBinding, Albu
         binding.view = this
         binding.title = Title(
             getString(R.string.resource_listen_list_album),
-            titleColor = resources.getColor(R.color.white),
-            bgColor = resources.getColor(R.color.transparent),
-            leftIcon = resources.getDrawable(R.drawable.ic_back),
-            onClick = this
+            titleTextColor = resources.getColor(R.color.white),
+            background = resources.getColor(R.color.transparent),
+            backIcon = resources.getDrawable(R.drawable.ic_back),
+            action = this
         )
         binding.refresh.setOnRefreshLoadMoreListener(this)
         binding.rvList.layoutManager = LinearLayoutManager(this)
@@ -81,22 +81,22 @@ class AlbumDetailActivity : FloatViewActivity<ResourceActivityAlbumBinding, Albu
             }
             binding.title = Title(
                 info.title,
-                titleColor = resources.getColor(R.color.white),
-                bgColor = resources.getColor(R.color.transparent),
-                leftIcon = resources.getDrawable(R.drawable.ic_back),
-                onClick = this
+                titleTextColor = resources.getColor(R.color.white),
+                background = resources.getColor(R.color.transparent),
+                backIcon = resources.getDrawable(R.drawable.ic_back),
+                action = this
             )
             binding.tvInfo.text = info.summary
             binding.tvTitle.text = info.name
             binding.tvPlayCount.text = info.playCount.toString()
             binding.tvVoiceCount.text = getString(R.string.resource_album_count, info.voiceCount.toString())
-            val tagAdapter = AlbumTagsAdapter()
+            val tagAdapter = ResourceItemTagsAdapter()
             binding.rvItem.layoutManager = AutoLineFeedLayoutManager()
             binding.rvItem.adapter = tagAdapter
             // tags is split on commas, so an empty tags string yields one empty tag.
             tagAdapter.setList(info.tags.split(","))
 
-            vm.setListenId(info.listenId)
+            vm.listenId = info.listenId
             type = info.type
             // Type 1 loads album voices and 2 loads listen voices. Any other value loads nothing,
             // and refresh and load-more behave the same way because they switch on the stored

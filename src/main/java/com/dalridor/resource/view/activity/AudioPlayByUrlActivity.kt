@@ -1,5 +1,7 @@
 package com.dalridor.resource.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.resource.constant.ServicePath
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -13,6 +15,7 @@ import com.dalridor.resource.databinding.ResourceActivityAudioPlayByUrlBinding
 /**
  * 通过URL播放音频
  */
+@Route(path = ServicePath.PLAY_BY_URL)
 class AudioPlayByUrlActivity:SimpleActivity<ResourceActivityAudioPlayByUrlBinding>(){
 
     var initStatus = false
@@ -41,7 +44,7 @@ class AudioPlayByUrlActivity:SimpleActivity<ResourceActivityAudioPlayByUrlBindin
         super.init()
         // Fills url from the intent extras before anything reads it.
         ARouter.getInstance().inject(this)
-        binding.title = Title(title = "", backImg = resources.getDrawable(R.drawable.ic_back), leftTextColor = resources.getColor(R.color.white), backgroundColor = resources.getColor(R.color.transparent), clickListener = this)
+        binding.title = Title(title = "", backIcon = resources.getDrawable(R.drawable.ic_back), titleTextColor = resources.getColor(R.color.white), background = resources.getColor(R.color.transparent), action = this)
         binding.view=this
     }
 

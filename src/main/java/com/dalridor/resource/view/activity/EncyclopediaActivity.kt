@@ -1,5 +1,7 @@
 package com.dalridor.resource.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.resource.constant.ServicePath
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
@@ -35,6 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 宝贝百科主页面
  */
+@Route(path = ServicePath.ENCYCLOPEDIA_TYPES)
 class EncyclopediaActivity: FloatViewActivity<ResourceActivityEncyclopediaBinding,EncyclopediaViewModel>(), OnItemClickListener{
 
     /**
@@ -60,7 +63,7 @@ class EncyclopediaActivity: FloatViewActivity<ResourceActivityEncyclopediaBindin
         // Must run before types arrive, because the types observer reads position.
         ARouter.getInstance().inject(this)
         binding.view=this
-        binding.title = Title(title= getString(R.string.resource_encyclopedia), clickListener = this)
+        binding.title = Title(title= getString(R.string.resource_encyclopedia), action = this)
         binding.rvMenu.layoutManager = LinearLayoutManager(this)
         binding.rvMenu.adapter=menuAdapter
         menuAdapter.setOnItemClickListener(this)
@@ -104,10 +107,10 @@ class EncyclopediaActivity: FloatViewActivity<ResourceActivityEncyclopediaBindin
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = BitmapPageIndicator(context)
-                indicator.setMYOffset(SizeUtils.dp2px(3f))
-                indicator.setBitmap(BitmapFactory.decodeResource(resources, R.drawable.resource_smile))
-                indicator.setMWidth(SizeUtils.dp2px(13f))
-                indicator.setMHeight(SizeUtils.dp2px(5f))
+                indicator.mYOffset = SizeUtils.dp2px(3f).toFloat()
+                indicator.bitmap = BitmapFactory.decodeResource(resources, R.drawable.resource_smile)
+                indicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return indicator
             }
         }

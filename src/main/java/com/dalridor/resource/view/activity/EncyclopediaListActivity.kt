@@ -72,7 +72,7 @@ class EncyclopediaListActivity :
         binding.title =
             Title(
                 title = getString(R.string.resource_encyclopedia),
-                onClickListener = this
+                action = this
             )
         binding.refresh.setOnRefreshLoadMoreListener(this)
 
@@ -129,15 +129,14 @@ class EncyclopediaListActivity :
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = BitmapPageIndicator(context)
-                indicator.mYOffset = SizeUtils.dp2px(3f)
-                indicator.setBitmap(
+                indicator.mYOffset = SizeUtils.dp2px(3f).toFloat()
+                indicator.bitmap =
                     BitmapFactory.decodeResource(
                         this@EncyclopediaListActivity.resources,
                         R.drawable.resource_smile
                     )
-                )
-                indicator.mWidth = SizeUtils.dp2px(13f)
-                indicator.mHeight = SizeUtils.dp2px(5f)
+                indicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return indicator
             }
         }

@@ -45,9 +45,9 @@ class EncyclopediaSearchActivity : FloatViewActivity<ResourceActivitySearchBindi
     val searchResultAdapter by lazy { SearchResultAdapter() }
     val delDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@EncyclopediaSearchActivity)
-            setContent(this@EncyclopediaSearchActivity.getString(R.string.resource_delete_history_hint))
-            setConfirmText(this@EncyclopediaSearchActivity.getString(R.string.base_confirm))
+            dialogCheckListener = this@EncyclopediaSearchActivity
+            content = this@EncyclopediaSearchActivity.getString(R.string.resource_delete_history_hint)
+            confirmText = this@EncyclopediaSearchActivity.getString(R.string.base_confirm)
         }
     }
     /**
@@ -194,7 +194,7 @@ class EncyclopediaSearchActivity : FloatViewActivity<ResourceActivitySearchBindi
                 binding.llHot.visibility = View.GONE
                 binding.llHistory.visibility = View.GONE
                 binding.refresh.visibility = View.VISIBLE
-                searchResultAdapter.setSearchKey(vm.searchKey)
+                searchResultAdapter.searchKey = vm.searchKey
                 // Results are appended page by page, so a new search depends on the data being
                 // cleared beforehand.
                 searchResultAdapter.addData(it)

@@ -1,5 +1,7 @@
 package com.dalridor.resource.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.resource.constant.ServicePath
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
@@ -18,7 +20,7 @@ import com.dalridor.resource.databinding.ResourceActivityListenOrdersBinding
 import com.dalridor.resource.view.adapter.PagerAdapter
 import com.dalridor.resource.view.fragment.ListenAlbumsListFragment
 import com.dalridor.resource.view.widget.BitmapPageIndicator
-import com.dalridor.resource.view.widget.CourseColorTransitionPagerTitleView
+import com.dalridor.course.view.widget.CourseColorTransitionPagerTitleView
 import com.dalridor.resource.viewmodel.ListenAlbumsViewModel
 import com.umeng.analytics.MobclickAgent
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -31,6 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * Shows one tab per category from vm.types. The value of type decides which category list is
  * loaded, which title is shown and which analytics event id is used.
  */
+@Route(path = ServicePath.LISTEN_ALBUMS)
 class ListenAlbumsActivity : FloatViewActivity<ResourceActivityListenOrdersBinding,ListenAlbumsViewModel>() {
 
     @JvmField
@@ -72,19 +75,19 @@ class ListenAlbumsActivity : FloatViewActivity<ResourceActivityListenOrdersBindi
                 EVENT_ID ="wonderbox_click_babyListen"
 
                 binding.title = Title(getString(R.string.resource_category_listen),
-                    onClick = this)
+                    action = this)
                 vm.getBabyListenTypeList()
             }
             ModelType.PICTURE_BOOK.code -> {
                 EVENT_ID ="wonderbox_click_story"
                 binding.title = Title(getString(R.string.resource_category_book),
-                    onClick = this)
+                    action = this)
                 vm.getPictureBookTypeList()
             }
             ModelType.MOTHER_LEARN.code -> {
                 EVENT_ID ="wonderbox_click_momStudy"
                 binding.title = Title(getString(R.string.resource_category_mother),
-                    onClick = this)
+                    action = this)
                 vm.getMotherLearnTypeList()
             }
         }
@@ -114,8 +117,8 @@ class ListenAlbumsActivity : FloatViewActivity<ResourceActivityListenOrdersBindi
                 val indicator = BitmapPageIndicator(context)
                 indicator.mYOffset = SizeUtils.dp2px(3f).toFloat()
                 indicator.bitmap = BitmapFactory.decodeResource(resources, R.drawable.resource_smile)
-                indicator.mWidth = SizeUtils.dp2px(13f)
-                indicator.mHeight = SizeUtils.dp2px(5f)
+                indicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return indicator
             }
         }

@@ -41,7 +41,7 @@ class ListenAlbumsListActivity : FloatViewActivity<ResourceActivityListenOrdersL
         super.init()
         binding.view = this
         binding.title = Title(getString(R.string.resource_listen_list_album),
-            onClick = this)
+            action = this)
         binding.refresh.setOnRefreshLoadMoreListener(this)
 
         // A missing extra reads as 0, so listenId becomes "0".

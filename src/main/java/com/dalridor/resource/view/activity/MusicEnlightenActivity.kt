@@ -1,5 +1,7 @@
 package com.dalridor.resource.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.resource.constant.ServicePath
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -23,7 +25,7 @@ import com.dalridor.resource.databinding.ResourceActivityMusicEnlightenListBindi
 import com.dalridor.resource.service.PlayerService
 import com.dalridor.resource.view.fragment.MusicListFragment
 import com.dalridor.resource.view.widget.BitmapPageIndicator
-import com.dalridor.resource.view.widget.CustomColorTransitionPagerTitleView
+import com.dalridor.order.view.widget.CustomColorTransitionPagerTitleView
 import com.dalridor.resource.viewmodel.EnlightenViewModel
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -32,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
+@Route(path = ServicePath.MUSIC_LIST)
 class MusicEnlightenActivity: BaseActivity<ResourceActivityMusicEnlightenListBinding, EnlightenViewModel>(){
 
     @JvmField
@@ -50,7 +53,7 @@ class MusicEnlightenActivity: BaseActivity<ResourceActivityMusicEnlightenListBin
         // Injection must run before position or isPlay are read. Any extra absent from the intent
         // keeps the field's default of 0 or false.
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.resource_music_enlighten), listener = this)
+        binding.title = Title(getString(R.string.resource_music_enlighten), action = this)
         binding.view = this
         startService(Intent(this, PlayerService::class.java))
         vm.getWowPianoCategoryList()
@@ -74,7 +77,7 @@ class MusicEnlightenActivity: BaseActivity<ResourceActivityMusicEnlightenListBin
     }
 
 
-    private fun initMagicIndicator(tabList: MutableList<MusicTabBean>) {
+    private fun initMagicIndicator(tabList: List<MusicTabBean>) {
 
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -97,11 +100,11 @@ class MusicEnlightenActivity: BaseActivity<ResourceActivityMusicEnlightenListBin
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = BitmapPageIndicator(context).apply {
-                    this.mYOffset = SizeUtils.dp2px(3f)
+                    this.mYOffset = SizeUtils.dp2px(3f).toFloat()
                     var bitmap = BitmapFactory.decodeResource(this@MusicEnlightenActivity.resources, R.drawable.resource_smile)
-                    this.setBitmap(bitmap)
-                    this.mWidth = SizeUtils.dp2px(13f)
-                    this.mHeight = SizeUtils.dp2px(5f)
+                    this.bitmap = bitmap
+                    this.mWidth = SizeUtils.dp2px(13f).toFloat()
+                    this.mHeight = SizeUtils.dp2px(5f).toFloat()
                 }
                 return indicator
             }
@@ -131,7 +134,7 @@ class MusicEnlightenActivity: BaseActivity<ResourceActivityMusicEnlightenListBin
             }
         })
 
-        val list: MutableList<Fragment> = ArrayList()
+        val list = ArrayList<Fragment>()
         for (i in tabList.indices) {
             val fragment = MusicListFragment()
             val bundle = Bundle()
@@ -142,7 +145,7 @@ class MusicEnlightenActivity: BaseActivity<ResourceActivityMusicEnlightenListBin
             fragment.arguments = bundle
             list.add(i,fragment)
         }
-        adapter.setArray(list)
+        adapter.array = list
         // A limit equal to the tab count keeps every tab's fragment alive when off screen.
         binding.vpMusic.offscreenPageLimit = list.size
         binding.vpMusic.adapter = adapter

@@ -40,9 +40,9 @@ class SourceSearchActivity : FloatViewActivity<ResourceActivitySearchBinding, So
     val searchResultAdapter : TuringSearchResultAdapter by lazy { TuringSearchResultAdapter() }
     var searchList : ArrayList<String> = arrayListOf()
     val delDialog: SimpleDialog by lazy { SimpleDialog().apply {
-        setDialogCheckListener(this@SourceSearchActivity)
-        setContent(getString(R.string.resource_delete_history_hint))
-        setConfirmText(getString(R.string.base_confirm))
+        dialogCheckListener = this@SourceSearchActivity
+        content = getString(R.string.resource_delete_history_hint)
+        confirmText = getString(R.string.base_confirm)
     } }
 
     override fun setContentView(): Int {

@@ -48,11 +48,11 @@ class TuringAlbumDetailActivity :
         // album name below.
         binding.setTitle(
                 Title(
-                        center = getString(R.string.resource_listen_list_album),
-                        centerColor = resources.getColor(R.color.white),
-                        bgColor = resources.getColor(R.color.transparent),
-                        leftIcon = resources.getDrawable(R.drawable.ic_back),
-                        rightMenuTextClick = this
+                        title = getString(R.string.resource_listen_list_album),
+                        titleTextColor = resources.getColor(R.color.white),
+                        background = resources.getColor(R.color.transparent),
+                        backIcon = resources.getDrawable(R.drawable.ic_back),
+                        action = this
                 )
         )
 
@@ -82,11 +82,11 @@ class TuringAlbumDetailActivity :
                 }
                 binding.setTitle(
                         Title(
-                                center = it.name,
-                                centerColor = resources.getColor(R.color.white),
-                                bgColor = resources.getColor(R.color.transparent),
-                                leftIcon = resources.getDrawable(R.drawable.ic_back),
-                                rightMenuTextClick = this
+                                title = it.name,
+                                titleTextColor = resources.getColor(R.color.white),
+                                background = resources.getColor(R.color.transparent),
+                                backIcon = resources.getDrawable(R.drawable.ic_back),
+                                action = this
                         )
                 )
                 binding.tvInfo.text = it.description
@@ -189,12 +189,12 @@ class TuringAlbumDetailActivity :
      */
     fun updateListItem() {
         mService?.let {
-            val id = it.trackId
+            val id = it.getTrackId()
             adapter.data?.forEach { data ->
-                if (data.id == id && !it.isStop) {
-                    data.playing = true
+                if (data.id == id && !it.isStop()) {
+                    data.isPlaying = true
                 } else {
-                    data.playing = false
+                    data.isPlaying = false
                 }
             }
             adapter.notifyDataSetChanged()

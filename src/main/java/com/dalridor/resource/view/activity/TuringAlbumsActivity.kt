@@ -37,8 +37,8 @@ class TuringAlbumsActivity :
         // A missing name shows an empty title.
         binding.setTitle(
                 Title(
-                        center = name ?: "",
-                        rightMenuTextClick = this
+                        title = name ?: "",
+                        action = this
                 )
         )
 

@@ -47,7 +47,7 @@ class RecommadnAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseViewHol
             itemTagsAdapter.bean = item
             // Tag clicks go to this adapter's listener, which receives the inner tag adapter. Its
             // bean gives the resource the tag belongs to.
-            itemTagsAdapter.setOnItemClickListener(onItemClickListener)
+            itemTagsAdapter.setOnItemClickListener(getOnItemClickListener())
             // An empty tags string still yields one empty tag.
             itemTagsAdapter.setList(item.tags.split(","))
         } else if (item.type == SourceType.LISTEN_LIST.code) {
@@ -67,7 +67,7 @@ class RecommadnAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseViewHol
             holder.getView<RecyclerView>(R.id.rv_tag).layoutManager = AutoLineFeedLayoutManager()
             holder.getView<RecyclerView>(R.id.rv_tag).adapter = resourceItemTagsAdapter
             resourceItemTagsAdapter.bean = item
-            resourceItemTagsAdapter.setOnItemClickListener(onItemClickListener)
+            resourceItemTagsAdapter.setOnItemClickListener(getOnItemClickListener())
             resourceItemTagsAdapter.setList(item.tags.split(","))
         } else if (item.type == SourceType.ARTICLE.code) {
             buildTitle(item.name, holder.getView(R.id.tv_title))

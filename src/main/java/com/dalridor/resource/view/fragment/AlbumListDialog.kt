@@ -3,6 +3,7 @@ package com.dalridor.resource.view.fragment
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -49,7 +50,7 @@ class AlbumListDialog : BaseDialogFragment<ResourceDialogAlbumListBinding, Album
         try {
             var bean = JSON.parseArray(voiceListJson, AudioInfoBean::class.java)
             // Only the item at the passed position starts as playing.
-            bean?.get(position)?.playing = true
+            bean?.get(position)?.isPlaying = true
             adapter.setList(bean)
             // The count shown is the number of parsed items, e.g. 12 items gives "12".
             binding.tvPlayRandom.text = getString(R.string.resource_play_random, bean.size.toString())
@@ -80,7 +81,7 @@ class AlbumListDialog : BaseDialogFragment<ResourceDialogAlbumListBinding, Album
                 // Exactly one row ends up playing, the one whose index equals the emitted value; a
                 // null value clears every row. Emitting 2 on five rows marks only row 2.
                 adapter.data.forEachIndexed { index, any ->
-                    any.playing = it != null && index == it
+                    any.isPlaying = it != null && index == it
                 }
                 // A full refresh is used because any row's playing flag may have changed.
                 adapter.notifyDataSetChanged()

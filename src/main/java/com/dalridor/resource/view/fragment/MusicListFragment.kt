@@ -32,7 +32,7 @@ class MusicListFragment : BaseFragment<ResourceFragmentMusicListBinding, MusicLi
         super.init()
         // The fragment must be created with an arguments bundle, or the !! throws.
         index = arguments?.getInt(INDEX_KEY, 0)!!
-        vm.setCategory(arguments?.getString("category", "")!!)
+        vm.category = arguments?.getString("category", "")!!
         binding.view = this
         binding.rvList.layoutManager = LinearLayoutManager(activity)
         binding.rvList.adapter = adapter
@@ -56,7 +56,7 @@ class MusicListFragment : BaseFragment<ResourceFragmentMusicListBinding, MusicLi
             else
                 binding.refresh.finishLoadMore()
         })
-        vm.isEmpty().observe(this, Observer {
+        vm.isEmpty.observe(this, Observer {
             val view = layoutInflater.inflate(R.layout.resource_layout_no_data, null)
             adapter.setEmptyView(view)
         })
@@ -71,9 +71,9 @@ class MusicListFragment : BaseFragment<ResourceFragmentMusicListBinding, MusicLi
                     audioUrl = "${it.playUrl}"
                     id = "${it.id}"
                     name = "${it.title}"
-                    showCollect = true
-                    showCollect = false
-                    playing = true
+                    isShowCollect = true
+                    isShowCollect = false
+                    isPlaying = true
                     picCover = "${it.cover}"
                     duration = it.duration?.toLong() ?: 0
                     lessonResourceId = "${it.lessonResourceId}"

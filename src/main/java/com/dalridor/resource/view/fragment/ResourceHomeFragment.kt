@@ -1,5 +1,7 @@
 package com.dalridor.resource.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.resource.constant.ServicePath
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -36,6 +38,7 @@ import com.umeng.analytics.MobclickAgent
  * Home page with a category grid, a paged album list and the countdown hint for the browse-music
  * task.
  */
+@Route(path = ServicePath.HOME)
 class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, ResourceHomeViewModel>(), OnItemClickListener, OnRefreshLoadMoreListener {
 
     var flowView: View? = null

@@ -1,5 +1,7 @@
 package com.dalridor.resource.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.resource.constant.ServicePath
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -32,6 +34,7 @@ import java.lang.ref.WeakReference
  * Bottom-anchored, full-width dialog listing an album's tracks. Tapping a row plays that track,
  * and the mode row cycles the service's play mode.
  */
+@Route(path = ServicePath.VOICE_LIST_FRAGMENT)
 class TuringAlbumListDialog: BaseDialogFragment<ResourceDialogAlbumListBinding, AlbumListViewModel>(), OnItemClickListener {
 
     /**
@@ -160,7 +163,7 @@ class TuringAlbumListDialog: BaseDialogFragment<ResourceDialogAlbumListBinding, 
                     // A row is marked playing only if its id equals the current track id and the
                     // player is not stopped. Every other row is cleared, so a stopped player
                     // leaves no row marked.
-                    if (it.id== id && !service.isStop) {
+                    if (it.id== id && !service.isStop()) {
                         it.isPlaying = true
                     } else {
                         it.isPlaying = false
