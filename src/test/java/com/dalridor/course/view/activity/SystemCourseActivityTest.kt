@@ -2,18 +2,11 @@ package com.dalridor.course.view.activity
 
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.IPlayer
+import com.dalridor.course.CourseTab
 import com.dalridor.course.R
 import com.dalridor.course.view.fragment.SystemMainCourseFragment
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
-import com.dalridor.service.ServiceFactory
-import com.dalridor.service.inf.ICourseService
-import com.dalridor.service.inf.ILoginService
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,20 +21,11 @@ class SystemCourseActivityTest {
     @Before
     fun setUp() {
         Host.prepare()
-        ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun openFromTheCourseTab(): SystemCourseActivity {
-        val tab = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        tab.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, ServiceFactory.service(ICourseService::class)!!.courseFragment).commitNow()
-        val list = tab.findViewById<RecyclerView>(R.id.rv_course)
-        Host.waitUntil { list.adapter!!.itemCount == 6 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         // the first course (after the header) is the system course
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val intent = Host.nextStartedActivity()!!
+        val intent = CourseTab.open(1)
         assertEquals(101L, intent.getLongExtra("monthAgeId", 0))
         return Robolectric.buildActivity(SystemCourseActivity::class.java, intent).setup().get()
     }
