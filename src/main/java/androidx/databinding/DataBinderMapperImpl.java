@@ -85,6 +85,24 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == R.layout.main_dialog_protocol && "layout/main_dialog_protocol_0".equals(tag)) {
         return new MainDialogProtocolBindingImpl(component, view);
       }
+      if (layoutId == R.layout.main_activity_main && "layout/main_activity_main_0".equals(tag)) {
+        return new com.dalridor.wonderbox.databinding.MainActivityMainBindingImpl(component, view);
+      }
+      if (layoutId == R.layout.main_dialog_app_upgrade && "layout/main_dialog_app_upgrade_0".equals(tag)) {
+        return new com.dalridor.wonderbox.databinding.MainDialogAppUpgradeBindingImpl(component, view);
+      }
+      if (layoutId == R.layout.main_dialog_coupon_list && "layout/main_dialog_coupon_list_0".equals(tag)) {
+        return new com.dalridor.wonderbox.databinding.MainDialogCouponListBindingImpl(component, view);
+      }
+      if (layoutId == R.layout.main_dialog_home && "layout/main_dialog_home_0".equals(tag)) {
+        return new com.dalridor.wonderbox.databinding.MainDialogHomeBindingImpl(component, view);
+      }
+      if (layoutId == R.layout.main_dialog_invite_gift && "layout/main_dialog_invite_gift_0".equals(tag)) {
+        return new com.dalridor.wonderbox.databinding.MainDialogInviteGiftBindingImpl(component, view);
+      }
+      if (layoutId == R.layout.main_dialog_recruiting && "layout/main_dialog_recruiting_0".equals(tag)) {
+        return new com.dalridor.wonderbox.databinding.MainDialogRecruitingBindingImpl(component, view);
+      }
       return null;
     }
 

@@ -1,5 +1,5 @@
 // Back-end stand-in (not the real server): the paths of com.dalridor.wonderbox.Api used at the
-// start — skin config, newest app version, home popups, new-user coupons.
+// start — skin config, newest app version and its package, home popups, new-user coupons.
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -19,6 +19,7 @@ final class MainApi {
         stub.route("GET", P + "c-app-version/getNewestAppVersion", MainApi::getNewestAppVersion);
         stub.route("GET", P + "c-popup/getPopup", (r, s) -> ok(s.seed.getAsJsonArray("popups").deepCopy()));
         stub.route("GET", P + "c-coupon/getUserRegisterCouponList", MainApi::getUserRegisterCouponList);
+        stub.image("GET", "/static/wonderbox.apk", MainApi::appPackage);
     }
 
     /** ConfigBean of seed "configs" by type (46 = skin); dataJson is dataJsonObj as a string. */
@@ -42,6 +43,18 @@ final class MainApi {
         JsonObject versions = s.seed.getAsJsonObject("appVersions");
         if (appType == null || !versions.has(appType)) return fail(1, "暂无版本信息");
         return ok(versions.get(appType).deepCopy());
+    }
+
+    /**
+     * The newest version's package (seed "appVersions" downloadUrl): the app's package as this
+     * build made it (-Dstub.apk, else target/resources.ap_, its manifest and resources).
+     */
+    private static byte[] appPackage(Req r, Store s) {
+        try {
+            return java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("stub.apk", "target/resources.ap_")));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("no app package built", e);
+        }
     }
 
     /** Logged-in users only; seed "registerCoupons" for a user whose newStatus is "new", else []. */

@@ -23,10 +23,10 @@ import retrofit2.Response
 class DownloadViewModel {
     fun downloadApk(url : String){
         GlobalScope.launch {
-            val retrofit = FileRetrofitHelper.getInstance().getRetrofit(
+            val retrofit = FileRetrofitHelper.instance.getRetrofit(
                 url.substring(0,url.lastIndexOf("/")+1),object : ProgressListener{
                     override fun update(
-                        url: String?,
+                        url: String,
                         bytesRead: Long,
                         contentLength: Long,
                         done: Boolean

@@ -13,6 +13,7 @@ import coil.decode.ImageDecoderDecoder
 import coil.load
 import coil.request.ImageRequest
 import coil.request.repeatCount
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -35,6 +36,7 @@ import com.dalridor.service.inf.IMineService
 import com.dalridor.service.inf.INoticeService
 import com.dalridor.wonderbox.R
 import com.dalridor.wonderbox.bean.BottomMenuItem
+import com.dalridor.wonderbox.constant.ServicePath
 import com.dalridor.wonderbox.databinding.MainActivityMainBinding
 import com.dalridor.wonderbox.view.adapter.HomePagerAdapter
 import com.dalridor.wonderbox.view.widget.AppUpgradeDialog
@@ -49,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = ServicePath.MAIN)
 class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
     HomeActiveDialog.OnDialogCheckListener {
 
@@ -118,7 +121,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
         // A limit equal to the page count keeps all four fragments alive when switching tabs.
         binding.viewpageer.offscreenPageLimit = adapter.array.size()
         binding.viewpageer.adapter = adapter
-        binding.viewpageer.setNoScroll(false)
+        binding.viewpageer.noScroll = false
         binding.viewpageer.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -206,22 +209,22 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
     private var logoutDialog: SimpleDialog? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage<String>) {
+    fun onMessageEvent(event: EventMessage) {
         // Code 7 shows the token-timeout dialog only while resumed. The dialog is built once and
         // reused, and the isAdded check keeps repeated events from stacking it.
         if (resume && event.code == 7) {
             val dialog = logoutDialog ?: SimpleDialog().apply {
-                setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+                dialogCheckListener = object : SimpleDialog.OnDialogCheckListener {
                     override fun onConfirm(type: Int, arguments: Bundle?) {
                         ServiceFactory.service(ILoginService::class)?.logout()
                     }
 
                     override fun onCancel() {
                     }
-                })
+                }
                 content = getString(R.string.base_token_timeout_hint)
                 confirmText = getString(R.string.base_confirm)
-                isHintCancel = true
+                hintCancel = true
                 logoutDialog = this
             }
             if (!dialog.isAdded) {
@@ -274,7 +277,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
                         var bundle = Bundle()
                         bundle.putString(AppUpgradeDialog.APK_INFO_KEY, JSON.toJSONString(bean))
                         upgradeDialog.arguments = bundle
-                        upgradeDialog.setDialogCheckListener(object : AppUpgradeDialog.OnDialogCheckListener{
+                        upgradeDialog.dialogCheckListener = object : AppUpgradeDialog.OnDialogCheckListener{
                             // Only cancelling the upgrade dialog goes on to vm.getPopup(), so
                             // activity popups follow the upgrade prompt.
                             override fun onCancel() {
@@ -282,7 +285,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
                             }
                             override fun onConfirm(type: Int, arguments: Bundle?) {
                             }
-                        })
+                        }
                         upgradeDialog.show(supportFragmentManager)
                     } else {
                         vm.getPopup()
@@ -292,13 +295,13 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
                         var bundle = Bundle()
                         bundle.putString(AppUpgradeDialog.APK_INFO_KEY, JSON.toJSONString(bean))
                         upgradeDialog.arguments = bundle
-                        upgradeDialog.setDialogCheckListener(object : AppUpgradeDialog.OnDialogCheckListener{
+                        upgradeDialog.dialogCheckListener = object : AppUpgradeDialog.OnDialogCheckListener{
                             override fun onCancel() {
                                 vm.getPopup()
                             }
                             override fun onConfirm(type: Int, arguments: Bundle?) {
                             }
-                        })
+                        }
                         upgradeDialog.show(supportFragmentManager)
                     } else {
                         vm.getPopup()
@@ -319,7 +322,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
         vm.dialogList.observe(this, { list ->
             if(!ObjectUtils.isEmpty(list)){
                 var dialog = HomeActiveDialog()
-                dialog.setOnDialogCheckListener(this)
+                dialog.onDialogCheckListener = this
                 var bundle = Bundle()
                 bundle.putString("data", JSON.toJSONString(list))
                 bundle.putInt("postion", 0)
@@ -523,7 +526,8 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
 
     /**
      * With a list of 3, closing position 2 gives position 3, which is not below size 3, so the
-     * chain stops. A null bundle counts as position 0 and moves on to 1.
+     * chain stops. A null bundle counts as position 0 and moves on to 1. A screen going away (its
+     * dialogs are dismissed as it is destroyed) shows no next one.
      */
     fun popActiveDialog(arguments: Bundle?){
         var position = 0
@@ -532,9 +536,9 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
         }
         position++
         val list = vm.dialogList.value
-        if(!ObjectUtils.isEmpty(list) && position < list!!.size){
+        if(!ObjectUtils.isEmpty(list) && position < list!!.size && !supportFragmentManager.isStateSaved){
             var dialog = HomeActiveDialog()
-            dialog.setOnDialogCheckListener(this)
+            dialog.onDialogCheckListener = this
             var bundle = Bundle()
             bundle.putString("data", JSON.toJSONString(list))
             bundle.putInt("postion", position)

@@ -144,7 +144,7 @@ class AppUpgradeDialog  : BaseDialogFragment<MainDialogAppUpgradeBinding, AppUpg
         val conn = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 val binder = service as ApkDownloadService.LocalBinder
-                mService = binder.getService()
+                mService = binder.service
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {

@@ -73,9 +73,9 @@ class HomeActiveDialog : BaseDialogFragment<MainDialogHomeBinding, HomeDialogVie
                             val isBuy = it.buyStatus == 2
                             when(it.originTargetType) {
                                 0 -> ServiceFactory.service(ICourseService::class)?.experienceDetail(it.target)
-                                1 -> ServiceFactory.service(ICourseService::class)?.systemDetail(it.target, isBuy=isBuy)
+                                1 -> ServiceFactory.service(ICourseService::class)?.systemDetail(it.target, buyExperience = isBuy)
                                 2 -> ServiceFactory.service(ICourseService::class)?.specialDetail(it.target)
-                                3 -> ServiceFactory.service(ICourseService::class)?.qualityDetail(it.target, isBuy=isBuy)
+                                3 -> ServiceFactory.service(ICourseService::class)?.qualityDetail(it.target, buyExperience = isBuy)
                             }
                         }
                         2 -> {

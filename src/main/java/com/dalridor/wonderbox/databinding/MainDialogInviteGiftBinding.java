@@ -1,0 +1,42 @@
+package com.dalridor.wonderbox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalridor.base.view.IBaseView;
+import com.dalridor.wonderbox.R;
+
+/**
+ * Binding for main_dialog_invite_gift: the invite and close buttons; the view whose onClick gets the taps.
+ */
+public abstract class MainDialogInviteGiftBinding extends ViewDataBinding {
+  @Bindable
+  protected IBaseView mView;
+
+  protected MainDialogInviteGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setView(@Nullable IBaseView view);
+
+  @Nullable
+  public IBaseView getView() {
+    return mView;
+  }
+
+  @NonNull
+  public static MainDialogInviteGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MainDialogInviteGiftBinding>inflateInternal(inflater, R.layout.main_dialog_invite_gift, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MainDialogInviteGiftBinding bind(@NonNull View view) {
+    return (MainDialogInviteGiftBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.main_dialog_invite_gift);
+  }
+}
