@@ -68,6 +68,66 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_fragment_system_course_box && "layout/course_fragment_system_course_box_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseFragmentSystemCourseBoxBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_experience_course_detail && "layout/course_activity_experience_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityExperienceCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_dialog_experience_select_month_age && "layout/course_layout_dialog_experience_select_month_age_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutDialogExperienceSelectMonthAgeBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_experience_course_list && "layout/course_fragment_experience_course_list_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentExperienceCourseListBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_appraise_activity && "layout/course_appraise_activity_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseAppraiseActivityBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_dialog_add_teacher && "layout/course_layout_dialog_add_teacher_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutDialogAddTeacherBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_pdf_view && "layout/course_activity_pdf_view_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityPdfViewBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_audio_play && "layout/course_activity_audio_play_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityAudioPlayBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_course_resource && "layout/course_fragment_course_resource_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentCourseResourceBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_resource_view && "layout/course_activity_resource_view_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityResourceViewBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_share_active_reward_course_goods_select && "layout/course_activity_share_active_reward_course_goods_select_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityShareActiveRewardCourseGoodsSelectBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_course_detail && "layout/course_activity_lecture_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_experience_course_introduce && "layout/course_activity_lecture_experience_course_introduce_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureExperienceCourseIntroduceBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_system_course_goods_select && "layout/course_activity_lecture_system_course_goods_select_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureSystemCourseGoodsSelectBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_experience_course_unpay && "layout/course_activity_experience_course_unpay_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityExperienceCourseUnpayBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_dialog_early_experience_select_month_age && "layout/course_layout_dialog_early_experience_select_month_age_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutDialogEarlyExperienceSelectMonthAgeBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_early_experience_course_detail && "layout/course_activity_early_experience_course_detail_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityEarlyExperienceCourseDetailBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_experience_course_payed && "layout/course_activity_experience_course_payed_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityExperienceCoursePayedBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_early_experience_course_list && "layout/course_fragment_early_experience_course_list_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentEarlyExperienceCourseListBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_early_experience_course_unpay && "layout/course_activity_early_experience_course_unpay_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityEarlyExperienceCourseUnpayBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_early_experience_course_payed && "layout/course_activity_early_experience_course_payed_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityEarlyExperienceCoursePayedBindingImpl(component, view);
+      }
       return null;
     }
   }

@@ -3,7 +3,10 @@
 // "monthAges" (the month ages of each course kind) and "goodsCards" (the cards on sale of each
 // kind; a card is offered for the months up to its "maxMonth"), "monthAgeInfos" (each system
 // course month's course, by month age id) and "videos" (each video's meta, by id; a play
-// credential is issued per request).
+// credential is issued per request), "courseExperienceGoods" (the experience and lecture
+// experience goods on sale), "courseLecture" (the lecture system course's month ages and cards), "courseEarlyExperience" (the
+// early experience course's month ages and goods, by goods type), "courseExperiences" (an
+// experience course month's lessons, box and pilot films, by month age id).
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -29,6 +32,15 @@ final class CourseApi {
         stub.route("GET", P + "c-month-age/getMonthAgeInfo", (r, s) -> byId(s, "monthAgeInfos", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "common/aliyun/getVideoPlayAuth", CourseApi::playAuth);
         stub.route("GET", P + "c-goods/getQualityGoods", (r, s) -> cards(r, s, "quality"));
+        stub.route("GET", P + "c-goods/getExperienceGoods", (r, s) -> ok(s.seed.getAsJsonObject("courseExperienceGoods").get("experience")));
+        stub.route("GET", P + "c-goods/getWowLectureHallExperienceGoods", (r, s) -> ok(s.seed.getAsJsonObject("courseExperienceGoods").get("lecture")));
+        stub.route("POST", P + "c-section-evaluation/save", CourseApi::saveAppraise);
+        stub.route("GET", P + "c-month-age/getLectureHallSystemMonthAgeList", (r, s) -> ok(s.seed.getAsJsonObject("courseLecture").get("months")));
+        stub.route("GET", P + "c-goods/getWowLectureHallCard", (r, s) -> ok(s.seed.getAsJsonObject("courseLecture").get("cards")));
+        stub.route("GET", P + "c-month-age/getExperienceClassesMonthAgeList", (r, s) -> byGoodsType(r, s, "months"));
+        stub.route("GET", P + "c-goods/getExperienceClassGoods", (r, s) -> byGoodsType(r, s, "goods"));
+        stub.route("GET", P + "c-lesson/experience", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
+        stub.route("GET", P + "c-lesson/experienceClass", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
     }
 
     /** The seed's entry under key for the baby, or none when the baby has no entry. */
@@ -52,6 +64,24 @@ final class CourseApi {
     private static JsonObject byId(Store s, String key, String id, String missing) {
         JsonElement e = id == null ? null : s.seed.getAsJsonObject(key).get(id);
         return e == null ? fail(1, missing) : ok(e);
+    }
+
+    /** The early experience course's month ages or goods of the goods type (none for another type). */
+    private static JsonObject byGoodsType(Req r, Store s, String key) {
+        JsonElement e = s.seed.getAsJsonObject("courseEarlyExperience").getAsJsonObject(key).get(String.valueOf(r.param("goodsType")));
+        return ok(e == null ? new JsonArray() : e);
+    }
+
+    /** Keeps a lesson's appraisal (stars and words) under the user, as posted. */
+    private static JsonObject saveAppraise(Req r, Store s) {
+        JsonObject user = s.userByToken(r.token);
+        if (user == null) return tokenFailure();
+        if (r.param("sectionId") == null || r.param("stars") == null) return fail(1, "参数错误");
+        JsonObject appraise = r.json.getAsJsonObject().deepCopy();
+        appraise.add("userId", user.get("userId"));
+        if (!s.seed.has("courseAppraisals")) s.seed.add("courseAppraisals", new JsonArray());
+        s.seed.getAsJsonArray("courseAppraisals").add(appraise);
+        return ok(JsonNull.INSTANCE);
     }
 
     /** A fresh play credential for a known video. */

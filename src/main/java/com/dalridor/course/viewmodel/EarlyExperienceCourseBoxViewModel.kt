@@ -37,7 +37,7 @@ class EarlyExperienceCourseBoxViewModel: BaseViewModel() {
     fun getExperienceInfo(){
         viewModelScope.launch {
             val loginService = ServiceFactory.service(ILoginService::class)
-            val currentBaby = loginService?.currentBaby
+            val currentBaby = loginService?.getCurrentBaby()
             // Either id can be null: no login service, no current baby, or no 513 event received
             // yet.
             repository.getExperienceClassInfo(currentBaby?.id, monthAgeId)

@@ -45,7 +45,7 @@ class EarlyExperienceCourseDetailViewModel : BaseViewModel() {
         }
     }
 
-    override fun onMessageEvent(event: EventMessage<Any?>) {
+    override fun onMessageEvent(event: EventMessage) {
         super.onMessageEvent(event)
         when (event.code) {
             // Any of these three event codes closes the screen.

@@ -34,7 +34,7 @@ class EarlyExperienceCoursePayedViewModel : BaseViewModel(){
         MutableLiveData()
     }
 
-    val month: MutableLiveData<MutableList<MonthBean>> by lazy{
+    val month: MutableLiveData<List<MonthBean>> by lazy{
         MutableLiveData()
     }
 
@@ -54,7 +54,7 @@ class EarlyExperienceCoursePayedViewModel : BaseViewModel(){
         viewModelScope.launch {
             // The baby id is null when the login service or current baby is absent, and it is
             // passed on as null.
-            repository.getExperienceClassInfo(ServiceFactory.service(ILoginService::class)?.currentBaby?.id, monthAgeId)
+            repository.getExperienceClassInfo(ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id, monthAgeId)
                     .onStart {
                         showLoading()
                     }
@@ -70,7 +70,7 @@ class EarlyExperienceCoursePayedViewModel : BaseViewModel(){
 
     fun getExeperienceMonth(monthAgeId: Long, goodsType: Int?) {
         viewModelScope.launch {
-            repository.getExperienceClassesMonthAgeList(ServiceFactory.service(ILoginService::class)?.currentBaby?.id, goodsType)
+            repository.getExperienceClassesMonthAgeList(ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id, goodsType)
                     .onStart {
                         showLoading()
                     }

@@ -54,7 +54,7 @@ class EarlyExperienceCourseViewModel : BaseViewModel() {
     fun getExperienceInfo() {
         viewModelScope.launch {
             // Null when there is no login service or no current baby; it is passed on as is.
-            val babyId = ServiceFactory.service(ILoginService::class)?.currentBaby?.id
+            val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getExperienceClassInfo(babyId, monthAgeId)
                 .onStart {
                     showLoading()
@@ -73,7 +73,7 @@ class EarlyExperienceCourseViewModel : BaseViewModel() {
 
     fun getExeperienceMonth(showPicker: Boolean = false, goodsType: Int?) {
         viewModelScope.launch {
-            val babyId = ServiceFactory.service(ILoginService::class)?.currentBaby?.id
+            val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getExperienceClassesMonthAgeList(babyId, goodsType)
                 .onStart {
                     showLoading()

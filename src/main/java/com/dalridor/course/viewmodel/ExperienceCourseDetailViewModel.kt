@@ -46,7 +46,7 @@ class ExperienceCourseDetailViewModel : BaseViewModel() {
     fun getExeperienceMonth() {
         viewModelScope.launch {
             // With no service or no current baby, a null id is passed on.
-            val babyInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+            val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             repository.getExeperienceMonth(babyInfo?.id)
                     .onStart { showLoading() }
                     .catch {

@@ -25,9 +25,9 @@ class ExperienceCourseViewModel  : BaseViewModel() {
 
     val showMonthPicker by lazy { MutableLiveData<Boolean>() }
 
-    val month by lazy { MutableLiveData<List<MonthBean?>?>() }
+    val month by lazy { MutableLiveData<List<MonthBean>>() }
 
-    val monthBean by lazy { MutableLiveData<MonthBean?>() }
+    val monthBean by lazy { MutableLiveData<MonthBean>() }
 
     /**
      * Stays -1 until a non-empty month list has been loaded.
@@ -36,7 +36,7 @@ class ExperienceCourseViewModel  : BaseViewModel() {
 
     override fun onMessageEvent(event: EventMessage) {
         super.onMessageEvent(event)
-        when (event.getCode()) {
+        when (event.code) {
             // Any of these three codes closes the screen.
             1281, 1282, 1283 -> finish.value = Unit
             else -> {
@@ -48,7 +48,7 @@ class ExperienceCourseViewModel  : BaseViewModel() {
     fun getExperienceInfo() {
         viewModelScope.launch {
            // May be null when there is no service or current baby; it is passed on as is.
-           val babyId = ServiceFactory.service(ILoginService::class)?.currentBaby?.id
+           val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getExperienceInfo(babyId, monthAgeId)
                 .onStart {
                     showLoading()
@@ -69,7 +69,7 @@ class ExperienceCourseViewModel  : BaseViewModel() {
      */
     fun getExeperienceMonth(showPicker:Boolean=false) {
         viewModelScope.launch {
-            val babyId = ServiceFactory.service(ILoginService::class)?.currentBaby?.id
+            val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getExeperienceMonth(babyId)
                 .onStart {
                     showLoading()

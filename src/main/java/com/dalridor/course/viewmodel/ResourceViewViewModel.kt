@@ -52,7 +52,7 @@ class ResourceViewViewModel : BaseViewModel() {
             val api = FileRetrofitHelper.instance.getRetrofit(
                 url.substring(0, url.lastIndexOf("/") + 1), object : ProgressListener {
                     override fun update(
-                        url: String?,
+                        url: String,
                         bytesRead: Long,
                         contentLength: Long,
                         done: Boolean

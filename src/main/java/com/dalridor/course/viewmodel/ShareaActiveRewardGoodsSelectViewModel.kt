@@ -71,7 +71,7 @@ class ShareaActiveRewardGoodsSelectViewModel:BaseViewModel() {
         viewModelScope.launch {
             // With no current baby, a null id is sent. The null card type asks for the unfiltered
             // month list.
-            repository.getTrialMonthAgeList(ServiceFactory.service<ILoginService>()?.currentBaby?.id,null,0)
+            repository.getTrialMonthAgeList(ServiceFactory.service<ILoginService>()?.getCurrentBaby()?.id,null,0)
                 .onStart { showLoading() }
                 .catch {
                     ToastUtils.showShort(it.message)
@@ -85,7 +85,7 @@ class ShareaActiveRewardGoodsSelectViewModel:BaseViewModel() {
     //获取体验月龄列表
     fun refreshTrialMonthAgeList(cardType:Int){
         viewModelScope.launch {
-            repository.getTrialMonthAgeList(ServiceFactory.service<ILoginService>()?.currentBaby?.id,cardType,0)
+            repository.getTrialMonthAgeList(ServiceFactory.service<ILoginService>()?.getCurrentBaby()?.id,cardType,0)
                 .onStart { showLoading() }
                 .catch {
                     ToastUtils.showShort(it.message)

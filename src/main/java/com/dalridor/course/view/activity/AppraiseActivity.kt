@@ -2,16 +2,19 @@ package com.dalridor.course.view.activity
 
 import android.view.View
 import android.widget.RatingBar
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseAppraiseActivityBinding
 import com.dalridor.course.viewmodel.AppraiseViewModel
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.APPRAISE)
 class AppraiseActivity : BaseActivity<CourseAppraiseActivityBinding, AppraiseViewModel>() {
     override fun setContentView() = R.layout.course_appraise_activity
 
@@ -28,7 +31,7 @@ class AppraiseActivity : BaseActivity<CourseAppraiseActivityBinding, AppraiseVie
         ARouter.getInstance().inject(this)
         binding.view = this
         binding.title =
-            Title(getString(R.string.course_appraise), titleBg = resources.getColor(R.color.black_F7F7F7), view = this)
+            Title(getString(R.string.course_appraise), background = resources.getColor(R.color.black_F7F7F7), action = this)
         if (done) binding.llDone.visibility = View.VISIBLE
         else binding.llDone.visibility = View.GONE
 

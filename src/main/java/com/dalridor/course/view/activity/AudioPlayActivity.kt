@@ -40,7 +40,7 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
         if (title == null) {
             title = getString(R.string.course_resource)
         }
-        binding.title = Title(title, titleBg = resources.getColor(R.color.transparent), view = this)
+        binding.title = Title(title, background = resources.getColor(R.color.transparent), action = this)
 
         binding.tvName.text = title
 
@@ -61,6 +61,7 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
             }
             binding.tvDuration.text = "${duration / 60}:$s"
             binding.ivPlay.setImageResource(R.drawable.course_icon_pause)
+            play = true
             it.start()
             timimer()
         }

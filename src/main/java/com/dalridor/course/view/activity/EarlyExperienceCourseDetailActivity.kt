@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ObjectUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseWebActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivityEarlyExperienceCourseDetailBinding
 import com.dalridor.course.view.fragment.EarlyExperienceSelectMonthAgeDialogFragment
 import com.dalridor.course.viewmodel.EarlyExperienceCourseDetailViewModel
@@ -23,6 +25,7 @@ import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 
 //早教魔法盒子详情
+@Route(path = ServicePath.EARLY_EXPERIENCE_DETAIL)
 class EarlyExperienceCourseDetailActivity : BaseWebActivity<CourseActivityEarlyExperienceCourseDetailBinding, EarlyExperienceCourseDetailViewModel>(),SimpleDialog.OnDialogCheckListener {
     /**
      * Assigned by the injector from the "url" extra; stays "" when the intent has no extras or no
@@ -41,9 +44,9 @@ class EarlyExperienceCourseDetailActivity : BaseWebActivity<CourseActivityEarlyE
     }
     val dialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@EarlyExperienceCourseDetailActivity)
-            setContent (this@EarlyExperienceCourseDetailActivity.getString(R.string.course_add_baby_first))
-            setConfirmText(this@EarlyExperienceCourseDetailActivity.getString (R.string.course_to_add_teacher))
+            dialogCheckListener = this@EarlyExperienceCourseDetailActivity
+            content = this@EarlyExperienceCourseDetailActivity.getString(R.string.course_add_baby_first)
+            confirmText = this@EarlyExperienceCourseDetailActivity.getString (R.string.course_to_add_teacher)
         }
     }
 
@@ -53,7 +56,7 @@ class EarlyExperienceCourseDetailActivity : BaseWebActivity<CourseActivityEarlyE
         super.init ()
         // Must run before load(url) and the month request, or both would use the defaults above.
         ARouter.getInstance ().inject (this)
-        binding.title = Title (getString(R.string.course_experience_box_title), rightListener = this)
+        binding.title = Title (getString(R.string.course_experience_box_title), action = this)
         binding.view = this
         load(url)
         vm.getExeperienceMonth(goodsType)
@@ -101,8 +104,8 @@ class EarlyExperienceCourseDetailActivity : BaseWebActivity<CourseActivityEarlyE
                 val bundle = Bundle()
                 bundle.putLong("monthAgeId", vm.monthAgeId)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setFromDetail(true)
-                selectMonthAgeDialog.setGoodsType(goodsType)
+                selectMonthAgeDialog.fromDetail = true
+                selectMonthAgeDialog.goodsType = goodsType
                 if (!selectMonthAgeDialog.isAdded) selectMonthAgeDialog.show(
                     supportFragmentManager,
                     "selectMonthAgeDialog"

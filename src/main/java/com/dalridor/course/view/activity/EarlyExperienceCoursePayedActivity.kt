@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
@@ -64,6 +65,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  *  体验课
  */
+@Route(path = com.dalridor.course.constant.ServicePath.EARLY_EXPERIENCE_PAYED)
 class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExperienceCoursePayedBinding, EarlyExperienceCoursePayedViewModel>(), OnItemChildClickListener,
     SimpleDialog.OnDialogCheckListener {
 
@@ -123,7 +125,7 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
         // read monthAgeId and goodsType; running it later would leave them at 0 and 13.
         ARouter.getInstance().inject(this)
         binding.apply {
-            title = Title(getString(R.string.course_experience_box_title), backGroundColor = resources.getColor(R.color.gray_F3F5F6), textColor = resources.getColor(R.color.black_2B333B), mListener = this@EarlyExperienceCoursePayedActivity)
+            title = Title(getString(R.string.course_experience_box_title), background = resources.getColor(R.color.gray_F3F5F6), titleTextColor = resources.getColor(R.color.black_2B333B), action = this@EarlyExperienceCoursePayedActivity)
             view = this@EarlyExperienceCoursePayedActivity
 
             rvTag.layoutManager = LinearLayoutManager(this@EarlyExperienceCoursePayedActivity, RecyclerView.HORIZONTAL, false)
@@ -144,7 +146,7 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
             override fun getCount(): Int {
                 // Returns 0 until the month list arrives; the getMonth observer then calls
                 // notifyDataSetChanged so the month titles get built.
-                return vm.getMonth().value?.size ?: 0
+                return vm.month.value?.size ?: 0
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -152,7 +154,7 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
                 val customLayout: ViewGroup =
                     layoutInflater.inflate(R.layout.course_layout_system_course_month_tab, null) as ViewGroup
                 val tvTab = customLayout.findViewById<TextView>(R.id.tv_tab)
-                val month = vm.getMonth().value?.get(index)
+                val month = vm.month.value?.get(index)
                 // The label is the month range, e.g. monthStart 6 and monthEnd 12 give "6-12月".
                 tvTab?.text = "${month?.monthStart}-${month?.monthEnd}月"
                 commonPagerTitleView.addView(customLayout)
@@ -206,7 +208,7 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
                     override fun onPageSelected(position: Int) {
                         // A position past the end of the current list gives null, and then nothing
                         // is loaded or posted.
-                        val month = vm.getMonth().value?.get(position)
+                        val month = vm.month.value?.get(position)
                         month?.let {
                             vm.getExperienceInfo(it.id)
                             EventBus.getDefault().post(
@@ -271,12 +273,11 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
                 var b = BitmapPageIndicator(context)
                 // These sizes are in dp. At density 3 the marker is 39 × 15 px and offset by 6 px.
                 b.mYOffset = SizeUtils.dp2px(2f).toFloat()
-                b.setBitmap(
+                b.bitmap =
                     BitmapFactory.decodeResource(
                         resources,
                         R.drawable.course_smile
                     )
-                )
                 b.mWidth = SizeUtils.dp2px(13f).toFloat()
                 b.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return b
@@ -309,7 +310,7 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
         bundle.putInt("goodsType", goodsType)
         fragments.add(EarlyExperienceCourseListFragment().also { it.arguments = bundle })
         fragments.add(EarlyExperienceCourseBoxFragment().also { it.arguments = bundle })
-        adapter.setArray(fragments)
+        adapter.array = fragments
         binding.viewpager.adapter = adapter
     }
 
@@ -332,7 +333,7 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
     override fun observe() {
         super.observe()
         //课程信息
-        vm.getCourse().observe(this@EarlyExperienceCoursePayedActivity) { exeperienceBean ->
+        vm.course.observe(this@EarlyExperienceCoursePayedActivity) { exeperienceBean ->
             exeperienceBean?.let { bean ->
                 val tags = bean.topicTag?.split(",")?.let { topicTag ->
                     if (topicTag.size > 3) ArrayList(topicTag.subList(0, 3)) else ArrayList(
@@ -354,13 +355,13 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
             }
         }
 
-        vm.getMonth().observe(this@EarlyExperienceCoursePayedActivity) {
+        vm.month.observe(this@EarlyExperienceCoursePayedActivity) {
             val navigator = binding.indicatorMonth.navigator as CommonNavigator
             navigator.adapter.apply {
                 notifyDataSetChanged()
             }
         }
-        vm.getIndicatorIndex().observe(this@EarlyExperienceCoursePayedActivity) {
+        vm.indicatorIndex.observe(this@EarlyExperienceCoursePayedActivity) {
             // Passing false jumps straight to the index, without the 300 ms scroll animation set
             // in initMonthIndicator.
             monthContainerHelper.handlePageSelected(it, false)
@@ -378,11 +379,11 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
                 when (view.id) {
                     R.id.iv_cover -> {
                         if (adapter.locked) {
-                            dialog.setContent(getString(R.string.course_buy_course_hint))
-                            dialog.setConfirmText(getString(R.string.base_confirm))
+                            dialog.content = getString(R.string.course_buy_course_hint)
+                            dialog.confirmText = getString(R.string.base_confirm)
                             // Type 1 sends this dialog's confirm to the month-age branch of
                             // onConfirm.
-                            dialog.setType(1)
+                            dialog.type = 1
                             // The isAdded check stops repeated taps from showing the same dialog
                             // fragment twice.
                             if (!dialog.isAdded) {
@@ -416,13 +417,13 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
             if (!ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
                 // The month-age dialog is shown only once the view model holds a positive month
                 // id.
-                if (vm.getMId() <= 0) return
+                if (vm.mId <= 0) return
                 val monthAgeBundle = Bundle()
-                monthAgeBundle.putLong(MONTH_AGE_ID, vm.getMId())
+                monthAgeBundle.putLong(MONTH_AGE_ID, vm.mId)
                 // Arguments are replaced on each confirm, so the dialog opens with the latest
                 // month id.
                 selectMonthAgeDialog.arguments = monthAgeBundle
-                selectMonthAgeDialog.setGoodsType(goodsType)
+                selectMonthAgeDialog.goodsType = goodsType
                 if (!selectMonthAgeDialog.isAdded) {
                     selectMonthAgeDialog.show(supportFragmentManager, "selectMonthAgeDialog")
                 }
@@ -439,5 +440,5 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
     /**
      * Created on the first locked-film tap, with this activity as its confirm and cancel listener.
      */
-    val dialog by lazy { SimpleDialog().apply { setDialogCheckListener(this@EarlyExperienceCoursePayedActivity) } }
+    val dialog by lazy { SimpleDialog().apply { dialogCheckListener = this@EarlyExperienceCoursePayedActivity } }
 }

@@ -1,6 +1,7 @@
 package com.dalridor.course.view.activity
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -48,6 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = com.dalridor.course.constant.ServicePath.EARLY_EXPERIENCE_UNPAY)
 class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExperienceCourseUnpayBinding, EarlyExperienceCourseViewModel>() {
 
     // Filled from the "goodsType" intent extra by the ARouter syringe
@@ -174,12 +176,12 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = BitmapPageIndicator(context)
-                linePagerIndicator.mYOffset = SizeUtils.dp2px(2F)
+                linePagerIndicator.mYOffset = SizeUtils.dp2px(2F).toFloat()
                 val beforeBitmap =
                     (BitmapFactory.decodeResource(resources, R.drawable.course_smile))
-                linePagerIndicator.setBitmap(beforeBitmap)
-                linePagerIndicator.mWidth = SizeUtils.dp2px(13F)
-                linePagerIndicator.mHeight = SizeUtils.dp2px(5F)
+                linePagerIndicator.bitmap = beforeBitmap
+                linePagerIndicator.mWidth = SizeUtils.dp2px(13F).toFloat()
+                linePagerIndicator.mHeight = SizeUtils.dp2px(5F).toFloat()
                 return linePagerIndicator
             }
         }
@@ -211,7 +213,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
         experienceCourseListFragment.arguments = bundle
         mBaseViews.add(experienceCourseListFragment)
         mBaseViews.add(EarlyExperienceCourseBoxFragment())
-        adapter.setArray(mBaseViews)
+        adapter.array = mBaseViews
         binding.viewpager.adapter = adapter
     }
     override fun onClick(view: View) {
@@ -223,7 +225,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
                 if (ObjectUtils.isEmpty(vm.month.value)){
                     vm.getExeperienceMonth(goodsType = goodsType)
                 }else{
-                    monthPicker.setPicker(vm.month.value)
+                    monthPicker.setPicker(vm.month.value!!)
                     monthPicker.show()
                 }
             }
@@ -237,7 +239,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
 
                 val iLoginService =
                     ServiceFactory.service(ILoginService::class)
-                val currentBaby: UserInfo.BabyInfo? = iLoginService?.currentBaby
+                val currentBaby: UserInfo.BabyInfo? = iLoginService?.getCurrentBaby()
                 // Without a login service or a current baby, the add-baby flow opens and the
                 // dialog is not shown.
                 if (ObjectUtils.isEmpty(currentBaby)) {
@@ -254,7 +256,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
                 val bundle = Bundle()
                 bundle.putLong("monthAgeId", vm.monthAgeId ?: 0)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setGoodsType(goodsType)
+                selectMonthAgeDialog.goodsType = goodsType
                 // The lazy dialog is a single instance; the isAdded check keeps repeated taps from
                 // adding it twice.
                 if (!selectMonthAgeDialog.isAdded) {
@@ -281,7 +283,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
                 vm.monthBean.value = it
                 // The id is set before getExperienceInfo runs, so the reload uses the newly chosen
                 // month age.
-                vm.setMonthAgeId(it.id)  //改变月龄重新获取数据
+                vm.monthAgeId = it.id  //改变月龄重新获取数据
                 vm.getExperienceInfo()
             }
         }
@@ -319,7 +321,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
         // The picker opens only when the flag is true.
         vm.showMonthPicker.observe(this, Observer {
             if (it){
-                monthPicker.setPicker(vm.month.value)
+                monthPicker.setPicker(vm.month.value!!)
                 monthPicker.show()
             }
         })

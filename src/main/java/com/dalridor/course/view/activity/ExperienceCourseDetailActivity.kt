@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ObjectUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseWebActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivityExperienceCourseDetailBinding
 import com.dalridor.course.view.fragment.ExperienceSelectMonthAgeDialogFragment
 import com.dalridor.course.viewmodel.ExperienceCourseDetailViewModel
@@ -22,6 +24,7 @@ import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.EXPERIENCE_DETAIL)
 class ExperienceCourseDetailActivity : BaseWebActivity<CourseActivityExperienceCourseDetailBinding, ExperienceCourseDetailViewModel>() , SimpleDialog.OnDialogCheckListener{
     /**
      * Set by the injector from the "url" extra; stays "" when absent.
@@ -33,9 +36,9 @@ class ExperienceCourseDetailActivity : BaseWebActivity<CourseActivityExperienceC
     }
     val dialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@ExperienceCourseDetailActivity)
-            setContent (this@ExperienceCourseDetailActivity.getString(R.string.course_add_baby_first))
-            setConfirmText(this@ExperienceCourseDetailActivity.getString (R.string.course_to_add_teacher))
+            dialogCheckListener = this@ExperienceCourseDetailActivity
+            content = this@ExperienceCourseDetailActivity.getString(R.string.course_add_baby_first)
+            confirmText = this@ExperienceCourseDetailActivity.getString (R.string.course_to_add_teacher)
         }
     }
 
@@ -45,7 +48,7 @@ class ExperienceCourseDetailActivity : BaseWebActivity<CourseActivityExperienceC
         super.init ()
         // Must run before load(url), which would otherwise load the empty default.
         ARouter.getInstance ().inject (this)
-        binding.title = Title (getString(R.string.course_experience_box_title), rightListener = this)
+        binding.title = Title (getString(R.string.course_experience_box_title), action = this)
         binding.view = this
         load(url)
         vm.getExeperienceMonth()
@@ -93,10 +96,10 @@ class ExperienceCourseDetailActivity : BaseWebActivity<CourseActivityExperienceC
                 val bundle = Bundle()
                 bundle.putLong("monthAgeId", vm.monthAgeId)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setFromDetail(true)
+                selectMonthAgeDialog.fromDetail = true
                 // Goods type is fixed at 0 here, unlike the early-experience screen, which
                 // forwards its extra.
-                selectMonthAgeDialog.setGoodsType(0)
+                selectMonthAgeDialog.goodsType = 0
                 if (!selectMonthAgeDialog.isAdded) selectMonthAgeDialog.show(
                     supportFragmentManager,
                     "selectMonthAgeDialog"

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
@@ -62,6 +63,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
  * Shows a purchased experience course. The month tabs pick which course info loads, and the pager
  * below holds a list tab and a box tab, both seeded with monthAgeId.
  */
+@Route(path = com.dalridor.course.constant.ServicePath.EXPERIENCE_PAYED)
 class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCoursePayedBinding, ExperienceCoursePayedViewModel>(), OnItemChildClickListener, SimpleDialog.OnDialogCheckListener {
 
     companion object {
@@ -100,7 +102,7 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
     val tagAdapter = TagAdapter()
     val pilotFilmAdapter = PilotFilmAdapter()
     val dialog by lazy {
-        SimpleDialog().apply { setDialogCheckListener(this@ExperienceCoursePayedActivity) }
+        SimpleDialog().apply { dialogCheckListener = this@ExperienceCoursePayedActivity }
     }
     override fun setContentView(): Int {
         return com.dalridor.course.R.layout.course_activity_experience_course_payed
@@ -125,9 +127,9 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
         ARouter.getInstance().inject(this)
         binding.title = Title(
             getString(com.dalridor.course.R.string.course_experience_box_title),
-            textColor = resources.getColor(com.dalridor.course.R.color.black_2B333B),
-            bgColor = resources.getColor(com.dalridor.course.R.color.gray_F3F5F6),
-            listener = this
+            titleTextColor = resources.getColor(com.dalridor.course.R.color.black_2B333B),
+            background = resources.getColor(com.dalridor.course.R.color.gray_F3F5F6),
+            action = this
         )
         binding.view = this
         binding.rvTag.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -158,7 +160,7 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
                         tvTab = findViewById(com.dalridor.course.R.id.tv_tab)
                         val bean = vm.month.value?.get(index)
                         // Renders a range such as "3-6月" from the month bean's start and end.
-                        tvTab?.text = "${bean?.getMonthStart()}-${bean?.getMonthEnd()}月"
+                        tvTab?.text = "${bean?.monthStart}-${bean?.monthEnd}月"
                         addView(this)
                     }
                     // Only full select and deselect restyle the tab. With onLeave and onEnter
@@ -213,8 +215,8 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
                      */
                     override fun onPageSelected(position: Int) {
                         vm.month.value?.get(position)?.let {
-                            vm.getExperienceInfo(it.getId())
-                            EventBus.getDefault().post(EventMessage(513, it.getId()))
+                            vm.getExperienceInfo(it.id)
+                            EventBus.getDefault().post(EventMessage(513, it.id))
                         }
                     }
 
@@ -276,10 +278,10 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val bitmapPageIndicator = BitmapPageIndicator(context)
-                bitmapPageIndicator.mYOffset = SizeUtils.dp2px(2f)
+                bitmapPageIndicator.mYOffset = SizeUtils.dp2px(2f).toFloat()
                 bitmapPageIndicator.bitmap = BitmapFactory.decodeResource(resources, com.dalridor.course.R.drawable.course_smile)
-                bitmapPageIndicator.mWidth = SizeUtils.dp2px(13f)
-                bitmapPageIndicator.mHeight = SizeUtils.dp2px(5f)
+                bitmapPageIndicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                bitmapPageIndicator.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return bitmapPageIndicator
             }
         }
@@ -318,7 +320,7 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
             arrayList.add(this@apply)
         }
 
-        adapter.setArray(arrayList)
+        adapter.array = arrayList
         // The fragment list must be set before the adapter is attached to the pager.
         binding?.viewpager?.adapter = adapter
     }
@@ -330,7 +332,7 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
                 MobclickAgent.onEvent(this, CLICK_TEACHER_EVENT_ID)
                 // Opens the WeChat mini program with source 0, then records the add-teacher tap as
                 // gather event A22-01.
-                WechatProgram(this).jump(source = 0)
+                WechatProgram(this).jump(0)
                 val gatherExtra = GatherExtra()
                 gatherExtra.pmodule = "1-2"
                 gatherExtra.pageCode = "A22"
@@ -347,12 +349,12 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
             if (it != null) {
                 // Keeps at most the first three comma-separated tags, so "a,b,c,d" gives [a, b,
                 // c]. A null tag string gives an empty list.
-                tagAdapter.setList(it.getTopicTag()?.split(",")?.let { if (it.size > 3) ArrayList(it.subList(0 ,3)) else ArrayList(it) } ?: ArrayList())
-                binding.tvCourseName.setText(it.getTitle())
+                tagAdapter.setList(it.topicTag?.split(",")?.let { if (it.size > 3) ArrayList(it.subList(0 ,3)) else ArrayList(it) } ?: ArrayList())
+                binding.tvCourseName.setText(it.title)
                 // If the pilot film JSON parses to null, the adapter keeps its previous films and
                 // lock state.
-                JSON.parseArray(it.getPilotFilm(), PilotFilmBean::class.java)?.let { films ->
-                    pilotFilmAdapter.setLocked(it.getStatus() == 1)
+                JSON.parseArray(it.pilotFilm, PilotFilmBean::class.java)?.let { films ->
+                    pilotFilmAdapter.locked = it.status == 1
                     pilotFilmAdapter.setList(films)
                 }
             }
@@ -375,10 +377,10 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
                 data = adapter.data
                 when (view.id) {
                     com.dalridor.course.R.id.iv_cover -> {
-                        if (adapter.getLocked()) {
-                            dialog.setContent(getString(com.dalridor.course.R.string.course_buy_course_hint))
-                            dialog.setConfirmText(getString(com.dalridor.course.R.string.base_confirm))
-                            dialog.setType(1)
+                        if (adapter.locked) {
+                            dialog.content = getString(com.dalridor.course.R.string.course_buy_course_hint)
+                            dialog.confirmText = getString(com.dalridor.course.R.string.base_confirm)
+                            dialog.type = 1
                             // The guard stops the same dialog fragment being added twice when
                             // covers are tapped quickly.
                             if (!dialog.isAdded) {
@@ -389,14 +391,14 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
                             // index, so playback can move on to the next film.
                             val playList = data.map {
                                 CoursePlayBean().apply {
-                                    setAliResourceId(it.getAliResourceId())
-                                    setCover(it.getUrl())
-                                    setTitle(it.getTitle())
-                                    setHasResource(false)
-                                    setPilotFilm(true)
+                                    aliResourceId = it.aliResourceId
+                                    cover = it.url
+                                    title = it.title
+                                    hasResource = false
+                                    isPilotFilm = true
                                 }
                             }
-                            ServiceFactory.service(ICourseService::class)?.play(defaultPageIndex = position, courses = JSON.toJSONString(playList))
+                            ServiceFactory.service(ICourseService::class)?.play(position, JSON.toJSONString(playList))
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -21,6 +22,7 @@ import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.PagerAdapter
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.bean.MonthBean
 import com.dalridor.course.databinding.CourseActivityExperienceCourseUnpayBinding
 import com.dalridor.course.view.adapter.TagAdapter
@@ -49,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Description: 未报名用户体验课
  */
+@Route(path = ServicePath.EXPERIENCE_UNPAY)
 class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCourseUnpayBinding,ExperienceCourseViewModel>() {
     var scrollHeight = 0
 
@@ -143,11 +146,11 @@ class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCours
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 return BitmapPageIndicator(context).apply {
-                    mYOffset = SizeUtils.dp2px(2f)
+                    mYOffset = SizeUtils.dp2px(2f).toFloat()
                     bitmap =
                         BitmapFactory.decodeResource(this@ExperienceCourseUnpayActivity.resources, R.drawable.course_smile)
-                    mWidth = SizeUtils.dp2px(13f)
-                    mHeight = SizeUtils.dp2px(5f)
+                    mWidth = SizeUtils.dp2px(13f).toFloat()
+                    mHeight = SizeUtils.dp2px(5f).toFloat()
                 }
             }
         }
@@ -176,7 +179,7 @@ class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCours
         val list = ArrayList<Fragment>()
         list.add(ExperienceCourseListFragment())
         list.add(ExperienceCourseBoxFragment())
-        adapter.setArray(list)
+        adapter.array = list
         binding.viewpager.adapter = adapter
     }
 
@@ -209,7 +212,7 @@ class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCours
                 if (ObjectUtils.isEmpty(vm!!.month.value)) {
                     vm!!.getExeperienceMonth()
                 } else {
-                    monthPicker.setPicker(vm!!.month.value)
+                    monthPicker.setPicker(vm!!.month.value!!)
                     monthPicker.show()
                 }
             }
@@ -236,7 +239,7 @@ class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCours
                 val bundle = Bundle()
                 bundle.putLong("monthAgeId", vm!!.monthAgeId)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setGoodsType(0)
+                selectMonthAgeDialog.goodsType = 0
                 // The dialog instance is shared through the lazy property. Showing it again while
                 // it is already added would make the fragment manager throw.
                 if (!selectMonthAgeDialog.isAdded) {
@@ -276,7 +279,7 @@ class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCours
         })
         vm.showMonthPicker.observe(this, Observer {
             if (it) {
-                monthPicker.setPicker(vm!!.month.value)
+                monthPicker.setPicker(vm!!.month.value!!)
                 monthPicker.show()
             }
         })

@@ -2,7 +2,9 @@ package com.dalridor.course.view.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ObjectUtils
 import com.dalridor.base.bean.Title
@@ -10,6 +12,7 @@ import com.dalridor.base.view.BaseWebActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.base.widget.SimpleDialog.OnDialogCheckListener
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivityLectureCourseDetailBinding
 import com.dalridor.course.viewmodel.LectureCourseDetailViewModel
 import com.dalridor.service.ServiceFactory
@@ -19,6 +22,7 @@ import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 
 // 讲师堂 课程介绍
+@Route(path = ServicePath.LECTURE_COURSE_DETAIL)
 class LectureCourseDetailActivity :
     BaseWebActivity<CourseActivityLectureCourseDetailBinding, LectureCourseDetailViewModel>(), OnDialogCheckListener {
 
@@ -26,15 +30,14 @@ class LectureCourseDetailActivity :
      * The web page is hosted inside binding.frame; this must be readable by the time load() runs
      * in init().
      */
-    override val containerView
-        get() = binding.frame
+    override fun getContainerView(): ViewGroup = binding.frame
 
     // 添加宝贝提示弹窗
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@LectureCourseDetailActivity)
-            setContent(getString(R.string.course_add_baby_first))
-            setConfirmText(getString(R.string.course_to_add_teacher))
+            dialogCheckListener = this@LectureCourseDetailActivity
+            content = getString(R.string.course_add_baby_first)
+            confirmText = getString(R.string.course_to_add_teacher)
         }
     }
     /**
@@ -66,7 +69,7 @@ class LectureCourseDetailActivity :
         // Must run before the title binding and load(), which read url and title; otherwise both
         // would still be "".
         ARouter.getInstance().inject(this)
-        binding.title = Title(title, onClickListener = this)
+        binding.title = Title(title, action = this)
         binding.view = this
 
         load(url)
@@ -79,7 +82,7 @@ class LectureCourseDetailActivity :
             R.id.tv_buy_system_course -> {
                 val loginService = ServiceFactory.service<ILoginService>()
                 // 判断是否有宝贝
-                if (ObjectUtils.isEmpty(loginService?.currentBaby)) {
+                if (ObjectUtils.isEmpty(loginService?.getCurrentBaby())) {
                     // 弹窗提示
                     if (!dialog.isAdded) {
                         // The guard keeps repeated taps from showing the same dialog instance

@@ -2,7 +2,9 @@ package com.dalridor.course.view.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ObjectUtils
 import com.dalridor.base.bean.Title
@@ -10,6 +12,7 @@ import com.dalridor.base.view.BaseWebActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.base.widget.SimpleDialog.OnDialogCheckListener
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivityLectureExperienceCourseIntroduceBinding
 import com.dalridor.course.view.fragment.ExperienceSelectMonthAgeDialogFragment
 import com.dalridor.course.viewmodel.LectureExperienceCourseIntroduceViewModel
@@ -20,6 +23,7 @@ import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 
 // 讲师堂 体验课介绍
+@Route(path = ServicePath.LECTURE_EXPERIENCE_COURSE_DETAIL)
 class LectureExperienceCourseIntroduceActivity :
     BaseWebActivity<CourseActivityLectureExperienceCourseIntroduceBinding, LectureExperienceCourseIntroduceViewModel>() ,OnDialogCheckListener{
 
@@ -38,19 +42,18 @@ class LectureExperienceCourseIntroduceActivity :
     val dialog: SimpleDialog by lazy {
         // Built once on first tap without a baby, then reused.
         SimpleDialog().apply {
-            setDialogCheckListener(this@LectureExperienceCourseIntroduceActivity)
-            setContent(getString(R.string.course_add_baby_first))
-            setConfirmText(getString(R.string.course_to_add_teacher))
+            dialogCheckListener = this@LectureExperienceCourseIntroduceActivity
+            content = getString(R.string.course_add_baby_first)
+            confirmText = getString(R.string.course_to_add_teacher)
         }
     }
-    override val containerView
-        get() = binding.frame
+    override fun getContainerView(): ViewGroup = binding.frame
     override fun setContentView() = R.layout.course_activity_lecture_experience_course_introduce
     override fun init() {
         super.init()
         // Must come before the title binding and load(), which read the injected title and url.
         ARouter.getInstance().inject(this)
-        binding.title = Title(title, onClickListener = this)
+        binding.title = Title(title, action = this)
         binding.view = this
 
         load(url)
@@ -78,7 +81,7 @@ class LectureExperienceCourseIntroduceActivity :
             R.id.tv_buy_course -> {
                 val loginService = ServiceFactory.service<ILoginService>()
                 // 判断是否有宝贝
-                if (ObjectUtils.isEmpty(loginService?.currentBaby)) {
+                if (ObjectUtils.isEmpty(loginService?.getCurrentBaby())) {
                     // 弹窗提示
                     if (!dialog.isAdded) {
                         // The isAdded guard stops a second show of the same instance on repeated

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +13,7 @@ import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.bean.MonthBean
 import com.dalridor.course.bean.SystemCourseCardBean
 import com.dalridor.course.databinding.CourseActivityLectureSystemCourseGoodsSelectBinding
@@ -31,6 +33,7 @@ import com.umeng.analytics.MobclickAgent
  * Handles month and card taps as well as a SimpleDialog confirm, and places a system-course order
  * once one eligible month and one eligible card are selected.
  */
+@Route(path = ServicePath.LECTURE_SYSTEM_GOODS_SELECT)
 class LectureSystemCourseGoodsSelectActivity : BaseActivity<CourseActivityLectureSystemCourseGoodsSelectBinding, LectureSystemCourseGoodsSelectViewModel>(),
     OnItemClickListener, SimpleDialog.OnDialogCheckListener {
     val monthAdapter = CourseMonthSelectAdapter()
@@ -63,7 +66,7 @@ class LectureSystemCourseGoodsSelectActivity : BaseActivity<CourseActivityLectur
         super.init()
         binding.title = Title(
             getString(R.string.course_buy_box),
-            onBackListener = this
+            action = this
         )
         binding.view = this
         binding.rvMonth.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

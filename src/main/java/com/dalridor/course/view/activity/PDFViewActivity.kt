@@ -31,7 +31,7 @@ class PDFViewActivity : BaseActivity<CourseActivityPdfViewBinding, ResourceViewV
         // FLAG_SECURE blocks screenshots and screen recording of the rendered pages.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         // Falls back to the generic resource title when no title extra is passed.
-        binding.title = Title(intent.getStringExtra(TITLE)?:getString(R.string.course_resource), onBackListener = this)
+        binding.title = Title(intent.getStringExtra(TITLE)?:getString(R.string.course_resource), action = this)
         binding.rvReader.layoutManager = LinearLayoutManager(this)
         binding.rvReader.adapter = adapter
         val url: String? = intent.getStringExtra(URL)

@@ -40,7 +40,7 @@ class ResourceViewActivity: BaseActivity<CourseActivityResourceViewBinding, Reso
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // A missing TITLE extra yields null, so the header falls back to the course_resource
         // string.
-        binding?.title=Title(intent.getStringExtra(TITLE)?:getString(R.string.course_resource),context = this)
+        binding?.title=Title(intent.getStringExtra(TITLE)?:getString(R.string.course_resource),action = this)
         // Swallow all JavaScript dialogs raised by the page
         binding?.web?.webChromeClient=object :WebChromeClient(){
             override fun onJsAlert(

@@ -3,6 +3,7 @@ package com.dalridor.course.view.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
@@ -15,6 +16,7 @@ import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.bean.entity.ReceiveBean
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.bean.SystemCourseCardBean
 import com.dalridor.course.databinding.CourseActivityShareActiveRewardCourseGoodsSelectBinding
 import com.dalridor.course.view.adapter.CourseCardSelectAdapter
@@ -29,6 +31,7 @@ import com.dalridor.service.inf.IMineService
 import com.dalridor.service.inf.IOrderService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.SHARE_ACTIVE_REWARD_GOODS_SELECT)
 class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareActiveRewardCourseGoodsSelectBinding, ShareaActiveRewardGoodsSelectViewModel>(),
     OnItemClickListener, SimpleDialog.OnDialogCheckListener {
 
@@ -41,10 +44,10 @@ class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareAct
 
     val monthDiffDialog by lazy {
         SimpleDialog().apply {
-            setContent(Utils.getApp().getString(R.string.course_month_diff_hint))
-            setConfirmText(Utils.getApp().getString(R.string.course_confirm_buy))
-            setCancelText(Utils.getApp().getString(R.string.course_reselect))
-            setDialogCheckListener(this@ShareActiveRewardGoodsSelectActivity)
+            content = Utils.getApp().getString(R.string.course_month_diff_hint)
+            confirmText = Utils.getApp().getString(R.string.course_confirm_buy)
+            cancelText = Utils.getApp().getString(R.string.course_reselect)
+            dialogCheckListener = this@ShareActiveRewardGoodsSelectActivity
         }
     }
 
@@ -54,7 +57,7 @@ class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareAct
         super.init()
         // Must run before the parse below, or receiveJsonStr is still the empty default.
         ARouter.getInstance().inject(this)
-        binding.setTitle(Title("早教系统盒子", onClickListener = this))
+        binding.setTitle(Title("早教系统盒子", action = this))
         binding.setView(this)
         binding.rvMonth.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvMonth.adapter = monthAdapter
@@ -70,7 +73,7 @@ class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareAct
         }
         vm.getTrialMonthAgeList()
         vm.getVendingCard()
-        val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+        val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         if(ObjectUtils.isEmpty(baby)){
             binding.tvName.text="添加宝宝"
             binding.tvAge.text=""
@@ -87,7 +90,7 @@ class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareAct
                 ServiceFactory.service(IMineService::class)?.babyList()
             }
             R.id.tv_buy -> {
-                val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+                val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                 if(ObjectUtils.isEmpty(baby)){
                     ToastUtils.showShort("请添加宝宝")
                     return
@@ -128,7 +131,7 @@ class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareAct
         // Preselects the first month with status 0 and buyStatus 1 that starts at or after the
         // baby's age. With babyMonths 14 and eligible starts 12, 15 and 18, the 15 is chosen.
         vm.month.observe(this) {
-            val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+            val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             var selectIndex = -1
             it.forEachIndexed { index, monthBean ->
                 if (baby != null && monthBean.status == 0 && monthBean.monthStart >= baby.babyMonths && monthBean.buyStatus == 1) {
@@ -165,7 +168,7 @@ class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareAct
             }
         }
         vm.refreshBaby.observe(this) {
-            val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+            val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             if (baby != null) {
                 binding.tvName.text=baby.name
                 binding.tvAge.text="（${baby.age}）"

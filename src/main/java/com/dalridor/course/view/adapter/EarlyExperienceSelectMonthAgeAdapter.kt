@@ -13,7 +13,7 @@ class EarlyExperienceSelectMonthAgeAdapter : BaseQuickAdapter<ExperienceGoodsBea
         tv_month_age.text = item.goodsSkuName
         // Both branches set text colour and background, so a recycled row never keeps the previous
         // selection style.
-        if (item.isSelect) {
+        if (item.select) {
             tv_month_age.setTextColor(context.resources.getColor(R.color.white))
             tv_month_age.setBackgroundResource(R.drawable.course_month_age_selected)
         } else {

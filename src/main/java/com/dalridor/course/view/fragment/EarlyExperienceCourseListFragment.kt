@@ -51,7 +51,7 @@ class EarlyExperienceCourseListFragment : BaseFragment<CourseFragmentEarlyExperi
      */
     val dialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@EarlyExperienceCourseListFragment)
+            dialogCheckListener = this@EarlyExperienceCourseListFragment
         }
     }
 
@@ -69,7 +69,7 @@ class EarlyExperienceCourseListFragment : BaseFragment<CourseFragmentEarlyExperi
         // The fallback of 13 applies only when arguments is null. A bundle without this key yields
         // 0.
         this.goodsType = arguments?.getInt(GOODS_TYPE) ?: 13
-        monthAgeId?.let { vm.setMonthAgeId(it); vm.getExperienceInfo() }
+        monthAgeId?.let { vm.monthAgeId = it; vm.getExperienceInfo() }
     }
 
     override fun observe() {
@@ -119,7 +119,7 @@ class EarlyExperienceCourseListFragment : BaseFragment<CourseFragmentEarlyExperi
                             this.sectionId = it.sectionId
                             this.info = it.sectionSummary
                             // Any rating above zero counts as already appraised.
-                            this.appraise = it.evaluationStars > 0
+                            this.isAppraise = it.evaluationStars > 0
                             this.hasResource = false
                         }
                     }
@@ -153,7 +153,7 @@ class EarlyExperienceCourseListFragment : BaseFragment<CourseFragmentEarlyExperi
                 val bundle = Bundle()
                 bundle.putLong(MONTH_AGE_ID, vm.monthAgeId ?: 0L)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setGoodsType(goodsType)
+                selectMonthAgeDialog.goodsType = goodsType
                 if (!selectMonthAgeDialog.isAdded) {
                     selectMonthAgeDialog.show(childFragmentManager, "selectMonthAgeDialog")
                 }

@@ -38,7 +38,7 @@ class ExperienceCourseListFragment : BaseFragment<CourseFragmentExperienceCourse
 
     val dialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@ExperienceCourseListFragment)
+            dialogCheckListener = this@ExperienceCourseListFragment
         }
     }
 
@@ -75,9 +75,9 @@ class ExperienceCourseListFragment : BaseFragment<CourseFragmentExperienceCourse
         // set here comes back as the type in onConfirm.
         when (bean.courseStatus) {
             1 -> {
-                dialog.setContent(getString(R.string.course_buy_course_hint))
-                dialog.setConfirmText(getString(R.string.base_confirm))
-                dialog.setType(1)
+                dialog.content = getString(R.string.course_buy_course_hint)
+                dialog.confirmText = getString(R.string.base_confirm)
+                dialog.type = 1
                 // One SimpleDialog instance is reused, so showing it again while it is still
                 // attached is skipped.
                 if (!dialog.isAdded) {
@@ -85,10 +85,10 @@ class ExperienceCourseListFragment : BaseFragment<CourseFragmentExperienceCourse
                 }
             }
             2 -> {
-                dialog.setContent(getString(R.string.course_add_teacher_hint))
-                dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                dialog.setHintCancel(false)
-                dialog.setType(2)
+                dialog.content = getString(R.string.course_add_teacher_hint)
+                dialog.confirmText = getString(R.string.course_to_add_teacher)
+                dialog.hintCancel = false
+                dialog.type = 2
                 if (!dialog.isAdded) {
                     dialog.show(childFragmentManager)
                 }
@@ -109,7 +109,7 @@ class ExperienceCourseListFragment : BaseFragment<CourseFragmentExperienceCourse
                         playBean.sectionId = item.sectionId
                         playBean.info = item.sectionSummary
                         // Any star count above zero marks the section as already rated.
-                        playBean.appraise = item.evaluationStars > 0
+                        playBean.isAppraise = item.evaluationStars > 0
                         playBean.hasResource = false
                         playList.add(playBean)
                     }
@@ -125,7 +125,7 @@ class ExperienceCourseListFragment : BaseFragment<CourseFragmentExperienceCourse
     override fun onConfirm(type: Int, bundle: Bundle?) {
         when(type) {
             1 -> {
-                val userInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+                val userInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                 // Without a current baby, the add-baby flow opens instead of the purchase flow.
                 if (ObjectUtils.isEmpty(userInfo)) {
                     ServiceFactory.service(IMineService::class)?.addBaby()

@@ -78,7 +78,7 @@ class ExperienceSelectMonthAgeDialogFragment : BaseDialogFragment<CourseLayoutDi
         MobclickAgent.onPageEnd(EVENT_ID)
     }
     fun initBaby() {
-        val userInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+        val userInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         if (ObjectUtils.isEmpty(userInfo)) {
             binding.clHead.visibility = View.GONE
             binding.ivDefaultHead.visibility = View.VISIBLE

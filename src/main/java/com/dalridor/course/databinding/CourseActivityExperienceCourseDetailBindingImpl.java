@@ -1,0 +1,128 @@
+package com.dalridor.course.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalridor.course.BR;
+import com.dalridor.course.R;
+
+public class CourseActivityExperienceCourseDetailBindingImpl extends CourseActivityExperienceCourseDetailBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"base_layout_title_bar"}, new int[] {3},
+            new int[] {com.dalridor.base.R.layout.base_layout_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame, 4);
+    }
+    private final com.dalridor.base.databinding.BaseLayoutTitleBarBinding mboundView0;
+    private OnClickListenerImpl mViewOnClick;
+    private long mDirtyFlags = -1;
+
+    public CourseActivityExperienceCourseDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private CourseActivityExperienceCourseDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]);
+        this.mboundView0 = (com.dalridor.base.databinding.BaseLayoutTitleBarBinding) bindings[3];
+        setContainedBinding(this.mboundView0);
+        ((View) bindings[0]).setTag(null);
+        this.tvDetail.setTag(null);
+        this.tvBuyCourse.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        mboundView0.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return mboundView0.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.title == variableId) {
+            setTitle((com.dalridor.base.bean.Title) variable);
+            return true;
+        }
+        if (BR.view == variableId) {
+            setView((com.dalridor.base.view.IBaseView) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setTitle(@Nullable com.dalridor.base.bean.Title title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+    public void setView(@Nullable com.dalridor.base.view.IBaseView view) {
+        this.mView = view;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) mboundView0.setTitle(mTitle);
+        if ((dirtyFlags & 0x6L) != 0) {
+            // each bound view hands its clicks to the view's onClick
+            OnClickListenerImpl listener = mView == null ? null : (mViewOnClick == null ? (mViewOnClick = new OnClickListenerImpl()) : mViewOnClick).setValue(mView);
+            this.tvDetail.setOnClickListener(listener);
+            this.tvBuyCourse.setOnClickListener(listener);
+        }
+        executeBindingsOn(mboundView0);
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private com.dalridor.base.view.IBaseView value;
+        public OnClickListenerImpl setValue(com.dalridor.base.view.IBaseView value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View view) {
+            this.value.onClick(view);
+        }
+    }
+}
