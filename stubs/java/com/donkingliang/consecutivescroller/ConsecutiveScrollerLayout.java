@@ -1,5 +1,6 @@
 // Stand-in for ConsecutiveScroller (published on JitPack only, which the registries do not serve):
-// the layout that scrolls its children one after another as one page; here a vertical column.
+// the layout that scrolls its children one after another as one page; here a vertical column that
+// reports its own scrolling to the listener and keeps the sticky offset it is given.
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;

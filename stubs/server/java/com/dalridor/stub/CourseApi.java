@@ -4,8 +4,12 @@
 // kind; a card is offered for the months up to its "maxMonth"), "monthAgeInfos" (each system
 // and quality course month's course, by month age id), "specialInfos" (each special course
 // month's lessons), "lessonGoods" (the special and piano goods on sale, piano by goods type),
-// "unifyMonthAges" (the month ages of the unified course kinds, by type: 30 piano) and "videos" (each video's
-// meta, by id; a play credential is issued per request).
+// "unifyMonthAges" (the month ages of the unified course kinds, by type: 30 piano), "videos" (each
+// video's meta, by id; a play credential is issued per request), "courseExperienceGoods" (the
+// experience and lecture experience goods on sale), "courseLecture" (the lecture system course's
+// month ages and cards), "courseEarlyExperience" (the early experience course's month ages and
+// goods, by goods type), "courseExperiences" (an experience course month's lessons, box and pilot
+// films, by month age id).
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -37,6 +41,15 @@ final class CourseApi {
         stub.route("GET", P + "c-goods/getSpecialLessonGoods", (r, s) -> ok(s.seed.getAsJsonObject("lessonGoods").get("special")));
         stub.route("GET", P + "c-month-age/getUnifyMonthAgeList", (r, s) -> ok(s.seed.getAsJsonObject("unifyMonthAges").get(r.param("monthAgeType"))));
         stub.route("GET", P + "c-goods/getUnifyGoods", (r, s) -> ok(s.seed.getAsJsonObject("lessonGoods").get(r.param("goodsType"))));
+        stub.route("GET", P + "c-goods/getExperienceGoods", (r, s) -> ok(s.seed.getAsJsonObject("courseExperienceGoods").get("experience")));
+        stub.route("GET", P + "c-goods/getWowLectureHallExperienceGoods", (r, s) -> ok(s.seed.getAsJsonObject("courseExperienceGoods").get("lecture")));
+        stub.route("POST", P + "c-section-evaluation/save", CourseApi::saveAppraise);
+        stub.route("GET", P + "c-month-age/getLectureHallSystemMonthAgeList", (r, s) -> ok(s.seed.getAsJsonObject("courseLecture").get("months")));
+        stub.route("GET", P + "c-goods/getWowLectureHallCard", (r, s) -> ok(s.seed.getAsJsonObject("courseLecture").get("cards")));
+        stub.route("GET", P + "c-month-age/getExperienceClassesMonthAgeList", (r, s) -> byGoodsType(r, s, "months"));
+        stub.route("GET", P + "c-goods/getExperienceClassGoods", (r, s) -> byGoodsType(r, s, "goods"));
+        stub.route("GET", P + "c-lesson/experience", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
+        stub.route("GET", P + "c-lesson/experienceClass", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
     }
 
     /** The seed's entry under key for the baby, or none when the baby has no entry. */
@@ -85,6 +98,24 @@ final class CourseApi {
         }
         info.addProperty("status", status);
         return ok(info);
+    }
+
+    /** The early experience course's month ages or goods of the goods type (none for another type). */
+    private static JsonObject byGoodsType(Req r, Store s, String key) {
+        JsonElement e = s.seed.getAsJsonObject("courseEarlyExperience").getAsJsonObject(key).get(String.valueOf(r.param("goodsType")));
+        return ok(e == null ? new JsonArray() : e);
+    }
+
+    /** Keeps a lesson's appraisal (stars and words) under the user, as posted. */
+    private static JsonObject saveAppraise(Req r, Store s) {
+        JsonObject user = s.userByToken(r.token);
+        if (user == null) return tokenFailure();
+        if (r.param("sectionId") == null || r.param("stars") == null) return fail(1, "参数错误");
+        JsonObject appraise = r.json.getAsJsonObject().deepCopy();
+        appraise.add("userId", user.get("userId"));
+        if (!s.seed.has("courseAppraisals")) s.seed.add("courseAppraisals", new JsonArray());
+        s.seed.getAsJsonArray("courseAppraisals").add(appraise);
+        return ok(JsonNull.INSTANCE);
     }
 
     /** A fresh play credential for a known video. */
