@@ -138,9 +138,9 @@ final class HomeApi {
         }
     }
 
-    /** Keeps the share and answers its new id. */
+    /** Keeps the share (of a report or of a released growth record) and answers its new id. */
     private static JsonObject saveSharingReport(Req r, Store s) {
-        if (report(s, "reportId", r.param("assessReportId")) == null) return fail(1, "报告不存在");
+        if (report(s, "reportId", r.param("assessReportId")) == null && GrowthApi.release(s, r.param("assessReportId")) == null) return fail(1, "报告不存在");
         JsonArray shares = home(s).getAsJsonArray("reportShares");
         JsonObject share = new JsonObject();
         share.addProperty("id", String.valueOf(7001 + shares.size()));

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 import com.dalridor.player.listener.LockPortraitListener;
 import com.dalridor.player.utils.AliyunScreenMode;
@@ -42,6 +43,17 @@ public class AliyunVodPlayerView extends FrameLayout {
         mAliyunVodPlayer.stop();
         mAliyunVodPlayer.setDataSource(aliyunPlayAuth);
         mAliyunVodPlayer.prepare();
+    }
+
+    /** Plays the video at this address, from the start. */
+    public void setLocalSource(UrlSource source) {
+        mAliyunVodPlayer.stop();
+        mAliyunVodPlayer.setDataSource(source);
+        mAliyunVodPlayer.prepare();
+    }
+
+    public void start() {
+        mAliyunVodPlayer.start();
     }
 
     public int getPlayerState() {

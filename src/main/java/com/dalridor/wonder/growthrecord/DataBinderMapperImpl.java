@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityAddRecordBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityRecordBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityReleaseMenuBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentGrowthRecordBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityReleaseBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityPhotoAlbumBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityPlacardBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityVideoClipBindingImpl;
+import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityAliplayerBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentHeightWeightBindingImpl;
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentListBindingImpl;
 
@@ -30,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put("layout/growthrecord_activity_record_0", R.layout.growthrecord_activity_record);
     LAYOUTS.put("layout/growthrecord_fragment_height_weight_0", R.layout.growthrecord_fragment_height_weight);
     LAYOUTS.put("layout/growthrecord_activity_release_menu_0", R.layout.growthrecord_activity_release_menu);
+    LAYOUTS.put("layout/growthrecord_fragment_growth_record_0", R.layout.growthrecord_fragment_growth_record);
+    LAYOUTS.put("layout/growthrecord_activity_release_0", R.layout.growthrecord_activity_release);
+    LAYOUTS.put("layout/growthrecord_activity_photo_album_0", R.layout.growthrecord_activity_photo_album);
+    LAYOUTS.put("layout/growthrecord_activity_placard_0", R.layout.growthrecord_activity_placard);
+    LAYOUTS.put("layout/growthrecord_activity_video_clip_0", R.layout.growthrecord_activity_video_clip);
+    LAYOUTS.put("layout/growthrecord_activity_aliplayer_0", R.layout.growthrecord_activity_aliplayer);
   }
 
   @Override
@@ -53,6 +65,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.growthrecord_activity_release_menu) {
       return new GrowthrecordActivityReleaseMenuBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_fragment_growth_record) {
+      return new GrowthrecordFragmentGrowthRecordBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_activity_release) {
+      return new GrowthrecordActivityReleaseBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_activity_photo_album) {
+      return new GrowthrecordActivityPhotoAlbumBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_activity_placard) {
+      return new GrowthrecordActivityPlacardBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_activity_video_clip) {
+      return new GrowthrecordActivityVideoClipBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.growthrecord_activity_aliplayer) {
+      return new GrowthrecordActivityAliplayerBindingImpl(component, view);
     }
     return null;
   }

@@ -66,7 +66,7 @@ class GrowthRecordViewModel : BaseViewModel() {
         } else {
             pageNo++
         }
-        val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+        val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         // Without a current baby, no request is made.
         if (ObjectUtils.isEmpty(baby)) loadAll.value = false
         baby?.let {
@@ -132,7 +132,7 @@ class GrowthRecordViewModel : BaseViewModel() {
 
     fun addBaby(context: Context,childFragmentManager: FragmentManager) {
         val simpleDialog = SimpleDialog().apply {
-            this.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+            this.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
                 override fun onCancel() {
 
                 }
@@ -143,8 +143,8 @@ class GrowthRecordViewModel : BaseViewModel() {
 
             })
         }
-        simpleDialog.setContent(context.resources.getString(R.string.growthrecord_add_baby_dialog_hint))
-        simpleDialog.setConfirmText(context.resources.getString(R.string.growthrecord_add_baby))
+        simpleDialog.content = context.resources.getString(R.string.growthrecord_add_baby_dialog_hint)
+        simpleDialog.confirmText = context.resources.getString(R.string.growthrecord_add_baby)
         // Guards against showing the same dialog instance twice.
         if (!simpleDialog.isAdded) simpleDialog.show(childFragmentManager)
     }

@@ -59,7 +59,7 @@ class PhotoAlbumViewModel : BaseViewModel() {
             pageNo++
         }
         var userInfo =
-            ServiceFactory.service(ILoginService::class)?.currentBaby
+            ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         // With no current baby, loadAll is set to false and no request is sent. pageNo has still
         // been changed above.
         if (ObjectUtils.isEmpty(userInfo)) {
@@ -93,15 +93,15 @@ class PhotoAlbumViewModel : BaseViewModel() {
                                         continue
                                     }
                                     for (file in data.monthFile) {
-                                        file.isShowMonth = true
+                                        file.showMonth = true
                                         file.year = data.year
                                         // yearList carries over across pages, so only the first
                                         // month seen for each year gets isShowYear true. A later
                                         // month of that year on page 2 gets false.
                                         if (yearList.contains(file.year)) {
-                                            file.isShowYear = false
+                                            file.showYear = false
                                         } else {
-                                            file.isShowYear = true
+                                            file.showYear = true
                                             yearList.add(file.year)
                                         }
                                         file.fileList = arrayListOf()

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun ReleaseViewModel.releaseGrowth(title:String,content:String){
+internal suspend fun ReleaseViewModel.releaseGrowth(title:String,content:String){
     val param = ReleaseGrowthParam()
     // With no login service or no current baby, babyId becomes the string "null".
-    param.babyId = ServiceFactory.service(ILoginService::class)?.currentBaby?.id.toString()
+    param.babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id.toString()
     param.title = title
     param.content = content
     param.recordTime = time
@@ -30,20 +30,23 @@ private suspend fun ReleaseViewModel.releaseGrowth(title:String,content:String){
         val info = map.values.toList().first().url
         val k = map.values.toList().first().videoCover
         MEDIATYPE = 2
-        file.add(ReleaseGrowthParam.File(filePath = info, coverPath = k, fileType = MEDIATYPE,
+        file.add(ReleaseGrowthParam.File(file = info, videoCover = k, fileType = MEDIATYPE,
             map.values.toList().first().videoWidth,map.values.toList().first().videoHeigh))
     }else{
         // Images keep whatever MEDIATYPE already holds; only the video branch sets it.
         fileList.forEach {
-            file.add(ReleaseGrowthParam.File(filePath = it, coverPath = "", fileType = MEDIATYPE,0,0))
+            file.add(ReleaseGrowthParam.File(file = it, videoCover = "", fileType = MEDIATYPE,0,0))
         }
     }
 
     // Files are sent in the reverse of the map's iteration order.
     param.fileList = file.reversed().toMutableList()
     repository.releaseGrowth(param)
-        .onStart (releaseOnStart(this))
-        .catch (releaseOnCatch(this))
+        .onStart { showLoading() }
+        .catch {
+            ToastUtils.showShort(it.message)
+            dismissLoading()
+        }
         .collect {
             dismissLoading()
             if (isVideo) {

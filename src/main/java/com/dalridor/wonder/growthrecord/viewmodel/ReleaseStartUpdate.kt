@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-private suspend  fun ReleaseViewModel.startUpdate(list:ArrayList<LocalMedia>){
-        flow {
+internal suspend fun ReleaseViewModel.startUpdateCoroutine(list:ArrayList<LocalMedia>){
+        flow<Unit> {
             list.forEach {
                 // Once the map holds MAX_SELECT_NUM entries, further items are skipped silently.
                 if (map.size < MAX_SELECT_NUM){

@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -38,7 +39,7 @@ class ReleaseViewModel : BaseViewModel() {
 
     var map = TreeMap<String, ImgInfo>()
 
-    fun getImgList(): ArrayList<ImgInfo> {
+    val imgList: ArrayList<ImgInfo> get() {
         val imgList = ArrayList<ImgInfo>()
 
         // Entries whose url is still empty are uploads in progress, so they are left out of the
@@ -76,7 +77,7 @@ class ReleaseViewModel : BaseViewModel() {
 
     fun startUpdate(list:ArrayList<LocalMedia>) {
         viewModelScope.launch {
-            startUpdateCoroutine(list,this@ReleaseViewModel)
+            startUpdateCoroutine(list)
         }
 
     }
@@ -88,9 +89,9 @@ class ReleaseViewModel : BaseViewModel() {
             map[path] = ImgInfo()
             viewModelScope.launch {
                 repository.getAliyunOssSts()
-                    .onStart(UpdateVideoOnStartAction(this@ReleaseViewModel).invoke())
-                    .catch(UpdateVideoOnErrorAction(this@ReleaseViewModel).invoke())
-                    .collect(UpdateVideoCollectorAction(path,this@ReleaseViewModel).invoke())
+                    .onStart { updateVideoStart(this@ReleaseViewModel) }
+                    .catch { updateVideoError(this@ReleaseViewModel, it) }
+                    .collect(UpdateVideoCollector(path,this@ReleaseViewModel))
             }
         }else{
             ToastUtils.showShort("文件不存在")
@@ -101,9 +102,9 @@ class ReleaseViewModel : BaseViewModel() {
     internal fun updateVideoCover(path:String,mp4Url:String) {
         viewModelScope.launch {
             repository.getAliyunOssSts()
-                .onStart(UpdateVideoCoverOnStartAction().invoke())
-                .catch(UpdateVideoCoverOnErrorAction(this@ReleaseViewModel).invoke())
-                .collect(UpdateVideoCoverCollectorAction(mp4Url,this@ReleaseViewModel,path).invoke())
+                .onStart { VideoCoverStartAction()(this) }
+                .catch { VideoCoverDismissHandler(this@ReleaseViewModel)(this, it) }
+                .collect(VideoCoverCollector(mp4Url,this@ReleaseViewModel,path))
         }
 
     }
@@ -116,9 +117,9 @@ class ReleaseViewModel : BaseViewModel() {
         if(FileUtils.isFileExists(path)){
             viewModelScope.launch {
                 repository.getAliyunOssSts()
-                    .onStart(UpdateImageOnStartAction().invoke())
-                    .catch(UpdateImageOnErrorAction(this@ReleaseViewModel).invoke())
-                    .collect(UpdateImageCollectorAction(path, this@ReleaseViewModel).invoke())
+                    .onStart { updateImageStart() }
+                    .catch { updateImageError(this@ReleaseViewModel, it) }
+                    .collect(UpdateImageStsCollector(path, this@ReleaseViewModel))
             }
         }else{
             Logger.e("文件不存在")
@@ -128,7 +129,7 @@ class ReleaseViewModel : BaseViewModel() {
 
     fun release(title:String,content: String) {
         viewModelScope.launch {
-            releaseCoroutine(title,content, this@ReleaseViewModel)
+            flow { emit(releaseGrowth(title, content)) }
                 .onStart { showLoading() }
                 .catch {
                     ToastUtils.showShort(it.message)
@@ -163,17 +164,17 @@ class ReleaseViewModel : BaseViewModel() {
             val userInfoService = ServiceFactory.service(ILoginService::class)
             // Signing is skipped without notice when there is no login service, no current baby,
             // or the baby has no id.
-            val babyInfo =userInfoService?.currentBaby?:return@launch
+            val babyInfo =userInfoService?.getCurrentBaby()?:return@launch
             val babyId = babyInfo.id?:return@launch
             repository.sign(
                 babyId = babyId,
-                growthRecordId = growthRecordId,
+                babyGrowthId = growthRecordId,
                 day = day,
-                courseMonthAgeId = monthAgeId,
-                courseSectionId = sectionId
-            ).onStart(SignOnStartAction().invoke())
-                .catch(SignOnErrorAction().invoke())
-                .collect(SignCollectorAction(this@ReleaseViewModel).invoke())
+                monthAgeId = monthAgeId,
+                sectionId = sectionId
+            ).onStart { releaseSignOnStart() }
+                .catch { releaseSignOnError(it) }
+                .collect(ReleaseSignCollector(this@ReleaseViewModel))
         }
     }
 

@@ -19,18 +19,18 @@ class UpdateImageStsCollector(private val path: String, private val viewModel: R
     override suspend fun emit(value: OssStsBean) {
         if(ObjectUtils.isEmpty(value)) return
         // Credentials are refreshed before uploading so the upload uses this bean.
-        OssManager.getInstance()?.updateSts(value)
+        OssManager.instance?.updateSts(value)
         // File paths upload under a bare random UUID key; content paths go through a Uri with a
         // ".jpg" key.
         if(!PictureMimeType.isContent(path)) {
-            OssManager.getInstance()?.upload(value.bucket, UUID.randomUUID().toString(), path)
+            OssManager.instance?.upload(value.bucket, UUID.randomUUID().toString(), path)
                 ?.catch { }
                 ?.collect {
                     // Paths no longer in the map get no url, but update still fires.
                     val imageInfo = viewModel.map[path]
                     if(null != imageInfo) {
                         imageInfo.path = path
-                        imageInfo.video = viewModel.isVideo()
+                        imageInfo.isVideo = viewModel.isVideo
                         imageInfo.url = it
                     }
                     viewModel.update.value = Unit
@@ -47,7 +47,7 @@ class UpdateImageStsCollector(private val path: String, private val viewModel: R
         }
 
         val pathUri = Uri.parse(path)
-        OssManager.getInstance()?.upload(value.bucket, UUID.randomUUID().toString() + ".jpg", pathUri)
+        OssManager.instance?.upload(value.bucket, UUID.randomUUID().toString() + ".jpg", pathUri)
             ?.catch { }
             ?.collect {
                 val imageInfo = viewModel.map[path]
@@ -56,7 +56,7 @@ class UpdateImageStsCollector(private val path: String, private val viewModel: R
                     imageInfo.uri = pathUri
                     imageInfo.url = it
                     // Content Uris are always recorded as images.
-                    imageInfo.video = false
+                    imageInfo.isVideo = false
                 }
                 viewModel.update.value = Unit
                 // Loading ends only once every selected item has an uploaded url

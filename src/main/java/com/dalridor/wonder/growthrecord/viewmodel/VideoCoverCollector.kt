@@ -36,7 +36,7 @@ class VideoCoverCollector(
                         videoCover = it
                         this.path = this@VideoCoverCollector.path
                         url = mp4Url
-                        isVideo = model.isVideo()
+                        isVideo = model.isVideo
                         // Frame size comes from the thumbnail bitmap, not from the video file
                         // itself.
                         videoHeigh = bitmap.height

@@ -31,8 +31,8 @@ class PhotoAlbumActivity : BaseActivity<GrowthrecordActivityPhotoAlbumBinding, P
         super.init()
         val title = Title(
             getString(R.string.growthrecord_photo_album),
-            padding = resources.getColor(R.color.gray_F3F5F6),
-            listener = this
+            background = resources.getColor(R.color.gray_F3F5F6),
+            action = this
         )
         binding.title = title
         binding.view = this
@@ -42,7 +42,7 @@ class PhotoAlbumActivity : BaseActivity<GrowthrecordActivityPhotoAlbumBinding, P
         binding.refresh.autoRefresh()
         // With a current baby the button offers updating photos; without one it offers adding a
         // baby.
-        if (!ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.currentBaby)) {
+        if (!ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
             binding.tvUpdate.text = getString(R.string.growthrecord_to_update)
             binding.tvEmptyHint.text = getString(R.string.growthrecord_add_photo_hint)
         } else {
@@ -57,7 +57,7 @@ class PhotoAlbumActivity : BaseActivity<GrowthrecordActivityPhotoAlbumBinding, P
         when (view.id) {
             R.id.tv_update, R.id.iv_release -> {
                 // This uses the same baby check as init, so the button's action matches its label.
-                if (!ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.currentBaby)) {
+                if (!ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
                     ReleaseActivity.start(this, true)
                 } else {
                     ServiceFactory.service(IMineService::class)?.addBaby()

@@ -36,7 +36,7 @@ class PlaCardActivity : BaseActivity<GrowthrecordActivityPlacardBinding, PlaCard
     override fun init() {
         super.init()
         binding.title = Title(
-            resources.getString(R.string.growthrecord_share_placard), textColor = resources.getColor(R.color.black_2B333B), onClickListener = this
+            resources.getString(R.string.growthrecord_share_placard), titleTextColor = resources.getColor(R.color.black_2B333B), action = this
         )
         binding.view = this
         binding.tvContent.text = intent.getStringExtra("content")

@@ -50,6 +50,8 @@ import com.dalridor.wonder.growthrecord.bean.ImgInfo
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordActivityReleaseBinding
 import com.dalridor.wonder.growthrecord.view.adapter.GrowthRecordReleaseImgAdapter
 import com.dalridor.wonder.growthrecord.view.widget.GlideEngine
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.wonder.growthrecord.constant.ServicePath
 import com.dalridor.wonder.growthrecord.viewmodel.ReleaseViewModel
 import com.dalridor.wonder.picker.builder.CustomTimePickerBuilder
 import com.dalridor.wonder.picker.view.CustomTimePickerView
@@ -80,6 +82,7 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 
+@Route(path = ServicePath.GROWTH_RECORD_RELEASE)
 class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, ReleaseViewModel>(),
     OnItemClickListener, OnItemChildClickListener {
 
@@ -126,7 +129,7 @@ class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, Release
         if(titles!=""){
             binding.etTitle.setText(titles)
         }
-        binding.title = Title("", backFunction = this)
+        binding.title = Title("", action = this)
         binding.view = this
         val dateStr = TimeUtils.date2String(Date(),"yyyy-MM-dd")
         vm.time =dateStr
@@ -221,7 +224,7 @@ class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, Release
                         // in step with the grid; this relies on both lists holding the media in
                         // the same order.
                         selectList.removeAt(position)
-                        vm.video = false
+                        vm.isVideo = false
                         vm.map.remove(imgInfo.path)
                         adapter.setList(vm.imgList)
                     }
@@ -269,7 +272,7 @@ class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, Release
             finish()
         }else{
             val simpleDialog = SimpleDialog()
-            simpleDialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+            simpleDialog.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
                 override fun onConfirm(type: Int, arguments: Bundle?) {
                     finish()
                 }
@@ -278,8 +281,8 @@ class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, Release
                 }
 
             })
-            simpleDialog.setContent("放弃本次编辑？")
-            simpleDialog.setConfirmText(getString(com.dalridor.base.R.string.base_confirm))
+            simpleDialog.content = "放弃本次编辑？"
+            simpleDialog.confirmText = getString(com.dalridor.base.R.string.base_confirm)
             if (!simpleDialog.isAdded) {
                 simpleDialog.show(supportFragmentManager)
             }
@@ -364,7 +367,7 @@ class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, Release
                     }
                     if(video != null){
                         vm.MAX_SELECT_NUM = 1
-                        vm.video = true
+                        vm.isVideo = true
                         // Video mode shows one full-width cell and caps selection at 1. The else
                         // branch restores four columns and a cap of 20, matching setMaxSelectNum
                         // below.
@@ -373,7 +376,7 @@ class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, Release
                     }else{
                         gridLayoutManager.spanCount = 4
                         vm.MAX_SELECT_NUM = 20
-                        vm.video = false
+                        vm.isVideo = false
                         vm.startUpdate(result)
                     }
                     // Kept so the next pictureSelector() call passes it to setSelectedData and

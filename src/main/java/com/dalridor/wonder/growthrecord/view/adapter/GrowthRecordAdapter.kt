@@ -112,7 +112,7 @@ class GrowthRecordAdapter :
         }
         text += item.content
         val etvContent = holder.getView<ExpandTextView>(R.id.etv_content)
-        etvContent.setTitle(item.title)
+        etvContent.title = item.title
         etvContent.setText(text)
         // Expand state is kept on the item, and the listener writes it back, so it survives view
         // recycling.

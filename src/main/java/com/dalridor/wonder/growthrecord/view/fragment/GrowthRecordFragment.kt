@@ -32,6 +32,8 @@ import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMineService
 import com.dalridor.share.Share
 import com.dalridor.wonder.growthrecord.R
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dalridor.wonder.growthrecord.constant.ServicePath
 import com.dalridor.wonder.growthrecord.bean.GrowthRecordBean.BabyGrowth
 import com.dalridor.wonder.growthrecord.databinding.GrowthrecordFragmentGrowthRecordBinding
 import com.dalridor.wonder.growthrecord.view.activity.GrowthRecordActivity
@@ -45,11 +47,12 @@ import com.umeng.analytics.MobclickAgent
 
 import kotlinx.coroutines.launch
 
-import unnamed.FastBlurUtil
+import com.dalridor.wonder.growthrecord.utils.FastBlurUtil
 
 /**
  * 成长记录首页
  */
+@Route(path = ServicePath.GROWTH_RECORD)
 class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBinding, GrowthRecordViewModel>(),
     OnRefreshLoadMoreListener, OnItemChildClickListener {
     /**
@@ -68,7 +71,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
 
         binding.rvRecord.layoutManager = LinearLayoutManager(activity)
         binding.rvRecord.adapter = adapter
-        adapter.onItemChildClickListener = this
+        adapter.setOnItemChildClickListener(this)
         binding.refresh.setOnRefreshLoadMoreListener(this)
     }
 
@@ -88,7 +91,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
 
     private fun updateBabyInfo() {
         val loginService = ServiceFactory.service(ILoginService::class)
-        val baby = loginService?.currentBaby
+        val baby = loginService?.getCurrentBaby()
 
         // ObjectUtils.isEmpty counts null as empty. Both branches set every shared view, so
         // calling this again after a baby change or logout leaves no stale state.
@@ -135,7 +138,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
         super.onClick(view)
 
         val loginService = ServiceFactory.service(ILoginService::class)
-        val baby = loginService?.currentBaby
+        val baby = loginService?.getCurrentBaby()
         when (view.id) {
             R.id.rl_baby -> {
                 // With no baby, this opens the add flow. With a baby, the same entry edits it by
@@ -162,7 +165,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
                         val growthRecordService = ServiceFactory.service(IGrowthRecordService::class)
                         // The same release call appears under tv_release. Both require a current
                         // baby, and a missing one is handled differently in each branch.
-                        growthRecordService?.release(false, false, false, null, 0, 0, 0)
+                        growthRecordService?.release(false, false, false, "", 0, 0, 0)
                     }
                 } else {
                     vm.addBaby(requireActivity(), childFragmentManager)
@@ -173,7 +176,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
             }
 
             R.id.tv_diary_note -> {
-                val babyInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+                val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
 
                 if (!ObjectUtils.isEmpty(babyInfo)) {
                     activity?.let {
@@ -202,7 +205,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
                 if (!ObjectUtils.isEmpty(baby)) {
                     baby?.let {
                         val growthRecordService = ServiceFactory.service(IGrowthRecordService::class)
-                        growthRecordService?.release(false, false, false, null, 0, 0, 0)
+                        growthRecordService?.release(false, false, false, "", 0, 0, 0)
                     }
                 } else {
                     val mineService = ServiceFactory.service(IMineService::class)
@@ -328,7 +331,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
 
     private fun deleteItem(bean: BabyGrowth, position: Int) {
         val dialog = SimpleDialog()
-        dialog.setDialogCheckListener(object : SimpleDialog.OnDialogCheckListener {
+        dialog.dialogCheckListener = (object : SimpleDialog.OnDialogCheckListener {
             override fun onConfirm(type: Int, arguments: Bundle?) {
                 vm.deleteGrowth(bean.id)
                 // The row is removed locally right after the delete request, without waiting for
@@ -348,7 +351,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
 
             }
         })
-        dialog.setContent("确定删除吗？")
+        dialog.content = "确定删除吗？"
         dialog.confirmText = "删除"
         // This stops the dialog from being shown again while it is already attached.
         if (!dialog.isAdded) {
@@ -363,7 +366,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
         // that yields null. Any other type is treated as a video and its thumbnail is used, again
         // skipping on null.
         val loginService = ServiceFactory.service(ILoginService::class)
-        val baby = loginService?.currentBaby
+        val baby = loginService?.getCurrentBaby()
 
         val bitmap = ImageUtils.drawable2Bitmap(requireActivity().resources.getDrawable(R.drawable.base_image_default))
         // An id of 42 gives SHARE_URL followed by growthDetail?id=42.
