@@ -1,6 +1,7 @@
 package com.dalridor.login.view.activity
 
 import android.view.View
+import com.dalridor.base.manager.DataStore
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
@@ -88,6 +89,8 @@ class LoginActivityTest {
     fun logoutEndsTheSession() {
         session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
         assertTrue(session.isLogin())
+        // the session is stored in the background; logging out comes after, as a user's would
+        Host.waitUntil { DataStore.instance.getUserStringSync("user_info").isNotEmpty() && DataStore.instance.getUserStringSync("token").isNotEmpty() }
         session.logout()
         assertFalse(session.isLogin())
         assertEquals(null, session.getUser())
