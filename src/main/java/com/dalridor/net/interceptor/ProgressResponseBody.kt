@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 /**
@@ -35,7 +35,7 @@ class ProgressResponseBody constructor(
     override fun source(): BufferedSource {
         if (this.bufferedSource == null) {
             // This throws if the wrapped body is null.
-            this.bufferedSource = Okio.buffer(source(responseBody?.source()!!))
+            this.bufferedSource = source(responseBody?.source()!!).buffer()
         }
         return this.bufferedSource!!
     }

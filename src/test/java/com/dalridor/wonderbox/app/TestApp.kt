@@ -2,6 +2,8 @@ package com.dalridor.wonderbox.app
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -9,6 +11,8 @@ import com.dalridor.base.manager.DataStore
 import com.dalridor.login.manager.UserManager
 import com.dalridor.net.manager.NetDataStore
 import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowProcess
 
 /**
@@ -18,7 +22,8 @@ import org.robolectric.shadows.ShadowProcess
  * Application.onCreate (androidx.startup's provider starts WorkManager); Robolectric does not.
  * WorkManager lives for the whole run, so it starts once. A device names the app's process in
  * /proc/<pid>/cmdline (ProcessUtils.isMainProcess reads it): a process of that name, living as long
- * as the run, stands for it, and its pid is the app's.
+ * as the run, stands for it, and its pid is the app's. A device online has a network with internet
+ * access (Coil, which reads it, fetches images only then; Robolectric's network has none).
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -37,6 +42,9 @@ class TestApp : App() {
             InitializationProvider().attachInfo(this, info)
         }
         ShadowProcess.setPid(mainProcess(packageName).pid().toInt())
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         super.onCreate()
     }
 
