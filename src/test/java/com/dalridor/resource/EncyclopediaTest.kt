@@ -8,6 +8,7 @@ import com.dalridor.host.Host
 import com.dalridor.host.type
 import com.dalridor.resource.view.activity.EncyclopediaActivity
 import com.dalridor.resource.view.activity.EncyclopediaListActivity
+import com.dalridor.resource.view.activity.EncyclopediaSearchActivity
 import com.dalridor.resource.view.activity.SourceSearchActivity
 import com.dalridor.resource.view.activity.TuringAlbumDetailActivity
 import com.dalridor.service.ServiceFactory
@@ -67,5 +68,29 @@ class EncyclopediaTest {
         assertEquals(listOf("经典儿歌", "动物儿歌"), result.texts(R.id.tv_title))
         result.clickItem(1)
         assertEquals(TuringAlbumDetailActivity::class.java.name, Host.nextStartedActivity()!!.component?.className)
+    }
+
+    private fun submit(activity: android.app.Activity, key: String) {
+        activity.type(R.id.et_search, key)
+        activity.findViewById<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test
+    fun aPositionBeyondTheTypesSelectsTheFirstType() {
+        ServiceFactory.service(IResourceService::class)!!.encyclopediaTypes(5)
+        val types = Robolectric.buildActivity(EncyclopediaActivity::class.java, Host.nextStartedActivity()).setup().get()
+        val content = types.findViewById<RecyclerView>(R.id.rv_content)
+        Host.waitUntil { content.adapter!!.itemCount == 2 }
+        assertEquals(listOf("大运动", "精细动作"), content.texts(R.id.tv_title))
+    }
+
+    @Test
+    fun anEncyclopediaSearchFindsEntriesByName() {
+        val search = Robolectric.buildActivity(EncyclopediaSearchActivity::class.java).setup().get()
+        Host.waitUntil { search.findViewById<RecyclerView>(R.id.rv_hot_search).adapter!!.itemCount == 2 }
+        submit(search, "抬头")
+        val result = search.findViewById<RecyclerView>(R.id.rv_result)
+        Host.waitUntil { result.adapter!!.itemCount == 1 }
+        assertEquals(listOf("抬头练习"), result.texts(R.id.tv_title))
     }
 }
