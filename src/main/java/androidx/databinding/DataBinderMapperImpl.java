@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalridor.order.DataBinderMapperImpl());
     addMapper(new com.dalridor.knowledge.DataBinderMapperImpl());
     addMapper(new com.dalridor.home.DataBinderMapperImpl());
-    addMapper(new MineLayouts());
+    addMapper(new com.dalridor.mine.DataBinderMapperImpl());
     addMapper(new CourseLayouts());
     addMapper(new com.dalridor.wonder.growthrecord.DataBinderMapperImpl());
   }

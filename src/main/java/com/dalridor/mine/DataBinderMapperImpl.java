@@ -15,6 +15,7 @@ import com.dalridor.mine.databinding.MineActivityAuditResultBindingImpl;
 import com.dalridor.mine.databinding.MineActivityBabyInfoBindingImpl;
 import com.dalridor.mine.databinding.MineActivityCancelAccountBindingImpl;
 import com.dalridor.mine.databinding.MineActivityCancelAccountCheckBindingImpl;
+import com.dalridor.mine.databinding.MineActivityChangeServerBindingImpl;
 import com.dalridor.mine.databinding.MineActivityCollectionBindingImpl;
 import com.dalridor.mine.databinding.MineActivityExchangeBindingImpl;
 import com.dalridor.mine.databinding.MineActivityGrowthRecordBindingImpl;
@@ -59,7 +60,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * The internal ids run densely from 1 to 36 and must stay unique and above zero. Zero is the
+   * The internal ids run densely from 1 to 37 and must stay unique and above zero. Zero is the
    * "not registered" value that the lookup returns for unknown layouts.
    */
   private static final int LAYOUT_MINEACTIVITYABOUTUS = 1;
@@ -134,6 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MINESIGNRESULTDIALOG = 36;
 
+  private static final int LAYOUT_MINEACTIVITYCHANGESERVER = 37;
+
   /**
    * Sized for the 36 layouts below. The lookup still grows past that if more entries are put, so
    * the number is a starting size, not a limit.
@@ -181,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_layout_my_baby_footer, LAYOUT_MINELAYOUTMYBABYFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_layout_task_list_item, LAYOUT_MINELAYOUTTASKLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_sign_result_dialog, LAYOUT_MINESIGNRESULTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_change_server, LAYOUT_MINEACTIVITYCHANGESERVER);
   }
 
   /**
@@ -191,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // R.layout values are resource ids, not small numbers, so they are translated to the dense 1
-    // to 36 ids that the switch below works on.
+    // to 37 ids that the switch below works on.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, and the internal ids start at 1. So
     // zero means the layout is not one of this module's, and the method falls through to return
@@ -429,6 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mine_sign_result_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEACTIVITYCHANGESERVER: {
+          if ("layout/mine_activity_change_server_0".equals(tag)) {
+            return new MineActivityChangeServerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_activity_change_server is invalid. Received: " + tag);
+        }
       }
     }
     // Every case above either returns a binding or throws. So null is reached only for layout ids
@@ -581,6 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mine_layout_my_baby_footer_0", R.layout.mine_layout_my_baby_footer);
       sKeys.put("layout/mine_layout_task_list_item_0", R.layout.mine_layout_task_list_item);
       sKeys.put("layout/mine_sign_result_dialog_0", R.layout.mine_sign_result_dialog);
+      sKeys.put("layout/mine_activity_change_server_0", R.layout.mine_activity_change_server);
     }
   }
 }

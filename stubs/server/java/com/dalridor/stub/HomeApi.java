@@ -21,6 +21,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Map;
 import javax.imageio.ImageIO;
 
 final class HomeApi {
@@ -118,12 +119,15 @@ final class HomeApi {
         return rep == null ? fail(1, "报告不存在") : ok(rep.deepCopy());
     }
 
-    /** A QR code (PNG) of the mini-program page with the report and its share as the query. */
+    /** A QR code (PNG) of the mini-program page with the report and its share (or the inviter's data) as the query. */
     private static byte[] qrCode(Req r, Store s) {
         JsonObject body = r.json.getAsJsonObject();
         JsonObject data = body.getAsJsonObject("data");
-        String text = body.get("path").getAsString() + "?reportId=" + data.get("reportId").getAsString()
-                + "&reportShareId=" + data.get("reportShareId").getAsString() + "&share=" + data.get("share").getAsString();
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) query.append(query.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue().getAsString());
+        String text = data.has("reportId") ? body.get("path").getAsString() + "?reportId=" + data.get("reportId").getAsString()
+                + "&reportShareId=" + data.get("reportShareId").getAsString() + "&share=" + data.get("share").getAsString()
+                : body.get("path").getAsString() + "?" + query;
         try {
             BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);

@@ -280,6 +280,7 @@ final class OrderApi {
         JsonObject o = newOrder(s, user, goods);
         o.addProperty("orderStatus", PAID);
         o.addProperty("payPrice", 0);
+        o.addProperty("activityTaskId", r.param("activityTaskId"));
         JsonObject a = address(s, r, r.param("addressId"));
         if (a != null) setAddress(o, a);
         return ok(null);

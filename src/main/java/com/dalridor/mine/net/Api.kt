@@ -200,7 +200,7 @@ interface Api {
     @GET("/ajax/wonder-box/activity-goods-relation/checkApplicableUserType")
     suspend fun checkApplicableUserType(
         @Query("activityId") activityId: String,
-        @Query("flag") flag: String,
+        @Query("flag") flag: String?,
     ): Result<CheckUserInviteBean>
 
     //宝贝栏下拉切换宝贝

@@ -257,7 +257,7 @@ class MineRepository : IBaseRepository {
     /**
      * 查询邀请人数和申请人列表
      */
-    suspend fun checkApplicableUserType(activityId: String,flag: String): Flow<CheckUserInviteBean>{
+    suspend fun checkApplicableUserType(activityId: String,flag: String?): Flow<CheckUserInviteBean>{
         return flowData { ApiFactory.instance.api.checkApplicableUserType(activityId, flag) }
     }
 

@@ -66,7 +66,7 @@ class InvitationRecordViewModel(): BaseViewModel (){
                 }
                 .collect {
                     dismissLoading()
-                    count.value = 0
+                    count.value = (it as? Number)?.toInt() ?: 0
                 }
         }
     }

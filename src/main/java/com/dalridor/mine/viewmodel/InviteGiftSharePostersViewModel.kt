@@ -27,7 +27,7 @@ class InviteGiftSharePostersViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Without a logged-in user the coroutine ends before any request, so no loading
             // indicator is shown.
-            val user = (ServiceFactory.service(ILoginService::class))?.user ?: return@launch
+            val user = (ServiceFactory.service(ILoginService::class))?.getUser() ?: return@launch
             // The path carries activityId and this user's userId, so the generated code opens the
             // introduce page with both values.
             val path =

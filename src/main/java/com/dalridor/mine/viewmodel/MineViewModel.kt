@@ -159,12 +159,7 @@ class MineViewModel : BaseViewModel(){
             repository.newShareActivity()
                 .onStart { }
                 .catch { }
-                .collect {
-                    activeInfo.value = it
-                    // activeInfo is set before showShare, so an observer of showShare reads the
-                    // new activity. Passing false updates the info without asking to show it.
-                    showShare.value = flag
-                }
+                .collect(ShareActivityCollector(flag, this@MineViewModel))
         }
     }
 
@@ -174,7 +169,7 @@ class MineViewModel : BaseViewModel(){
             repository.suspendShareActivity(activityId)
                 .onStart { }
                 .catch { }
-                .collect { }
+                .collect(SuspendShareActivityCollector(this@MineViewModel))
         }
     }
 

@@ -41,7 +41,7 @@ class RewardRecordViewModel: BaseViewModel() {
                                         // The header count is the number of entries in this group,
                                         // or 0 when the list is null.
                                         count = item.list?.size ?: 0
-                                        bottom = false
+                                        isBottom = false
                                         activityType = item.activityType
                                     }
                                     dataList.add(head)
@@ -50,7 +50,7 @@ class RewardRecordViewModel: BaseViewModel() {
                                     val head = RewardRecordSectionBean(true).apply {
                                         this.head = "分享有礼"
                                         count = item.list?.size ?: 0
-                                        bottom = false
+                                        isBottom = false
                                         activityType = item.activityType
                                     }
                                     dataList.add(head)
@@ -62,7 +62,7 @@ class RewardRecordViewModel: BaseViewModel() {
                                     activityType = item.activityType
                                     // Marks the group's last entry. For example, with 3 entries
                                     // only index 2 is true.
-                                    bottom = index == item.list?.size?.minus(1)
+                                    isBottom = index == item.list?.size?.minus(1)
                                 }
                                 dataList.add(record)
                             }

@@ -26,7 +26,7 @@ class ShareActivePostersViewModel : BaseViewModel() {
     fun createVipSpokesmanQrCode(activityId: String, channelId: String) {
         viewModelScope.launch {
             // Without a logged-in user, nothing is requested and no loading indicator is shown.
-            val userInfo = ServiceFactory.service(ILoginService::class)?.user ?: return@launch
+            val userInfo = ServiceFactory.service(ILoginService::class)?.getUser() ?: return@launch
             val data = CreateQRCodeParam.Data(userInfo.userId)
             data.target = "introduceNine"
             data.activityId = activityId

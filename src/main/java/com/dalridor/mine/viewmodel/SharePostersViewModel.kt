@@ -21,7 +21,7 @@ class SharePostersViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Runs only when the login service and its user both exist; otherwise no request is
             // sent and no loading is shown.
-            ServiceFactory.service(ILoginService::class)?.user?.let {
+            ServiceFactory.service(ILoginService::class)?.getUser()?.let {
                 val param = CreateQRCodeParam(
                     "WX_APP_ID_PLACEHOLDER",
                     CreateQRCodeParam.Data(it.userId),

@@ -41,6 +41,11 @@ class TaskViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 签到成功所得的哇种子，由签到结果弹窗显示
+     */
+    val signResult by lazy { MutableLiveData<Int>() }
+
     fun sign() {
         doTask(3)
     }
@@ -54,6 +59,8 @@ class TaskViewModel : BaseViewModel() {
                     dismissLoading()
                 }.collect {
                     dismissLoading()
+                    // The sign-in's points are read before the reload clears dailySign.
+                    if (taskType == 3 && it == true) signResult.value = dailySign?.points
                     // A completed task changes both the task states and the points balance, so
                     // both lists are reloaded.
                     loadTaskList()

@@ -50,12 +50,12 @@ class UpdateAuditInfoViewModel : BaseViewModel() {
                         return@collect
                     }
                     // The credentials must be updated before upload, which relies on them.
-                    OssManager.getInstance().updateSts(bean!!)
+                    OssManager.instance.updateSts(bean!!)
                     val bucket = bean.bucket
                     // A fresh random key per upload, so picking an image again never overwrites an
                     // earlier object.
                     val objectKey = UUID.randomUUID().toString()
-                    OssManager.getInstance().upload(bucket, objectKey, uri)
+                    OssManager.instance.upload(bucket, objectKey, uri)
                         .catch {
                             Logger.e(it.message.toString())
                             dismissLoading()

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
@@ -20,6 +21,7 @@ import com.dalridor.base.view.DefaultWebActivity
 import com.dalridor.base.view.DefaultWebWithDataActivity
 import com.dalridor.bean.entity.ReceiveBean
 import com.dalridor.mine.R
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.databinding.MineActivityIntroduceBinding
 import com.dalridor.mine.databinding.MineLayoutIntroduceHeaderBinding
 import com.dalridor.mine.view.adapter.InviteGiftAdapter
@@ -35,6 +37,7 @@ import java.math.BigDecimal
  * Invite-activity page. The invite header is added to the gift list as its header, so the header
  * and the gifts scroll as one list. This class receives child clicks from the gift adapter.
  */
+@Route(path = ServicePath.INTRODUCE)
 class IntroduceActivity: BaseActivity<MineActivityIntroduceBinding, IntroduceViewModel>(), OnItemChildClickListener {
 
     @JvmField
@@ -60,11 +63,12 @@ class IntroduceActivity: BaseActivity<MineActivityIntroduceBinding, IntroduceVie
 
     override fun init() {
         super.init()
-        // This must run before setActivityId below, or the view model gets the default empty id.
+        // This must run before activityId is handed to the view model below, or it gets the
+        // default empty id.
         ARouter.getInstance().inject(this)
         // Title clicks are routed to onClick below.
-        binding.title = Title(getString(R.string.mine_invite_title), color = resources.getColor(R.color.gray_F3F5F6),
-            onClickListener = this)
+        binding.title = Title(getString(R.string.mine_invite_title), background = resources.getColor(R.color.gray_F3F5F6),
+            action = this)
         binding.view = this
         headerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.mine_layout_introduce_header, null, false)
         headerBinding.view = this
@@ -74,7 +78,7 @@ class IntroduceActivity: BaseActivity<MineActivityIntroduceBinding, IntroduceVie
         binding.rvGift.layoutManager = LinearLayoutManager(this)
         binding.rvGift.adapter = giftAdapter
         giftAdapter.setOnItemChildClickListener(this)
-        vm.setActivityId(activityId)
+        vm.activityId = activityId
         vm.getUserInvitationDetail()
     }
 

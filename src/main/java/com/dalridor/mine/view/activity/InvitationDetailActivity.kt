@@ -31,7 +31,7 @@ class InvitationDetailActivity :
 
     override fun init() {
         super.init()
-        binding.title = Title(getString(R.string.mine_gift_invite), listener = this)
+        binding.title = Title(getString(R.string.mine_gift_invite), action = this)
         binding.view = this
         // The time-based query parameter makes every request URL different, so a fresh copy of the
         // image is fetched rather than a cached one.

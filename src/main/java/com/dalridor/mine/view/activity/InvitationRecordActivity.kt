@@ -24,10 +24,10 @@ class InvitationRecordActivity :
         super.init()
         binding.title = Title(
             getString(R.string.mine_invite_record),
-            titleColor = resources.getColor(R.color.white),
-            bgColor = resources.getColor(R.color.transparent),
+            titleTextColor = resources.getColor(R.color.white),
+            background = resources.getColor(R.color.transparent),
             backIcon = resources.getDrawable(R.drawable.base_icon_back_white),
-            listener = this
+            action = this
         )
         binding.view = this
         binding.rvRecord.layoutManager = LinearLayoutManager(this)

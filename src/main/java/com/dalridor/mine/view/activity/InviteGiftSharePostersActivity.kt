@@ -59,11 +59,11 @@ class InviteGiftSharePostersActivity : BaseActivity<MineActivityInviteGiftShareP
 
     override fun init() {
         super.init()
-        binding.title = Title(title = getString(R.string.mine_share_posters_title), onClick = this)
+        binding.title = Title(title = getString(R.string.mine_share_posters_title), action = this)
         binding.view = this
 
         // Without a current baby, the name and head are left as laid out.
-        val user = ServiceFactory.service(ILoginService::class)?.currentBaby
+        val user = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         user?.let { baby ->
             binding.tvBabyName.text = baby.name
             // Gender 1 gets the boy head and any other value the girl head; this placeholder stays

@@ -47,8 +47,8 @@ class InviteRewardActivity : BaseActivity<MineActivityInviteRewardBinding, Invit
         super.init()
         binding.title = Title(
             getString(R.string.mine_reward_title),
-            bgColor = resources.getColor(R.color.gray_F3F5F6),
-            listener = this
+            background = resources.getColor(R.color.gray_F3F5F6),
+            action = this
         )
         binding.view = this
         binding.rvReward.layoutManager = LinearLayoutManager(this)

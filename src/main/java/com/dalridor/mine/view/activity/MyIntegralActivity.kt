@@ -36,8 +36,8 @@ class MyIntegralActivity: BaseActivity<MineActivityMyIntegralBinding,MyIntegralV
             title = getString(R.string.mine_seeds),
             background = resources.getColor(R.color.transparent),
             titleTextColor = resources.getColor(R.color.white),
-            rightRes = resources.getDrawable(R.drawable.base_icon_back_white),
-            onClickListener = this
+            backIcon = resources.getDrawable(R.drawable.base_icon_back_white),
+            action = this
         )
         binding.view = this
 

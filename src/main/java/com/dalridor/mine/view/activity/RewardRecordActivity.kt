@@ -2,6 +2,7 @@ package com.dalridor.mine.view.activity
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,6 +11,7 @@ import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.mine.R
 import com.dalridor.mine.bean.RewardRecordSectionBean
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.databinding.MineActivityRewardRecordBinding
 import com.dalridor.mine.view.adapter.RewardRecordAdapter
 import com.dalridor.mine.viewmodel.RewardRecordViewModel
@@ -19,6 +21,7 @@ import com.dalridor.share.jump.WechatProgram
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
+@Route(path = ServicePath.REWARD_RECORD_ACTIVE)
 class RewardRecordActivity : BaseActivity<MineActivityRewardRecordBinding, RewardRecordViewModel>(),
     OnRefreshListener, OnItemChildClickListener {
 
@@ -32,7 +35,7 @@ class RewardRecordActivity : BaseActivity<MineActivityRewardRecordBinding, Rewar
         super.init()
         // Passing this as the listener routes title bar clicks, including tv_right, to onClick.
         binding.title = Title(getString(R.string.mine_share_reward_record_title),
-            getString(R.string.mine_order), end_tv_color = resources.getColor(R.color.green_67E4D6), start_tv_color = resources.getColor(R.color.white), listener = this)
+            getString(R.string.mine_order), rightTextColor = resources.getColor(R.color.green_67E4D6), titleTextColor = resources.getColor(R.color.white), action = this)
 
         binding.view = this
 
@@ -85,9 +88,9 @@ class RewardRecordActivity : BaseActivity<MineActivityRewardRecordBinding, Rewar
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter is RewardRecordAdapter) {
             val item: RewardRecordSectionBean = adapter.getItem(position)
-            // Only isAble() == 1 opens the link. A null data also falls to the ended-activity
+            // Only isAble == 1 opens the link. A null data also falls to the ended-activity
             // toast.
-            if (item.data?.isAble() == 1){
+            if (item.data?.isAble == 1){
                 // A blank jumpUrl on an active item does nothing, with no toast.
                 if (!StringUtils.isEmpty(item.data?.jumpUrl)) {
                     WechatProgram(this).jump(item.data?.jumpUrl ?: "")

@@ -3,17 +3,20 @@ package com.dalridor.mine.view.activity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.mine.R
 import com.dalridor.mine.bean.AduitResultBean
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.databinding.MineActivityAuditResultBinding
 import com.dalridor.mine.view.adapter.AuditResultAdapter
 import com.dalridor.mine.viewmodel.AuditResultViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = ServicePath.AUDIT_RESULT)
 class ShareActiveAuditResultActivity : BaseActivity<MineActivityAuditResultBinding, AuditResultViewModel>(), OnRefreshLoadMoreListener
     {
 
@@ -31,16 +34,16 @@ class ShareActiveAuditResultActivity : BaseActivity<MineActivityAuditResultBindi
         // Injection must run before activityId is copied into the view model below; otherwise the
         // view model keeps the field's default value.
         ARouter.getInstance().inject(this)
-        getBinding().title = Title(getString(R.string.mine_audit_result), onClickListener = this)
-        getBinding().view = this
+        binding.title = Title(getString(R.string.mine_audit_result), action = this)
+        binding.view = this
         vm.activityId = activityId
-        getBinding().rvRecord.layoutManager = LinearLayoutManager(this)
-        getBinding().rvRecord.adapter = adapter
+        binding.rvRecord.layoutManager = LinearLayoutManager(this)
+        binding.rvRecord.adapter = adapter
         adapter.setEmptyView(R.layout.base_layout_no_data)
-        getBinding().refresh.setOnRefreshLoadMoreListener(this)
+        binding.refresh.setOnRefreshLoadMoreListener(this)
         // autoRefresh triggers onRefresh, which loads the first page, so no separate initial
         // request is made here.
-        getBinding().refresh.autoRefresh()
+        binding.refresh.autoRefresh()
     }
 
     override fun observe() {
@@ -53,27 +56,27 @@ class ShareActiveAuditResultActivity : BaseActivity<MineActivityAuditResultBindi
                 // The check uses the adapter's total row count after appending, so an empty page
                 // during load-more keeps the list visible.
                 if (adapter.data.size > 0){
-                    getBinding().refresh.visibility = View.VISIBLE
-                    getBinding().llNoData.visibility = View.GONE
+                    binding.refresh.visibility = View.VISIBLE
+                    binding.llNoData.visibility = View.GONE
                 }else{
-                    getBinding().refresh.visibility = View.GONE
-                    getBinding().llNoData.visibility = View.VISIBLE
+                    binding.refresh.visibility = View.GONE
+                    binding.llNoData.visibility = View.VISIBLE
                 }
             }
         })
         vm.loadAll.observe(this, object : Observer<Boolean>{
-            override fun onChanged(t: Boolean?) {
-                getBinding().refresh.finishRefresh()
-                getBinding().refresh.finishLoadMore()
+            override fun onChanged(t: Boolean) {
+                binding.refresh.finishRefresh()
+                binding.refresh.finishLoadMore()
                 // True marks the footer as having no more data; onRefresh undoes this with
                 // resetNoMoreData.
                 if(t!!){
-                    getBinding().refresh.finishLoadMoreWithNoMoreData()
+                    binding.refresh.finishLoadMoreWithNoMoreData()
                 }
             }
         })
         vm.refresh.observe(this, object : Observer<Boolean>{
-            override fun onChanged(t: Boolean?) {
+            override fun onChanged(t: Boolean) {
                 adapter.data?.clear()
                 vm.getAuditResultList()
             }
@@ -85,7 +88,7 @@ class ShareActiveAuditResultActivity : BaseActivity<MineActivityAuditResultBindi
         // instead of being appended to it.
         adapter.data?.clear()
         vm.getAuditResultList()
-        getBinding().refresh.resetNoMoreData();
+        binding.refresh.resetNoMoreData();
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import coil.load
 import coil.transform.CircleCropTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PermissionUtils
@@ -18,6 +19,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.mine.R
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.databinding.MineActivityShareActivePostersBinding
 import com.dalridor.mine.view.fragment.ShareCopySelectDialogFragment
 import com.dalridor.mine.viewmodel.ShareActivePostersViewModel
@@ -28,6 +30,7 @@ import com.dalridor.service.inf.ILoginService
  * Poster screen; position, uri, activityId and channelId come from the launching intent and must
  * be injected before init reads them.
  */
+@Route(path = ServicePath.SHARE_ACTIVE_POSTERS)
 class ShareActivePostersActivity :
     BaseActivity<MineActivityShareActivePostersBinding, ShareActivePostersViewModel>() {
 
@@ -64,7 +67,7 @@ class ShareActivePostersActivity :
         ARouter.getInstance().inject(this)
         binding.title = Title(
             getString(R.string.mine_share_posters_title),
-            onClickListener = this@ShareActivePostersActivity
+            action = this@ShareActivePostersActivity
         )
         binding.view = this
 
@@ -144,7 +147,7 @@ class ShareActivePostersActivity :
         }
 
         //设置宝贝头像昵称
-        ServiceFactory.service(ILoginService::class)?.user?.let {
+        ServiceFactory.service(ILoginService::class)?.getUser()?.let {
             binding.tvBabyName1.text = it.nick
             binding.ivBabyHead1.load(it.avatar ?: "") {
                 // The view is later drawn into a bitmap by view2Bitmap, which cannot draw hardware
@@ -199,7 +202,7 @@ class ShareActivePostersActivity :
                                 ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true)
                                 ToastUtils.showShort("保存成功")
                                 if (!dialog.isAdded) {
-                                    ShareCopySelectDialogFragment.setBitmap(bitmap)
+                                    ShareCopySelectDialogFragment.bitmap = bitmap
                                     val bundle = Bundle()
                                     // Dialog type: -1 after saving, 0 for the wechat button, 1 for
                                     // friend circle.
@@ -222,7 +225,7 @@ class ShareActivePostersActivity :
                     // loaded.
                     val bitmap = ImageUtils.view2Bitmap(binding.rlBody)
                     val bundle = Bundle()
-                    ShareCopySelectDialogFragment.setBitmap(bitmap)
+                    ShareCopySelectDialogFragment.bitmap = bitmap
                     bundle.putInt("type", 0)
                     dialog.arguments = bundle
                     dialog.show(supportFragmentManager, "ShareCopySelectDialogFragment")
@@ -233,7 +236,7 @@ class ShareActivePostersActivity :
                 if (!dialog.isAdded) {
                     val bitmap = ImageUtils.view2Bitmap(binding.rlBody)
                     val bundle = Bundle()
-                    ShareCopySelectDialogFragment.setBitmap(bitmap)
+                    ShareCopySelectDialogFragment.bitmap = bitmap
                     bundle.putInt("type", 1)
                     dialog.arguments = bundle
                     dialog.show(supportFragmentManager, "ShareCopySelectDialogFragment")

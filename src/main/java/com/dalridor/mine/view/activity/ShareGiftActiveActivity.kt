@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
@@ -23,6 +24,7 @@ import com.dalridor.base.view.DefaultWebActivity
 import com.dalridor.bean.entity.ReceiveBean
 import com.dalridor.mine.R
 import com.dalridor.mine.bean.ShareGiftActiveBean
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.databinding.MineActivityShareGiftActiveBinding
 import com.dalridor.mine.view.adapter.ActiveAdapter
 import com.dalridor.mine.view.adapter.ShareGiftGoodsAdapter
@@ -39,6 +41,7 @@ import com.dalridor.share.jump.WechatProgram
  * 分享赠礼活动页
  * 参加多次获得好礼
  */
+@Route(path = ServicePath.SHARE_GIFT_ACTIVE)
 class ShareGiftActiveActivity : BaseActivity<MineActivityShareGiftActiveBinding, ShareGiftActiveViewModel>(),
     OnItemChildClickListener {
 
@@ -63,17 +66,17 @@ class ShareGiftActiveActivity : BaseActivity<MineActivityShareGiftActiveBinding,
 
     override fun init() {
         super.init()
-        // Must run before vm.setActivityId below, or the view model receives the empty default
+        // Must run before vm.activityId is set below, or the view model receives the empty default
         // instead of the routed id.
         ARouter.getInstance().inject(this)
-        binding?.setTitle(Title(title = getString(R.string.mine_share_gift_active_title), listener = this))
+        binding?.setTitle(Title(title = getString(R.string.mine_share_gift_active_title), action = this))
         binding?.setView(this)
         binding?.rvActive?.layoutManager = LinearLayoutManager(this)
         binding?.rvActive?.adapter = activeAdapter
         activeAdapter.setOnItemChildClickListener(this)
         binding?.rvGiftGoods?.layoutManager = LinearLayoutManager(this)
         binding?.rvGiftGoods?.adapter = shareGiftGoodsAdapter
-        vm.setActivityId(activityId)
+        vm.activityId = activityId
         vm.getShareActivity()
     }
 

@@ -53,7 +53,7 @@ class SharePostersActivity : BaseActivity<MineActivitySharePostersBinding, Share
     override fun init() {
         super.init()
         binding.title =
-            Title(getString(R.string.mine_share_posters_title), onClick = this)
+            Title(getString(R.string.mine_share_posters_title), action = this)
         binding.view = this
 
         val service = ServiceFactory.service(ILoginService::class)

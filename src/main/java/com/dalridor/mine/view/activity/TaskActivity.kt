@@ -29,6 +29,7 @@ import com.dalridor.mine.bean.TaskBean
 import com.dalridor.mine.databinding.MineActivityTaskBinding
 import com.dalridor.mine.databinding.MineLayoutTaskListItemBinding
 import com.dalridor.mine.view.adapter.TaskAdapter
+import com.dalridor.mine.view.fragment.SignResultDialog
 import com.dalridor.mine.viewmodel.TaskViewModel
 import com.dalridor.net.constant.Constant
 import com.dalridor.service.ServiceFactory
@@ -59,10 +60,10 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding, TaskViewModel>(),
         super.init()
         binding.title = Title(
             getString(R.string.mine_task_gift),
-            awardColor = resources.getColor(R.color.transparent),
-            titleColor = resources.getColor(R.color.white),
-            leftImg = resources.getDrawable(R.drawable.base_icon_back_white),
-            onClickListener = this)
+            background = resources.getColor(R.color.transparent),
+            titleTextColor = resources.getColor(R.color.white),
+            backIcon = resources.getDrawable(R.drawable.base_icon_back_white),
+            action = this)
         binding.view = this
         binding.scroll.scrollViewListener= GradationScrollView.ScrollViewListener { scrollView, x, y, oldx, oldy ->
             when {
@@ -120,7 +121,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding, TaskViewModel>(),
         }
         // Tasks and points are refetched on every resume so that results of actions taken on other
         // screens show up.
-        vm.getTaskList_2()
+        vm.loadTaskList()
         vm.getPointsList()
     }
 
@@ -134,7 +135,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding, TaskViewModel>(),
                 // The daily sign stays null until a task list containing a classify-3 task has
                 // been delivered. Until then, and once the task is completed, tapping does
                 // nothing.
-                if (vm.getDailySign() != null && vm.getDailySign()?.completionStatus == 0) {
+                if (vm.dailySign != null && vm.dailySign?.completionStatus == 0) {
                     vm.sign()
                 }
             }
@@ -150,7 +151,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding, TaskViewModel>(),
     override fun observe() {
         super.observe()
         vm.taskList.observe(this, object : Observer<List<TaskBean>> {
-            override fun onChanged(t: List<TaskBean>?) {
+            override fun onChanged(t: List<TaskBean>) {
                 // Each emission rebuilds every group, so the old group views are dropped first.
                 binding.llTask.removeAllViews()
                 t?.run {
@@ -199,7 +200,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding, TaskViewModel>(),
                                 // and the sign button again.
                                 if (task.classify == 3) {
                                     //找到签到
-                                    vm.setDailySign(task)
+                                    vm.dailySign = task
                                     if (task.completionStatus == 0) {
                                         binding.tvSign.text = this@TaskActivity.getString(R.string.mine_sign)
                                         binding.tvSign.background = resources.getDrawable(R.drawable.mine_btn_task_unsign)
@@ -216,8 +217,11 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding, TaskViewModel>(),
                 }
             }
         })
+        vm.signResult.observe(this) {
+            SignResultDialog().apply { content = this@TaskActivity.getString(R.string.mine_sign_result, it) }.show(supportFragmentManager)
+        }
         vm.records.observe(this, object : Observer<List<PointsBean>> {
-            override fun onChanged(t: List<PointsBean>?) {
+            override fun onChanged(t: List<PointsBean>) {
                 t?.run {
                     // Only the first record's total is shown. An empty or null list leaves the old
                     // text in place.
@@ -261,7 +265,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding, TaskViewModel>(),
     }
 
     fun jumpToMilestone() {
-        ServiceFactory.service(ILoginService::class)?.currentBaby
+        ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         ServiceFactory.service(ILoginService::class)?.getUser()
         DefaultWebActivity.start(this, Constant.MILEPOST, "月龄里程碑")
     }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import coil.load
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
@@ -22,6 +23,7 @@ import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.view.DefaultWebActivity
 import com.dalridor.mine.R
+import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.databinding.MineActivityUpdateAuditInfoBinding
 import com.dalridor.mine.view.fragment.CourseRecommendDialog
 import com.dalridor.mine.viewmodel.UpdateAuditInfoViewModel
@@ -33,6 +35,7 @@ import com.dalridor.service.inf.IMineService
  * Screen for uploading two screenshots for audit. A single image picker serves both slots, and the
  * index it reports back decides which slot gets the picture.
  */
+@Route(path = ServicePath.UPDATE_AUDIT_INFO)
 class UpdateAuditInfoActivity : BaseActivity<MineActivityUpdateAuditInfoBinding, UpdateAuditInfoViewModel>(),
     ImgOperateDialog.ImgSelectCallBackWithIndex {
 
@@ -72,7 +75,7 @@ class UpdateAuditInfoActivity : BaseActivity<MineActivityUpdateAuditInfoBinding,
         // Must run before activityId is copied to the view model and before the rule link can be
         // clicked. Otherwise both would see "".
         ARouter.getInstance().inject(this)
-        binding.title = Title(getString(R.string.mine_update_audit_info), bgColor = resources.getColor(R.color.gray_F3F5F6), onClick = this)
+        binding.title = Title(getString(R.string.mine_update_audit_info), background = resources.getColor(R.color.gray_F3F5F6), action = this)
         binding.view = this
         vm.activityId = activityId
         imageOperator.callBackWithIndex = this

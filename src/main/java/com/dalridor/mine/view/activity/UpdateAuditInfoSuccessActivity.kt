@@ -20,7 +20,7 @@ class UpdateAuditInfoSuccessActivity : SimpleActivity<MineActivityUpdateeAuditIn
 
     override fun init() {
         super.init()
-        binding.title = Title(getString(R.string.mine_update_audit_info), bgColor = resources.getColor(R.color.gray_F3F5F6), onClick = this)
+        binding.title = Title(getString(R.string.mine_update_audit_info), background = resources.getColor(R.color.gray_F3F5F6), action = this)
         binding.view = this
     }
 

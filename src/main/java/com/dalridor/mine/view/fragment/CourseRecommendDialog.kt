@@ -34,7 +34,7 @@ class CourseRecommendDialog : BaseDialogFragment<MineDialogCourseRecommendBindin
         binding.rvCourse.layoutManager = LinearLayoutManager(context)
         binding.rvCourse.adapter = adapter
         adapter.setOnItemChildClickListener(this)
-        arguments?.getString(TITLE)
+        binding.tvTitle.text = arguments?.getString(TITLE)
         val courseList = arguments?.getString(COURSE_LIST)
         // When COURSE_LIST is absent, the adapter keeps its default contents.
         if (courseList != null) {

@@ -46,8 +46,8 @@ class ShareActiveCreatePostersFragment :
     override fun init() {
         super.init()
         binding.view = this
-        imageOperator.setCrop(false)
-        imageOperator.setCallBack(this)
+        imageOperator.crop = false
+        imageOperator.callBack = this
         // Keep the poster body at a fixed height/width ratio of 1.78
         binding.rlBody.getViewTreeObserver().addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {

@@ -1,0 +1,64 @@
+package com.dalridor.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalridor.base.view.IBaseView;
+import com.dalridor.mine.R;
+
+/**
+ * Reward records: the refreshable list and its no-data view.
+ */
+public abstract class MineActivityRewardRecordBinding extends ViewDataBinding {
+  @Bindable
+  protected com.dalridor.base.bean.Title mTitle;
+
+  @Bindable
+  protected IBaseView mView;
+
+  @NonNull
+  public final android.widget.LinearLayout llNoData;
+
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvRecord;
+
+  protected MineActivityRewardRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llNoData, com.scwang.smart.refresh.layout.SmartRefreshLayout refresh, androidx.recyclerview.widget.RecyclerView rvRecord) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llNoData = llNoData;
+    this.refresh = refresh;
+    this.rvRecord = rvRecord;
+  }
+
+  public abstract void setTitle(@Nullable com.dalridor.base.bean.Title title);
+
+  @Nullable
+  public com.dalridor.base.bean.Title getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setView(@Nullable IBaseView view);
+
+  @Nullable
+  public IBaseView getView() {
+    return mView;
+  }
+
+  @NonNull
+  public static MineActivityRewardRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<MineActivityRewardRecordBinding>inflateInternal(inflater, R.layout.mine_activity_reward_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MineActivityRewardRecordBinding bind(@NonNull View view) {
+    return (MineActivityRewardRecordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mine_activity_reward_record);
+  }
+}
