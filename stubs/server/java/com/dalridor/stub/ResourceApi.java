@@ -2,8 +2,8 @@
 // module, on the seed's "resource" object: robot categories, albums and their audios (each audio's
 // address is given by the audio-URL path), listening lists with their albums and tracks, music
 // categories and lists, encyclopedia entries and search results, popular searches and month ages.
-// Collecting an audio adds it to the seed's "collections" (the mine module's list); plays, browses
-// and finished tasks are kept.
+// Collecting an audio adds it to the seed's "collections" (the mine module's list); plays and
+// browses are kept (a finished points task goes to MineApi).
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.ok;
@@ -48,7 +48,6 @@ final class ResourceApi {
         stub.route("GET", P + "resource-library/list", (r, s) -> page(r, where(s, "music", "category", r.param("category"))));
         stub.route("GET", P + "c-resource-browse/browse", (r, s) -> keep(r, s, "browses", "resourceId", "resourceType"));
         stub.route("GET", P + "c-resource-pay/pay", (r, s) -> keep(r, s, "plays", "trackId"));
-        stub.route("POST", P + "points-user/add", ResourceApi::doTask);
         stub.route("GET", P + "lesson-resource-collection/isCollection", ResourceApi::isCollection);
         stub.route("POST", P + "lesson-resource-collection/add", ResourceApi::addCollect);
         stub.route("POST", P + "lesson-resource-collection/cancel", ResourceApi::cancelCollect);
@@ -116,18 +115,6 @@ final class ResourceApi {
         entry.addProperty("createTime", LocalDateTime.now().format(TIME));
         list(s, key).add(entry);
         return ok(null);
-    }
-
-    /** A finished points task of the logged-in user. */
-    private static JsonObject doTask(Req r, Store s) {
-        JsonObject u = s.userByToken(r.token);
-        if (u == null) return tokenFailure();
-        JsonObject entry = new JsonObject();
-        entry.addProperty("userId", u.get("userId").getAsString());
-        entry.addProperty("classify", r.param("classify"));
-        entry.addProperty("createTime", LocalDateTime.now().format(TIME));
-        list(s, "tasks").add(entry);
-        return ok(new JsonPrimitive(true));
     }
 
     private static JsonArray collectionsOf(Store s, JsonObject u, String lessonResourceId) {
