@@ -3,6 +3,7 @@ package com.dalridor.wonder.growthrecord.view
 import android.app.Activity
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,11 +15,14 @@ import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IGrowthRecordService
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.wonder.growthrecord.R
+import com.dalridor.wonder.growthrecord.view.activity.PhotoAlbumActivity
 import com.dalridor.wonder.growthrecord.view.activity.PlaCardActivity
 import com.dalridor.wonder.growthrecord.view.activity.ReleaseActivity
 import com.dalridor.wonder.growthrecord.view.activity.VideoClipActivity
 import com.dalridor.wonder.growthrecord.view.fragment.GrowthRecordFragment
 import com.dalridor.wonder.growthrecord.view.widget.ClipVideoView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,8 +39,9 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
-/** The growth-record tab, releasing a record (its rules, or as a course sign-in with its placard) and the video clip. */
+/** The growth-record tab, releasing a record (with a photo, or as a course sign-in), the album, the placard and the video clip. */
 @RunWith(RobolectricTestRunner::class)
 class GrowthRecordTest {
     @Before
@@ -62,6 +67,11 @@ class GrowthRecordTest {
         return Robolectric.buildActivity(ReleaseActivity::class.java, Host.nextStartedActivity()).setup().get()
     }
 
+    private fun layOut(list: RecyclerView) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+    }
+
     @Test
     fun tabListsTheBabysRecordsLatestFirst() {
         val records = tab().adapter.data.takeLast(2) // the seed's, before any this class adds today
@@ -69,6 +79,41 @@ class GrowthRecordTest {
         assertEquals(listOf(1, 0), records.map { it.year })
         assertEquals("第一次翻身", records[1].content)
         assertEquals(1, records[1].fileUrlList.size)
+    }
+
+    @Test
+    fun aReleasedRecordWithAPhotoIsUploadedAndShowsInTheListAndTheAlbum() {
+        val release = release()
+        release.type(R.id.et_title, "散步")
+        release.type(R.id.et_content, "第一次去公园")
+        val grid = release.findViewById<RecyclerView>(R.id.rv_image)
+        layOut(grid)
+        // the selector takes a tap within 600 ms of the clock's start (or its last) for a double tap
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        grid.getChildAt(0).performClick() // the add tile opens the picture selector
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", Host.nextStartedActivity()!!.component!!.className)
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "walk.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = LocalMedia.generateLocalMedia(photo.absolutePath, "image/png").apply { realPath = photo.absolutePath }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        Host.waitUntil { release.vm.map.isNotEmpty() && release.vm.map.values.all { it.url.isNotEmpty() } }
+        val url = release.vm.map.values.single().url
+        val stored = File(RuntimeEnvironment.getApplication().filesDir, "oss/" + url.substringAfter("://").substringBefore(".") + "/" + url.substringAfterLast("/"))
+        assertTrue(stored.readBytes().contentEquals(photo.readBytes()))
+        layOut(grid)
+        assertEquals(2, grid.childCount) // the photo, then the add tile
+
+        release.click(R.id.tv_save)
+        Host.waitUntil { release.isFinishing }
+        assertEquals("发布成功", Host.latestToast())
+        val added = tab().adapter.data.first { it.title == "散步" }
+        assertEquals("第一次去公园", added.content)
+        assertEquals(listOf(url), added.fileUrlList.map { it.file })
+
+        PhotoAlbumActivity.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java, Host.nextStartedActivity()).setup().get()
+        Host.waitUntil { album.adapter.data.isNotEmpty() }
+        assertTrue(album.adapter.data.flatMap { it.fileList }.any { it.file == url && it.title == "散步" })
     }
 
     @Test
@@ -84,7 +129,7 @@ class GrowthRecordTest {
     }
 
     @Test
-    fun aSignInNeedsTextThenOpensItsPlacard() {
+    fun aSignInNeedsTextThenOpensItsPlacardWithAQrCode() {
         val release = release(isShowPlacard = true)
         assertEquals(android.view.View.GONE, release.findViewById<RecyclerView>(R.id.rv_image).visibility)
         release.click(R.id.ll_growthrecord_go_sign)
@@ -100,6 +145,7 @@ class GrowthRecordTest {
 
         val placard = Robolectric.buildActivity(PlaCardActivity::class.java, intent).setup().get()
         assertTrue(Host.screenText(placard).contains("今天的课完成了"))
+        Host.waitUntil { placard.findViewById<ImageView>(R.id.iv_qrcode1).drawable != null }
     }
 
     @Test
