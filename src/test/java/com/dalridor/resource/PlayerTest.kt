@@ -1,11 +1,14 @@
 package com.dalridor.resource
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.base.manager.DataStore
 import com.dalridor.host.Host
+import com.dalridor.host.click
 import com.dalridor.resource.view.activity.AudioPlayActivity
 import com.dalridor.resource.view.activity.MusicEnlightenActivity
+import com.dalridor.resource.view.fragment.TuringAlbumListDialog
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IResourceService
 import org.junit.Assert.assertEquals
@@ -54,5 +57,16 @@ class PlayerTest {
         Host.waitUntil { Host.peekStartedActivity() != null }
         assertEquals(AudioPlayActivity::class.java.name, Host.nextStartedActivity()!!.component?.className)
         Host.waitUntil { DataStore.instance.getSettingStringSync(AudioPlayActivity.VOICE_LIST_KEY).contains("小鼓响咚咚") }
+    }
+
+    @Test
+    fun thePlayersListButtonOpensTheVoiceListThroughItsRouteWithTheTracks() {
+        val player = play(tracks("tt1", "tt2"))
+        Host.waitUntil { player.findViewById<View>(R.id.iv_album_list).isShown }
+        player.click(R.id.iv_album_list)
+        Host.waitUntil {
+            Host.dialogs(player).filterIsInstance<TuringAlbumListDialog>()
+                .any { Host.visibleText(it.dialog!!.window!!.decorView).containsAll(listOf("tt1", "tt2")) }
+        }
     }
 }

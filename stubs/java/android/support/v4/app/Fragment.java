@@ -1,7 +1,6 @@
 /*
- * Stand-in for the old support library's Fragment, which no registry serves here: arouter-compiler
- * needs the type to build its route tables, and arouter-api tests navigation results against it.
- * The app's fragments are AndroidX ones, so nothing is ever of this type.
+ * Stand-in for the old support library's Fragment, which no registry serves here: arouter-compiler's
+ * injector check needs the type. The app's fragments are AndroidX ones, so nothing is ever of this type.
  */
 package android.support.v4.app;
 
