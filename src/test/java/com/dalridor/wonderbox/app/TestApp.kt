@@ -2,16 +2,20 @@ package com.dalridor.wonderbox.app
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.MediaStore
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalridor.host.MediaStoreProvider
 import com.dalridor.base.manager.DataStore
 import com.dalridor.login.manager.UserManager
 import com.dalridor.net.manager.NetDataStore
 import java.io.File
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowProcess
 
@@ -23,7 +27,8 @@ import org.robolectric.shadows.ShadowProcess
  * WorkManager lives for the whole run, so it starts once. A device names the app's process in
  * /proc/<pid>/cmdline (ProcessUtils.isMainProcess reads it): a process of that name, living as long
  * as the run, stands for it, and its pid is the app's. A device online has a network with internet
- * access (Coil, which reads it, fetches images only then; Robolectric's network has none).
+ * access (Coil, which reads it, fetches images only then; Robolectric's network has none). Its media
+ * store takes what a device's does (MediaStoreProvider).
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -45,6 +50,10 @@ class TestApp : App() {
         val connectivity = getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        contentResolver.acquireContentProviderClient(MediaStore.AUTHORITY)?.localContentProvider
+            ?.let { ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaStoreProvider(it).apply {
+                attachInfo(this@TestApp, ProviderInfo().also { info -> info.authority = MediaStore.AUTHORITY; info.exported = true })
+            }) }
         super.onCreate()
     }
 
