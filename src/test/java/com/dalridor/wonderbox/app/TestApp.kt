@@ -50,7 +50,7 @@ class TestApp : App() {
         val connectivity = getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        contentResolver.acquireContentProviderClient(MediaStore.AUTHORITY)?.localContentProvider
+        contentResolver.acquireContentProviderClient(MediaStore.AUTHORITY)?.use { it.localContentProvider }
             ?.let { ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MediaStoreProvider(it).apply {
                 attachInfo(this@TestApp, ProviderInfo().also { info -> info.authority = MediaStore.AUTHORITY; info.exported = true })
             }) }
