@@ -8,6 +8,7 @@ package com.dalridor.stub;
 import static com.dalridor.stub.BackendStub.fail;
 import static com.dalridor.stub.BackendStub.ok;
 import static com.dalridor.stub.BackendStub.tokenFailure;
+import static com.dalridor.stub.MineApi.array;
 
 import com.dalridor.stub.BackendStub.Req;
 import com.google.gson.JsonArray;
@@ -33,11 +34,6 @@ final class GrowthApi {
         stub.route("GET", P + "deleteGrowth", GrowthApi::deleteRelease);
         stub.route("GET", P + "getGrowthAlbum", GrowthApi::album);
         stub.route("POST", "/ajax/wonder-box/experience-check-record/check", GrowthApi::signIn);
-    }
-
-    private static JsonArray array(Store s, String key) {
-        if (!s.seed.has(key)) s.seed.add(key, new JsonArray());
-        return s.seed.getAsJsonArray(key);
     }
 
     /** The released record with this id, or null. */

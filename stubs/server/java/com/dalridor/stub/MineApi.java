@@ -196,7 +196,8 @@ final class MineApi {
         return ok(JsonNull.INSTANCE);
     }
 
-    private static JsonArray array(Store s, String key) {
+    /** The seed's array under key, made empty when the seed has none. */
+    static JsonArray array(Store s, String key) {
         if (!s.seed.has(key)) s.seed.add(key, new JsonArray());
         return s.seed.getAsJsonArray(key);
     }
