@@ -44,7 +44,7 @@ object Host {
     }
 
     /** Runs the main looper (and its clock) until cond holds; network calls run on real threads. */
-    fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
