@@ -39,6 +39,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       Object tag = view.getTag();
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_experience_course_box && "layout/course_fragment_experience_course_box_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentExperienceCourseBoxBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_early_experience_course_box && "layout/course_fragment_early_experience_course_box_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentEarlyExperienceCourseBoxBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_lecture_experience_course_box && "layout/course_fragment_lecture_experience_course_box_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentLectureExperienceCourseBoxBindingImpl(component, view);
+      }
       if (layoutId == com.dalridor.course.R.layout.course_fragment_home && "layout/course_fragment_home_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseFragmentHomeBindingImpl(component, view);
       }

@@ -2,12 +2,12 @@ package com.dalridor.course.view.fragment
 
 import com.dalridor.base.view.BaseFragment
 import com.dalridor.course.R
-import com.dalridor.course.databinding.CourseFragmentSystemCourseBoxBinding
+import com.dalridor.course.databinding.CourseFragmentEarlyExperienceCourseBoxBinding
 import com.dalridor.course.viewmodel.EarlyExperienceCourseBoxViewModel
 
 /** What an early experience course month's box holds: the month's box page, as the back end writes it. */
-class EarlyExperienceCourseBoxFragment : BaseFragment<CourseFragmentSystemCourseBoxBinding, EarlyExperienceCourseBoxViewModel>() {
-    override fun setContentView(): Int = R.layout.course_fragment_system_course_box
+class EarlyExperienceCourseBoxFragment : BaseFragment<CourseFragmentEarlyExperienceCourseBoxBinding, EarlyExperienceCourseBoxViewModel>() {
+    override fun setContentView(): Int = R.layout.course_fragment_early_experience_course_box
 
     override fun init() {
         super.init()

@@ -2,12 +2,12 @@ package com.dalridor.course.view.fragment
 
 import com.dalridor.base.view.BaseFragment
 import com.dalridor.course.R
-import com.dalridor.course.databinding.CourseFragmentSystemCourseBoxBinding
+import com.dalridor.course.databinding.CourseFragmentExperienceCourseBoxBinding
 import com.dalridor.course.viewmodel.ExperienceCourseBoxViewModel
 
 /** What an experience course month's box holds: the month's box page, as the back end writes it. */
-class ExperienceCourseBoxFragment : BaseFragment<CourseFragmentSystemCourseBoxBinding, ExperienceCourseBoxViewModel>() {
-    override fun setContentView(): Int = R.layout.course_fragment_system_course_box
+class ExperienceCourseBoxFragment : BaseFragment<CourseFragmentExperienceCourseBoxBinding, ExperienceCourseBoxViewModel>() {
+    override fun setContentView(): Int = R.layout.course_fragment_experience_course_box
 
     override fun init() {
         super.init()
