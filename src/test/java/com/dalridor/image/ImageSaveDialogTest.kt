@@ -48,11 +48,11 @@ class ImageSaveDialogTest {
 
         val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, Host.nextStartedActivity()).setup().get()
         val image = preview.findViewById<ImageView>(R.id.iv_image)
-        Host.waitUntil(20_000) { (image.drawable as? BitmapDrawable)?.bitmap?.width == 1 } // the served 1x1 picture
+        Host.waitUntil { (image.drawable as? BitmapDrawable)?.bitmap?.width == 1 } // the served 1x1 picture
         image.performLongClick()
         Host.waitUntil { Host.dialogs(preview).isNotEmpty() }
         Host.dialogs(preview).single().dialog!!.findViewById<android.view.View>(R.id.tv_save).performClick()
-        Host.waitUntil(20_000) { Host.dialogs(preview).isEmpty() }
+        Host.waitUntil { Host.dialogs(preview).isEmpty() }
 
         assertEquals("保存成功", Host.latestToast())
         val album = MediaStore.Images.Media.EXTERNAL_CONTENT_URI

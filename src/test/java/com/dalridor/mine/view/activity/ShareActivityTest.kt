@@ -33,7 +33,7 @@ class ShareActivityTest {
         return page
     }
 
-    private fun nextScreen() = Host.waitUntil(20_000) { Host.peekStartedActivity() != null }
+    private fun nextScreen() = Host.waitUntil { Host.peekStartedActivity() != null }
 
     @Test
     fun theMineTabsShareEntryLeadsToThePostersMadeForTheUser() {

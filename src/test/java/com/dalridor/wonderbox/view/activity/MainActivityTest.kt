@@ -90,7 +90,7 @@ class MainActivityTest {
     }
 
     private inline fun <reified T : DialogFragment> MainActivity.shown(): T {
-        Host.waitUntil(20_000) { Host.dialogs(this).any { it is T } }
+        Host.waitUntil { Host.dialogs(this).any { it is T } }
         return Host.dialogs(this).filterIsInstance<T>().single()
     }
 
@@ -162,7 +162,7 @@ class MainActivityTest {
         assertTrue(Host.screenText(main).containsAll(listOf("发现新版本", "优化了课程播放体验")))
         assertTrue(Host.dialogs(main).none { it is HomeActiveDialog })
         upgrade.tap(R.id.tv_confirm)
-        Host.waitUntil(30_000) { Host.peekStartedActivity() != null }
+        Host.waitUntil { Host.peekStartedActivity() != null }
         val install = Host.nextStartedActivity()!!
         assertEquals("application/vnd.android.package-archive", install.type)
         val apk = File(PathUtils.getExternalAppFilesPath(), "apk/wonderbox.apk")
