@@ -159,6 +159,21 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_activity_early_experience_course_payed && "layout/course_activity_early_experience_course_payed_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseActivityEarlyExperienceCoursePayedBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_lecture_list_course_footer && "layout/course_layout_lecture_list_course_footer_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutLectureListCourseFooterBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_lecture_course_empty && "layout/course_layout_lecture_course_empty_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutLectureCourseEmptyBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_lecture_list_course_head && "layout/course_layout_lecture_list_course_head_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutLectureListCourseHeadBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_play_rhythm && "layout/course_fragment_play_rhythm_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentPlayRhythmBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_start_potential && "layout/course_fragment_start_potential_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentStartPotentialBindingImpl(component, view);
+      }
       return null;
     }
   }

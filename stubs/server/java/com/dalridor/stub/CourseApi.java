@@ -9,7 +9,12 @@
 // experience and lecture experience goods on sale), "courseLecture" (the lecture system course's
 // month ages and cards), "courseEarlyExperience" (the early experience course's month ages and
 // goods, by goods type), "courseExperiences" (an experience course month's lessons, box and pilot
-// films, by month age id).
+// films, by month age id), "courseLectureGroups" (the lecture course's weeks with their classifies,
+// its expert course and class packages, by month age id), "courseLectureLessons" (the lecture
+// lessons by month age, classify and week, or class package), "courseUnifyLessons" (the unified
+// courses' lessons, piano's by classify), "courseSkipLink" (the system course link shown under a
+// lesson list). A lecture month is bought when the baby's courses hold it as type 100, a piano
+// month as type 30, a system month as type 1.
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -50,6 +55,12 @@ final class CourseApi {
         stub.route("GET", P + "c-goods/getExperienceClassGoods", (r, s) -> byGoodsType(r, s, "goods"));
         stub.route("GET", P + "c-lesson/experience", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "c-lesson/experienceClass", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
+        stub.route("GET", P + "c-month-age/getLectureHallLessonGroupInfo", CourseApi::lectureGroup);
+        stub.route("GET", P + "c-month-age/getLectureHallSpecialCoursePackages", CourseApi::lectureGroup);
+        stub.route("GET", P + "c-lesson/getWowLectureHallLessonList", CourseApi::lectureLessons);
+        stub.route("GET", P + "c-lesson/getUnifyLessonList", CourseApi::unifyLessons);
+        stub.route("GET", P + "c-popup/skipExcellent", CourseApi::skipLink);
+        stub.route("GET", P + "c-popup/getUnifySkipExcellent", CourseApi::skipLink);
     }
 
     /** The seed's entry under key for the baby, or none when the baby has no entry. */
@@ -127,5 +138,74 @@ final class CourseApi {
         auth.addProperty("requestId", UUID.randomUUID().toString());
         auth.add("videoMeta", reply.get("result"));
         return ok(auth);
+    }
+
+    /** Whether the baby's courses hold the month as the type. */
+    private static boolean bought(Store s, String babyId, String monthAgeId, int type) {
+        JsonElement courses = babyId == null ? null : s.seed.getAsJsonObject("babyCourses").get(babyId);
+        if (courses == null || monthAgeId == null) return false;
+        for (JsonElement c : courses.getAsJsonArray()) {
+            JsonObject o = c.getAsJsonObject();
+            if (o.get("monthAgeId").getAsString().equals(monthAgeId) && o.get("type").getAsInt() == type) return true;
+        }
+        return false;
+    }
+
+    /** A lecture month's weeks and packages, buyStatus 2 when the baby bought the month, else 1. */
+    private static JsonObject lectureGroup(Req r, Store s) {
+        JsonObject reply = byId(s, "courseLectureGroups", r.param("monthAgeId"), "月龄不存在");
+        if (reply.get("result").isJsonNull()) return reply;
+        JsonObject group = reply.getAsJsonObject("result").deepCopy();
+        group.addProperty("buyStatus", bought(s, r.param("babyId"), r.param("monthAgeId"), 100) ? 2 : 1);
+        return ok(group);
+    }
+
+    /** The lessons of a list (monthAgeId and the other keys given) stamped with the baby's buyStatus. */
+    private static JsonArray lessons(Store s, String key, String babyId, String monthAgeId, int type, String[][] match) {
+        JsonArray out = new JsonArray();
+        int buyStatus = bought(s, babyId, monthAgeId, type) ? 2 : 1;
+        for (JsonElement e : s.seed.getAsJsonArray(key)) {
+            JsonObject lesson = e.getAsJsonObject();
+            boolean all = monthAgeId == null || lesson.get("monthAgeId").getAsString().equals(monthAgeId);
+            for (String[] m : match) {
+                if (m[1] != null && !(lesson.has(m[0]) && lesson.get(m[0]).getAsString().equals(m[1]))) all = false;
+            }
+            if (!all) continue;
+            JsonObject copy = lesson.deepCopy();
+            copy.addProperty("buyStatus", buyStatus);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** A lecture week's lessons of a classify, or a class package's lessons. */
+    private static JsonObject lectureLessons(Req r, Store s) {
+        String group = r.param("lessonGroupId");
+        String[][] match = group != null ? new String[][] {{"lessonGroupId", group}}
+                : new String[][] {{"lessonClassifyId", r.param("classifyId")}, {"lessonWeek", r.param("week")}};
+        return ok(lessons(s, "courseLectureLessons", r.param("babyId"), r.param("monthAgeId"), 100, match));
+    }
+
+    /** A unified course month's lessons of a classify (piano: type 30). */
+    private static JsonObject unifyLessons(Req r, Store s) {
+        if (r.param("type") == null) return fail(1, "参数错误");
+        return ok(lessons(s, "courseUnifyLessons", r.param("babyId"), r.param("monthAgeId"),
+                Integer.parseInt(r.param("type")), new String[][] {{"lessonClassifyId", r.param("classifyId")}}));
+    }
+
+    /** The system course month for the months asked (the first whose range holds monthStart), bought or not. */
+    private static JsonObject skipLink(Req r, Store s) {
+        if (r.param("monthStart") == null) return fail(1, "参数错误");
+        int start = Integer.parseInt(r.param("monthStart"));
+        JsonObject month = null;
+        for (JsonElement e : s.seed.getAsJsonObject("monthAges").getAsJsonArray("system")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("monthStart").getAsInt() <= start && start <= m.get("monthEnd").getAsInt()) { month = m; break; }
+        }
+        if (month == null) return fail(1, "暂无推荐课程");
+        JsonObject link = s.seed.getAsJsonObject("courseSkipLink").deepCopy();
+        link.add("monthAgeId", month.get("id"));
+        link.addProperty("buyMonthAge", bought(s, r.param("babyId"), month.get("id").getAsString(), 1));
+        return ok(link);
     }
 }

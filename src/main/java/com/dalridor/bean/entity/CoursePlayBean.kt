@@ -23,4 +23,8 @@ class CoursePlayBean {
     var lessonResourceJson: String? = null
     var isAppraise: Boolean = false
     var isPilotFilm: Boolean = false
+    var showCollection: Boolean = true
+    var mouthStart: Int = 0
+    var mouthEnd: Int = 0
+    var courseType: Int = 0
 }

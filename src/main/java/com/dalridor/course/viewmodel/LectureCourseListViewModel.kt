@@ -57,7 +57,7 @@ class LectureCourseListViewModel : BaseViewModel() {
 
     fun getLessonList(classifyId: String){
         viewModelScope.launch {
-            var babyId = ServiceFactory.service(ILoginService::class)?.currentBaby?.id
+            var babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             var monthAgeId = week?.monthAgeId ?: ""
             // This local shadows the property. With no week set, the request goes out with an
             // empty monthAgeId and week "0".
@@ -115,7 +115,7 @@ class LectureCourseListViewModel : BaseViewModel() {
         week?.let { currentWeek ->
             viewModelScope.launch {
                 var monthAge = currentWeek.monthAgeId ?: ""
-                val babyInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+                val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                 repository.getLectureHallSpecialCoursePackages(monthAge, babyInfo?.id)
                     .onStart {
                         showLoading()
@@ -163,7 +163,7 @@ class LectureCourseListViewModel : BaseViewModel() {
     fun skipExcellent() {
         viewModelScope.launch {
             var week = week ?: return@launch
-            val babyInfo = ServiceFactory.service(ILoginService::class)?.currentBaby
+            val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
 
             // Errors are swallowed and no loading is shown; link only changes on success.
             repository.skipExcellent(babyInfo?.id, week.monthStart, week.monthEnd)

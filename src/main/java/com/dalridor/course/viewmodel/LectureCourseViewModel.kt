@@ -60,7 +60,7 @@ class LectureCourseViewModel : BaseViewModel() {
     fun getMonthList() {
         viewModelScope.launch {
             val iLoginService = ServiceFactory.service(ILoginService::class) as ILoginService?
-            val babyId = iLoginService?.currentBaby?.id
+            val babyId = iLoginService?.getCurrentBaby()?.id
             repository.getLectureHallSystemMonthAgeList(
                 babyId
 
@@ -79,7 +79,7 @@ class LectureCourseViewModel : BaseViewModel() {
     fun getGroupInfo(monthAgeId: String, monthStart: Int, monthEnd: Int) {
         viewModelScope.launch {
             val iLoginService = ServiceFactory.service(ILoginService::class) as ILoginService?
-            val babyId = iLoginService?.currentBaby?.id
+            val babyId = iLoginService?.getCurrentBaby()?.id
             repository.getLectureHallLessonGroupInfo(
                 monthAgeId,
                 babyId
@@ -150,7 +150,7 @@ class LectureCourseViewModel : BaseViewModel() {
     fun getBabyLastLectureHallSectionId() {
         viewModelScope.launch {
             val iLoginService = ServiceFactory.service(ILoginService::class) as ILoginService?
-            val babyId = iLoginService?.currentBaby?.id
+            val babyId = iLoginService?.getCurrentBaby()?.id
             repository.getBabyLastLectureHallSectionId(
                 babyId
             ).onStart {

@@ -45,7 +45,7 @@ class PlayRhythmViewModel : BaseViewModel() {
 
     fun getUnifyLessonList() {
         val service= ServiceFactory.service(ILoginService::class) as ILoginService?
-        val currentBaby = service?.currentBaby
+        val currentBaby = service?.getCurrentBaby()
         // With no current baby, babyId keeps its previous value, so the request reuses the last
         // id.
         if (currentBaby!=null){
@@ -74,7 +74,7 @@ class PlayRhythmViewModel : BaseViewModel() {
     fun skipExcellent(){
         viewModelScope.launch {
             val service= ServiceFactory.service(ILoginService::class) as ILoginService?
-            val currentBaby = service?.currentBaby
+            val currentBaby = service?.getCurrentBaby()
             // This takes the baby id directly and may pass null; it does not use babyId.
             repository.getUnifySkipExcellent(
                 currentBaby?.id,

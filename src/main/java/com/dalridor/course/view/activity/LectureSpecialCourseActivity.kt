@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
@@ -15,6 +16,7 @@ import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.bean.entity.CoursePlayBean
 import com.dalridor.course.R
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivityLectureSpecialCourseBinding
 import com.dalridor.course.databinding.CourseLayoutLectureListCourseFooterBinding
 import com.dalridor.course.view.adapter.LectureSystemCourseAdapter
@@ -25,6 +27,7 @@ import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMineService
 import com.umeng.analytics.MobclickAgent
 
+@Route(path = ServicePath.LECTURE_SYSTEM_SPECIAL_COURSE)
 class LectureSpecialCourseActivity :
     BaseActivity<CourseActivityLectureSpecialCourseBinding, LectureSpecialCourseViewModel>(),
     OnItemClickListener, SimpleDialog.OnDialogCheckListener {
@@ -60,7 +63,7 @@ class LectureSpecialCourseActivity :
 
     val dialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@LectureSpecialCourseActivity)
+            dialogCheckListener = this@LectureSpecialCourseActivity
         }
     }
 
@@ -72,7 +75,7 @@ class LectureSpecialCourseActivity :
         binding.apply {
             title = Title(
                 this@LectureSpecialCourseActivity.title,
-                rightOnClick = this@LectureSpecialCourseActivity
+                action = this@LectureSpecialCourseActivity
             )
             view = this@LectureSpecialCourseActivity
         }
@@ -158,13 +161,13 @@ class LectureSpecialCourseActivity :
         when (adapter) {
             is LectureSystemCourseAdapter -> {
                 val baby =
-                    ServiceFactory.service(ILoginService::class)?.currentBaby
+                    ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                 // Without a current baby no item opens. Dialog type 3 leads to the add-baby page
                 // in onConfirm.
                 if (ObjectUtils.isEmpty(baby)) {
-                    dialog.setContent(getString(R.string.course_add_baby_first))
-                    dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                    dialog.setType(3)
+                    dialog.content = getString(R.string.course_add_baby_first)
+                    dialog.confirmText = getString(R.string.course_to_add_teacher)
+                    dialog.type = 3
                     // Showing is skipped while the dialog is already added, so repeated taps don't
                     // show it twice.
                     if (!dialog.isAdded) dialog.show(supportFragmentManager)
@@ -179,10 +182,10 @@ class LectureSpecialCourseActivity :
                         // buyStatus 1 means not bought. Confirming dialog type 1 opens goods
                         // selection.
                         1 -> {
-                            dialog.setContent("您还未购买当月课程哦，购买后即可学习")
-                            dialog.setConfirmText(getString(R.string.base_buy))
-                            dialog.setHintCancel(false)
-                            dialog.setType(1)
+                            dialog.content = "您还未购买当月课程哦，购买后即可学习"
+                            dialog.confirmText = getString(R.string.base_buy)
+                            dialog.hintCancel = false
+                            dialog.type = 1
                             if (!dialog.isAdded) dialog.show(supportFragmentManager)
                         }
                         2 -> {
@@ -197,7 +200,7 @@ class LectureSpecialCourseActivity :
                                     CoursePlayBean().apply {
                                         aliResourceId = it.aliVid
                                         cover = it.sectionCover
-                                        duration = it.duration
+                                        duration = it.duration.toLong()
                                         tagName = it.tagName
                                         title = it.sectionTitle
                                         playProgress = it.playProgress
@@ -205,7 +208,7 @@ class LectureSpecialCourseActivity :
                                         info = it.sectionSummary
                                         // appraise is true only when evaluationStars is above 0,
                                         // so 3 gives true and 0 gives false.
-                                        appraise = it.evaluationStars > 0
+                                        isAppraise = it.evaluationStars > 0
                                         hasResource = !ObjectUtils.isEmpty(it.lessonResource)
                                         // This is serialized even when lessonResource is empty.
                                         // hasResource above is what records whether it has
@@ -219,10 +222,10 @@ class LectureSpecialCourseActivity :
                                     ?.play(position, JSON.toJSONString(courseList))
                             } else {
                                 // 未到解锁时间
-                                dialog.setContent("课程还未解锁哦，对应月龄发货后即可全部解锁")
-                                dialog.setConfirmText(getString(R.string.base_confirm))
-                                dialog.setHintCancel(true)
-                                dialog.setType(2)
+                                dialog.content = "课程还未解锁哦，对应月龄发货后即可全部解锁"
+                                dialog.confirmText = getString(R.string.base_confirm)
+                                dialog.hintCancel = true
+                                dialog.type = 2
                                 if (!dialog.isAdded) dialog.show(supportFragmentManager)
                             }
                         }
@@ -253,7 +256,7 @@ class LectureSpecialCourseActivity :
             1 -> {
                 // The baby is checked again at confirm time. Without one, the add-baby page opens
                 // instead of goods selection.
-                val baby = ServiceFactory.service(ILoginService::class)?.currentBaby
+                val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                 if (ObjectUtils.isEmpty(baby)) {
                     ServiceFactory.service(IMineService::class)?.addBaby()
                     return

@@ -48,7 +48,7 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
     var containerHelper:FragmentContainerHelper? = null
 
     val dialog:SimpleDialog by lazy {
-        SimpleDialog().also { it.setDialogCheckListener(this) }
+        SimpleDialog().also { it.dialogCheckListener = this }
     }
 
     override fun setContentView(): Int {
@@ -59,7 +59,7 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
         super.init()
         // Picks the week at index only when it is in range. Otherwise vm.week keeps whatever it
         // already held.
-        LectureCourseDataManager.getInstance().weeks?.let {
+        LectureCourseDataManager.instance.weeks?.let {
             if(it.size > index) {
                 vm.week = it[index]
             }
@@ -232,9 +232,9 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
         if (adapter is LectureSystemCourseAdapter) {
             // Every item click needs a current baby. Dialog type 3 leads to addBaby in onConfirm.
             if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
-                dialog.setContent(getString(R.string.course_add_baby_first))
-                dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                dialog.setType(3)
+                dialog.content = getString(R.string.course_add_baby_first)
+                dialog.confirmText = getString(R.string.course_to_add_teacher)
+                dialog.type = 3
                 // Showing a DialogFragment that is already added throws, so repeated clicks are
                 // ignored while it is up.
                 if(!dialog.isAdded)dialog.show(childFragmentManager)
@@ -248,18 +248,18 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
                     // confirm. buyStatus 2 with unlockStatus 1 is the only case that plays.
                     when (bean.buyStatus) {
                         1 -> {
-                            dialog.setContent("您还未购买当月课程哦，购买后即可学习")
-                            dialog.setConfirmText(getString(R.string.base_buy))
-                            dialog.setHintCancel(false)
-                            dialog.setType(1)
+                            dialog.content = "您还未购买当月课程哦，购买后即可学习"
+                            dialog.confirmText = getString(R.string.base_buy)
+                            dialog.hintCancel = false
+                            dialog.type = 1
                             if(!dialog.isAdded)dialog.show(childFragmentManager)
                         }
                         2 -> {
                             if (bean.unlockStatus != 1) {
-                                dialog.setContent("课程还未解锁哦，对应月龄发货后即可全部解锁")
-                                dialog.setConfirmText(getString(R.string.base_confirm))
-                                dialog.setHintCancel(true)
-                                dialog.setType(2)
+                                dialog.content = "课程还未解锁哦，对应月龄发货后即可全部解锁"
+                                dialog.confirmText = getString(R.string.base_confirm)
+                                dialog.hintCancel = true
+                                dialog.type = 2
                                 if(!dialog.isAdded)dialog.show(childFragmentManager)
                             } else {
                                 if (bean.aliVid != null) {
@@ -270,7 +270,7 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
                                         val playBean = CoursePlayBean()
                                         playBean.aliResourceId = it.aliVid
                                         playBean.cover = it.sectionCover
-                                        playBean.duration = it.duration
+                                        playBean.duration = it.duration.toLong()
                                         playBean.tagName = it.tagName
                                         playBean.title = it.sectionTitle
                                         playBean.playProgress = it.playProgress
@@ -279,10 +279,10 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
                                         // A lesson counts as appraised once it has at least one
                                         // evaluation star.
                                         playBean.isAppraise = it.evaluationStars > 0
-                                        playBean.isHasResource = !ObjectUtils.isEmpty(it.lessonResource)
+                                        playBean.hasResource = !ObjectUtils.isEmpty(it.lessonResource)
                                         playBean.lessonResourceJson = JSON.toJSONString(it.lessonResource)
-                                        playBean.isShowClassNotice = true
-                                        playBean.isShowEvaluation = false
+                                        playBean.showClassNotice = true
+                                        playBean.showEvaluation = false
                                         playBean.courseType = 100
                                         playBean
                                     }
@@ -333,9 +333,9 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
                     // A separate dialog is used here instead of the shared dialog, whose confirm
                     // callback is the one running.
                     val d = SimpleDialog()
-                    d.setContent(getString(R.string.course_add_baby_first))
-                    d.setConfirmText(getString(R.string.course_to_add_teacher))
-                    d.setType(3)
+                    d.content = getString(R.string.course_add_baby_first)
+                    d.confirmText = getString(R.string.course_to_add_teacher)
+                    d.type = 3
                     if(!d.isAdded)d.show(childFragmentManager)
                 }else{
                     ServiceFactory.service(ICourseService::class)?.lectureSystemGoodsSelect()

@@ -33,7 +33,7 @@ class PianoPlayRhythmFragment :
      */
     val dialog by lazy {
         SimpleDialog().apply {
-            this.setDialogCheckListener(this@PianoPlayRhythmFragment)
+            this.dialogCheckListener = this@PianoPlayRhythmFragment
         }
     }
     val selectMonthAgeDialog by lazy { SpecialSelectMonthAgeDialogFragment() }
@@ -154,9 +154,9 @@ class PianoPlayRhythmFragment :
                         ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                     )
                 ) {
-                    dialog.setContent(getString(R.string.course_add_baby_first))
-                    dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                    dialog.setType(3)
+                    dialog.content = getString(R.string.course_add_baby_first)
+                    dialog.confirmText = getString(R.string.course_to_add_teacher)
+                    dialog.type = 3
                     // Showing a dialog fragment that is already added throws, so a second tap
                     // while it is open is ignored.
                     if (!dialog.isAdded) {
@@ -171,10 +171,10 @@ class PianoPlayRhythmFragment :
                 // other value does nothing.
                 when (bean.buyStatus) {
                     1 -> {
-                        dialog.setContent("您还未购买哇钢琴哦，购买后即可学习")
-                        dialog.setConfirmText(getString(R.string.base_buy))
-                        dialog.setHintCancel(false)
-                        dialog.setType(1)
+                        dialog.content = "您还未购买哇钢琴哦，购买后即可学习"
+                        dialog.confirmText = getString(R.string.base_buy)
+                        dialog.hintCancel = false
+                        dialog.type = 1
                         if (!dialog.isAdded) {
                             dialog.show(this.childFragmentManager)
                         }
@@ -192,7 +192,7 @@ class PianoPlayRhythmFragment :
                                     CoursePlayBean().apply {
                                         this.aliResourceId = it.aliVid
                                         this.cover = it.sectionCover
-                                        this.duration = it.duration
+                                        this.duration = it.duration.toLong()
                                         this.tagName = it.tagName
                                         this.title = it.sectionTitle
                                         this.playProgress = it.playProgress
@@ -206,10 +206,10 @@ class PianoPlayRhythmFragment :
                                         this.hasResource = !ObjectUtils.isEmpty(it.lessonResource)
                                         this.lessonResourceJson =
                                             JSON.toJSONString(it.lessonResource)
-                                        this.isShowClassNotice = false
-                                        this.isShowEvaluation = false
-                                        this.isShowCollection = false
-                                        this.isPiano = true
+                                        this.showClassNotice = false
+                                        this.showEvaluation = false
+                                        this.showCollection = false
+                                        this.piano = true
                                     }
                                 }
                                 ServiceFactory.service(ICourseService::class)?.play(
@@ -219,13 +219,12 @@ class PianoPlayRhythmFragment :
                             }
 
                             else -> {
-                                dialog.setContent(
+                                dialog.content =
                                     "课程还未解锁哦，" +
                                             "对应月龄发货后即可全部解锁"
-                                )
-                                dialog.setConfirmText(getString(R.string.base_confirm))
-                                dialog.setHintCancel(true)
-                                dialog.setType(2)
+                                dialog.confirmText = getString(R.string.base_confirm)
+                                dialog.hintCancel = true
+                                dialog.type = 2
                                 if (!dialog.isAdded) {
                                     dialog.show(this.childFragmentManager)
                                 }
@@ -249,9 +248,9 @@ class PianoPlayRhythmFragment :
                     )
                 ) {
                     SimpleDialog().apply {
-                        this.setContent(this@PianoPlayRhythmFragment.getString(R.string.course_add_baby_first))
-                        this.setConfirmText(this@PianoPlayRhythmFragment.getString(R.string.course_to_add_teacher))
-                        this.setType(3)
+                        this.content = this@PianoPlayRhythmFragment.getString(R.string.course_add_baby_first)
+                        this.confirmText = this@PianoPlayRhythmFragment.getString(R.string.course_to_add_teacher)
+                        this.type = 3
                         if (!isAdded) {
                             show(this@PianoPlayRhythmFragment.childFragmentManager)
                         }
@@ -276,7 +275,7 @@ class PianoPlayRhythmFragment :
                         bundle.putLong("monthAgeId", vm.monthAgeId)
                         bundle.putInt("modelType", 30)
                         selectMonthAgeDialog.arguments = bundle
-                        selectMonthAgeDialog.setFromDetail(true)
+                        selectMonthAgeDialog.fromDetail = true
                         if (!selectMonthAgeDialog.isAdded) {
                             selectMonthAgeDialog.show(
                                 childFragmentManager,

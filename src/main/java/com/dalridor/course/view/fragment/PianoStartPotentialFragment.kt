@@ -36,7 +36,7 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
      */
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@PianoStartPotentialFragment)
+            dialogCheckListener = this@PianoStartPotentialFragment
         }
     }
 
@@ -100,10 +100,10 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
         end: Int
     ) {
         // The filter values are stored before the loads below, which use them.
-        vm.setClassify(value)
-        vm.setMonthAgeId(mid)
-        vm.setMouthStart(start)
-        vm.setMouthEnd(end)
+        vm.classify = value
+        vm.monthAgeId = mid
+        vm.mouthStart = start
+        vm.mouthEnd = end
         vm.getUnifyLessonList()
         vm.skipExcellent()
     }
@@ -177,9 +177,9 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
             val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             // Every tap first needs a current baby, otherwise the add-baby prompt is shown.
             if (ObjectUtils.isEmpty(baby)){
-                dialog.setContent(getString(R.string.course_add_baby_first))
-                dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                dialog.setType(DIALOG_TYPE_BABY)
+                dialog.content = getString(R.string.course_add_baby_first)
+                dialog.confirmText = getString(R.string.course_to_add_teacher)
+                dialog.type = DIALOG_TYPE_BABY
                 // The shared dialog may already be showing; adding the same fragment twice would
                 // throw.
                 if (!dialog.isAdded) {
@@ -192,10 +192,10 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
                 when(buyStatus){
                     //未购买
                     1->{
-                        dialog.setContent("您还未购买哇钢琴哦，购买后即可学习")
-                        dialog.setConfirmText(getString(R.string.base_buy))
-                        dialog.setHintCancel(false)
-                        dialog.setType(DIALOG_TYPE_BUY)
+                        dialog.content = "您还未购买哇钢琴哦，购买后即可学习"
+                        dialog.confirmText = getString(R.string.base_buy)
+                        dialog.hintCancel = false
+                        dialog.type = DIALOG_TYPE_BUY
                         if (!dialog.isAdded) {
                             dialog.show(childFragmentManager)
                         }
@@ -214,7 +214,7 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
                                     CoursePlayBean().apply {
                                         aliResourceId = it.aliVid
                                         cover = it.sectionCover
-                                        duration = it.duration
+                                        duration = it.duration.toLong()
                                         tagName = it.tagName
                                         title = it.sectionTitle
                                         playProgress = it.playProgress
@@ -224,23 +224,23 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
                                         mouthEnd = vm.mouthEnd
                                         // A lesson counts as appraised once it has at least one
                                         // evaluation star.
-                                        appraise = it.evaluationStars>0
+                                        isAppraise = it.evaluationStars>0
                                         hasResource = !ObjectUtils.isEmpty(it.lessonResource)
                                         lessonResourceJson = JSON.toJSONString(it.lessonResource)
                                         showClassNotice = false
                                         showEvaluation = false
                                         //钢琴
-                                        isPiano = true
+                                        piano = true
                                         showCollection = false
                                     }
                                 }
                                 ServiceFactory.service(ICourseService::class)?.play(position, JSON.toJSONString(helps))
                             }
                         }else{
-                            dialog.setContent("课程还未解锁哦，对应月龄发货后即可全部解锁")
-                            dialog.setConfirmText(getString(R.string.base_confirm))
-                            dialog.setHintCancel(true)
-                            dialog.setType(DIALOG_TYPE_UNLOCK)
+                            dialog.content = "课程还未解锁哦，对应月龄发货后即可全部解锁"
+                            dialog.confirmText = getString(R.string.base_confirm)
+                            dialog.hintCancel = true
+                            dialog.type = DIALOG_TYPE_UNLOCK
                             if (!dialog.isAdded) {
                                 dialog.show(childFragmentManager)
                             }
@@ -275,9 +275,9 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
                     // This dialog is a separate instance with no check listener set, so its
                     // confirm does not reach onConfirm.
                     val simpleDialog = SimpleDialog()
-                    simpleDialog.setContent(getString(R.string.course_add_baby_first))
-                    simpleDialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                    simpleDialog.setType(DIALOG_TYPE_BABY)
+                    simpleDialog.content = getString(R.string.course_add_baby_first)
+                    simpleDialog.confirmText = getString(R.string.course_to_add_teacher)
+                    simpleDialog.type = DIALOG_TYPE_BABY
                     if (!simpleDialog.isAdded) {
                         simpleDialog.show(childFragmentManager)
                     }
