@@ -159,6 +159,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_activity_early_experience_course_payed && "layout/course_activity_early_experience_course_payed_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseActivityEarlyExperienceCoursePayedBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_experience_course && "layout/course_activity_lecture_experience_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureExperienceCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_lecture_experience_course_list && "layout/course_fragment_lecture_experience_course_list_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentLectureExperienceCourseListBindingImpl(component, view);
+      }
       return null;
     }
   }

@@ -9,7 +9,10 @@
 // experience and lecture experience goods on sale), "courseLecture" (the lecture system course's
 // month ages and cards), "courseEarlyExperience" (the early experience course's month ages and
 // goods, by goods type), "courseExperiences" (an experience course month's lessons, box and pilot
-// films, by month age id).
+// films, by month age id), "courseLectureExperience" (the lecture experience course: its "months",
+// each month's course with its lessons by day ("courses", by month age id), the day each baby's
+// bought months began ("bought", by baby id, then month age id) and the days signed in
+// ("signIns", as growthSignIns keeps the sign-ins the app posts)).
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -50,6 +53,9 @@ final class CourseApi {
         stub.route("GET", P + "c-goods/getExperienceClassGoods", (r, s) -> byGoodsType(r, s, "goods"));
         stub.route("GET", P + "c-lesson/experience", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "c-lesson/experienceClass", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
+        stub.route("GET", P + "c-month-age/getLectureHallExperienceMonthAgeList", CourseApi::lectureExperienceMonths);
+        stub.route("GET", P + "c-lesson/getWowLectureHallExperience", CourseApi::lectureExperience);
+        stub.route("POST", P + "experience-check-record/list", CourseApi::signRecords);
     }
 
     /** The seed's entry under key for the baby, or none when the baby has no entry. */
@@ -104,6 +110,67 @@ final class CourseApi {
     private static JsonObject byGoodsType(Req r, Store s, String key) {
         JsonElement e = s.seed.getAsJsonObject("courseEarlyExperience").getAsJsonObject(key).get(String.valueOf(r.param("goodsType")));
         return ok(e == null ? new JsonArray() : e);
+    }
+
+    /** The day the baby's lecture experience month began, or null when the baby has not bought it. */
+    private static String lectureStart(Store s, String babyId, String monthAgeId) {
+        JsonElement bought = babyId == null ? null : s.seed.getAsJsonObject("courseLectureExperience").getAsJsonObject("bought").get(babyId);
+        JsonElement start = bought == null || monthAgeId == null ? null : bought.getAsJsonObject().get(monthAgeId);
+        return start == null ? null : start.getAsString();
+    }
+
+    /** The lecture experience months, buyStatus 2 for those the baby bought, else 1 (not bought). */
+    private static JsonObject lectureExperienceMonths(Req r, Store s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonObject("courseLectureExperience").getAsJsonArray("months")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.addProperty("buyStatus", lectureStart(s, r.param("babyId"), m.get("id").getAsString()) == null ? 1 : 2);
+            out.add(m);
+        }
+        return ok(out);
+    }
+
+    /** A lecture experience month's course; its lessons locked (courseStatus 1) unless the baby bought the month. */
+    private static JsonObject lectureExperience(Req r, Store s) {
+        JsonElement e = r.param("monthAgeId") == null ? null : s.seed.getAsJsonObject("courseLectureExperience").getAsJsonObject("courses").get(r.param("monthAgeId"));
+        if (e == null) return fail(1, "月龄不存在");
+        JsonObject course = e.getAsJsonObject().deepCopy();
+        if (lectureStart(s, r.param("babyId"), r.param("monthAgeId")) == null) {
+            for (JsonElement vo : course.getAsJsonArray("experienceVoList")) vo.getAsJsonObject().addProperty("courseStatus", 1);
+        }
+        return ok(course);
+    }
+
+    /**
+     * One record per day of a lecture experience month (its lessons' days): isCheck 1 when the baby
+     * signed that day in; nowStatus 1 for today (counted from the day the month began), 2 for a day
+     * gone, 0 for one to come (every day, when the month is not bought).
+     */
+    private static JsonObject signRecords(Req r, Store s) {
+        if (s.userByToken(r.token) == null) return tokenFailure();
+        JsonElement e = r.param("monthAgeId") == null ? null : s.seed.getAsJsonObject("courseLectureExperience").getAsJsonObject("courses").get(r.param("monthAgeId"));
+        if (e == null) return fail(1, "月龄不存在");
+        java.util.TreeSet<Integer> days = new java.util.TreeSet<>();
+        for (JsonElement vo : e.getAsJsonObject().getAsJsonArray("experienceVoList")) days.add(vo.getAsJsonObject().get("week").getAsInt());
+        java.util.Set<String> signed = new java.util.HashSet<>();
+        JsonArray signIns = s.seed.getAsJsonObject("courseLectureExperience").getAsJsonArray("signIns").deepCopy();
+        if (s.seed.has("growthSignIns")) signIns.addAll(s.seed.getAsJsonArray("growthSignIns"));
+        for (JsonElement in : signIns) {
+            JsonObject o = in.getAsJsonObject();
+            if (o.get("babyId").getAsString().equals(r.param("babyId")) && o.get("monthAgeId").getAsString().equals(r.param("monthAgeId"))
+                    && o.get("goodsCategoryId").getAsString().equals(r.param("goodsCategoryId"))) signed.add(o.get("day").getAsString());
+        }
+        String start = lectureStart(s, r.param("babyId"), r.param("monthAgeId"));
+        long today = start == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(start), java.time.LocalDate.now()) + 1;
+        JsonArray out = new JsonArray();
+        for (int day : days) {
+            JsonObject o = new JsonObject();
+            o.addProperty("day", String.valueOf(day));
+            o.addProperty("isCheck", signed.contains(String.valueOf(day)) ? "1" : "0");
+            o.addProperty("nowStatus", day == today ? "1" : day < today ? "2" : "0");
+            out.add(o);
+        }
+        return ok(out);
     }
 
     /** Keeps a lesson's appraisal (stars and words) under the user, as posted. */

@@ -23,4 +23,10 @@ class CoursePlayBean {
     var lessonResourceJson: String? = null
     var isAppraise: Boolean = false
     var isPilotFilm: Boolean = false
+    // the lesson's day in an experience course, its type, whether playing it signs that day in, and the course kind
+    var week: Int = 0
+    var type: Int = 0
+    var isSign: Boolean = false
+    var isExperience: Boolean = false
+    var courseType: Int = 0
 }

@@ -162,7 +162,7 @@ class LectureExperienceCourseViewModel : BaseViewModel(){
                 monthId = month!!.id
                 getSignDayRecord(monthId.toLong())
             }
-            getExperienceCourse(ml[0].id)
+            getExperienceCourse(month!!.id)
         }
 
         mouthList.value = ml

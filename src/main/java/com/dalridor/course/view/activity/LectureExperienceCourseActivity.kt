@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -53,6 +54,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
+@Route(path = com.dalridor.course.constant.ServicePath.LECTURE_EXPERIENCE_COURSE)
 class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperienceCourseBinding, LectureExperienceCourseViewModel>(), SimpleDialog.OnDialogCheckListener, OnItemChildClickListener, OnItemClickListener {
 
     /**
@@ -69,9 +71,9 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
      */
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@LectureExperienceCourseActivity)
-            setContent(getString(R.string.course_add_baby_first))
-            setConfirmText(getString(R.string.course_to_add_teacher))
+            dialogCheckListener = this@LectureExperienceCourseActivity
+            content = getString(R.string.course_add_baby_first)
+            confirmText = getString(R.string.course_to_add_teacher)
         }
     }
 
@@ -85,7 +87,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
 
     override fun init() {
         super.init()
-        binding.setTitle(Title("哇讲堂体验大礼包", clickListener = this))
+        binding.setTitle(Title("哇讲堂体验大礼包", action = this))
         binding.tvTitle.text = "全优大脑家长体验课"
         binding.setView(this)
         binding.llTitle.post {
@@ -186,7 +188,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
                 //没有baby 跳转添加宝宝
                 val loginService =
                     ServiceFactory.service(ILoginService::class)
-                if (ObjectUtils.isEmpty(loginService?.currentBaby)) {
+                if (ObjectUtils.isEmpty(loginService?.getCurrentBaby())) {
                     ServiceFactory.service(IMineService::class)?.addBaby()
                 } else {
                     val args = Bundle()
@@ -198,8 +200,8 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
                     }
                     args.putLong("monthAgeId", monthAgeId)
                     selectMonthAgeDialog.arguments = args
-                    selectMonthAgeDialog.setFromDetail(true)
-                    selectMonthAgeDialog.setGoodsType(110)
+                    selectMonthAgeDialog.fromDetail = true
+                    selectMonthAgeDialog.goodsType = 110
                     // Same guard as for the shared dialog; the lazy instance is reused across
                     // taps.
                     if (!selectMonthAgeDialog.isAdded)
@@ -235,17 +237,16 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 var indicator = BitmapPageIndicator(context)
-                indicator.setMYOffset(SizeUtils.dp2px(2f))
-                indicator.setBitmap(
+                indicator.mYOffset = SizeUtils.dp2px(2f).toFloat()
+                indicator.bitmap =
                     BitmapFactory.decodeResource(
                         resources,
                         R.drawable.course_smile
                     )
-                )
                 // The smile bitmap is drawn at 13dp by 5dp, 2dp off the bottom, whatever its
                 // decoded size.
-                indicator.setMWidth(SizeUtils.dp2px(13f))
-                indicator.setMHeight(SizeUtils.dp2px(5f))
+                indicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return indicator
             }
         }
@@ -274,7 +275,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
         val list = ArrayList<Fragment>()
         list.add(fargment)
         list.add(LectureExperienceCourseBoxFragment())
-        adapter.setArray(list)
+        adapter.array = list
         binding.viewpager.adapter = adapter
     }
 
@@ -376,7 +377,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
             ServiceFactory.service(ILoginService::class)
         // Checked before courseStatus, so a user without a baby always gets the add-baby prompt
         // first.
-        if (ObjectUtils.isEmpty(loginService?.currentBaby)) {
+        if (ObjectUtils.isEmpty(loginService?.getCurrentBaby())) {
             dialog.content =
                 getString(R.string.course_add_baby_first)
             dialog.confirmText = getString(R.string.course_to_add_teacher)
@@ -415,15 +416,15 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
                             this.playProgress = course.playProgress
                             this.sectionId = course.sectionId
                             this.info = course.sectionSummary
-                            appraise = course.evaluationStars > 0
+                            isAppraise = course.evaluationStars > 0
                             hasResource = false
                             showClassNotice = true
                             showEvaluation = false
-                            sign = isSign
+                            this.isSign = isSign
                             monthAgeId = vm.monthId
                             week = day
                             type = course.type
-                            experience = true
+                            isExperience = true
                             courseType = 100
                         }
                     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalridor.course.R
 import com.dalridor.course.bean.SignDayBean
-import com.dalridor.player.utils.DensityUtil
+import com.luck.picture.lib.utils.DensityUtil
 
 /**
  * Rows with one layout for each day; the look depends on nowStatus and isCheck.

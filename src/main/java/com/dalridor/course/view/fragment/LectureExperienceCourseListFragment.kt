@@ -28,7 +28,7 @@ class LectureExperienceCourseListFragment :
 
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@LectureExperienceCourseListFragment)
+            dialogCheckListener = this@LectureExperienceCourseListFragment
         }
     }
 
@@ -74,9 +74,9 @@ class LectureExperienceCourseListFragment :
         // Without a current baby every item is blocked, whatever its courseStatus, until one is
         // added.
         if (ObjectUtils.isEmpty(loginService?.getCurrentBaby())) {
-            dialog.setContent(getString(R.string.course_add_baby_first))
-            dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-            dialog.setType(3)
+            dialog.content = getString(R.string.course_add_baby_first)
+            dialog.confirmText = getString(R.string.course_to_add_teacher)
+            dialog.type = 3
             // The dialog is one shared instance, so showing it again while it is attached is
             // skipped. Its content and type are still replaced first.
             if (!dialog.isAdded) {
@@ -88,18 +88,18 @@ class LectureExperienceCourseListFragment :
         val bean = data[position] as ExperienceVo
         when (bean.courseStatus) {
             1 -> {
-                dialog.setContent("您还未购买当月课程哦，购买后即可学习")
-                dialog.setConfirmText(getString(R.string.base_confirm))
-                dialog.setType(1)
+                dialog.content = "您还未购买当月课程哦，购买后即可学习"
+                dialog.confirmText = getString(R.string.base_confirm)
+                dialog.type = 1
                 if (!dialog.isAdded) {
                     dialog.show(childFragmentManager)
                 }
             }
 
             2 -> {
-                dialog.setContent(getString(R.string.course_add_teacher_hint))
-                dialog.setConfirmText(getString(R.string.course_to_add_teacher))
-                dialog.setType(2)
+                dialog.content = getString(R.string.course_add_teacher_hint)
+                dialog.confirmText = getString(R.string.course_to_add_teacher)
+                dialog.type = 2
                 if (!dialog.isAdded) {
                     dialog.show(childFragmentManager)
                 }
@@ -129,7 +129,7 @@ class LectureExperienceCourseListFragment :
                 val bundle = Bundle()
                 bundle.putLong(MONTH_AGE_ID, longId)
                 selectMonthAgeDialog.arguments = bundle
-                selectMonthAgeDialog.setGoodsType(110)
+                selectMonthAgeDialog.goodsType = 110
                 if (!selectMonthAgeDialog.isAdded) {
                     selectMonthAgeDialog.show(childFragmentManager, "selectMonthAgeDialog")
                 }
@@ -192,9 +192,9 @@ class LectureExperienceCourseListFragment :
                     this.info = it.sectionSummary
                     // Any rating above zero marks the section as already rated.
                     this.isAppraise = it.evaluationStars > 0
-                    this.isHasResource = false
-                    this.isShowClassNotice = true
-                    this.isShowEvaluation = false
+                    this.hasResource = false
+                    this.showClassNotice = true
+                    this.showEvaluation = false
                     this.monthAgeId = vm.monthId
                     this.week = it.week
                     this.type = it.type
