@@ -26,5 +26,10 @@ class CoursePlayBean {
     var showCollection: Boolean = true
     var mouthStart: Int = 0
     var mouthEnd: Int = 0
+    // the lesson's day in an experience course, its type, whether playing it signs that day in, and the course kind
+    var week: Int = 0
+    var type: Int = 0
+    var isSign: Boolean = false
+    var isExperience: Boolean = false
     var courseType: Int = 0
 }
