@@ -159,6 +159,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_activity_early_experience_course_payed && "layout/course_activity_early_experience_course_payed_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseActivityEarlyExperienceCoursePayedBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_course_play && "layout/course_activity_course_play_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityCoursePlayBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_course_introduce && "layout/course_fragment_course_introduce_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentCourseIntroduceBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_music_list_view && "layout/course_layout_music_list_view_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutMusicListViewBindingImpl(component, view);
+      }
       return null;
     }
   }

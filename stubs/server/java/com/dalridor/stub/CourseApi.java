@@ -9,7 +9,9 @@
 // experience and lecture experience goods on sale), "courseLecture" (the lecture system course's
 // month ages and cards), "courseEarlyExperience" (the early experience course's month ages and
 // goods, by goods type), "courseExperiences" (an experience course month's lessons, box and pilot
-// films, by month age id).
+// films, by month age id), "courseSections" (a lesson's details, by section id; its learnStatus is
+// the user's: 1 started, 2 finished, as kept in "courseLessonRecords"), "coursePlayDurations" (the
+// play durations as reported).
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -21,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.UUID;
 
 final class CourseApi {
@@ -50,6 +53,11 @@ final class CourseApi {
         stub.route("GET", P + "c-goods/getExperienceClassGoods", (r, s) -> byGoodsType(r, s, "goods"));
         stub.route("GET", P + "c-lesson/experience", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "c-lesson/experienceClass", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
+        stub.route("GET", P + "c-lesson/getExperienceSectionDetails", CourseApi::section);
+        stub.route("GET", P + "c-lesson/getUnifySectionInfo", CourseApi::section);
+        stub.route("POST", P + "c-lesson/startLesson", (r, s) -> lesson(r, s, 1));
+        stub.route("POST", P + "c-lesson/finishedLesson", (r, s) -> lesson(r, s, 2));
+        stub.route("GET", P + "c-baby-play-duration/savePlayDuration", CourseApi::playDuration);
     }
 
     /** The seed's entry under key for the baby, or none when the baby has no entry. */
@@ -116,6 +124,57 @@ final class CourseApi {
         if (!s.seed.has("courseAppraisals")) s.seed.add("courseAppraisals", new JsonArray());
         s.seed.getAsJsonArray("courseAppraisals").add(appraise);
         return ok(JsonNull.INSTANCE);
+    }
+
+    /** A lesson's details, with how far the user's babies have got in it. */
+    private static JsonObject section(Req r, Store s) {
+        JsonObject user = s.userByToken(r.token);
+        if (user == null) return tokenFailure();
+        JsonObject reply = byId(s, "courseSections", r.param("sectionId"), "课节不存在");
+        if (reply.get("result").isJsonNull()) return reply;
+        JsonObject section = reply.getAsJsonObject("result").deepCopy();
+        int status = 0;
+        for (JsonElement e : MineApi.array(s, "courseLessonRecords")) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("userId").equals(user.get("userId")) && record.get("sectionId").getAsString().equals(r.param("sectionId"))) {
+                status = Math.max(status, record.get("learnStatus").getAsInt());
+            }
+        }
+        section.addProperty("learnStatus", status);
+        return ok(section);
+    }
+
+    /** Keeps that one of the user's babies started (1) or finished (2) a lesson; a finished one stays finished. */
+    private static JsonObject lesson(Req r, Store s, int status) {
+        JsonObject user = s.userByToken(r.token);
+        if (user == null) return tokenFailure();
+        boolean own = false;
+        for (JsonElement b : user.getAsJsonArray("babyListVoList")) own |= b.getAsJsonObject().get("id").getAsString().equals(r.param("babyId"));
+        if (!own) return fail(1, "宝宝不存在");
+        if (r.param("sectionId") == null || !s.seed.getAsJsonObject("courseSections").has(r.param("sectionId"))) return fail(1, "课节不存在");
+        for (JsonElement e : MineApi.array(s, "courseLessonRecords")) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("babyId").getAsString().equals(r.param("babyId")) && record.get("sectionId").getAsString().equals(r.param("sectionId"))) {
+                record.addProperty("learnStatus", Math.max(status, record.get("learnStatus").getAsInt()));
+                return ok(new JsonPrimitive(true));
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.add("userId", user.get("userId"));
+        record.addProperty("babyId", r.param("babyId"));
+        record.addProperty("sectionId", r.param("sectionId"));
+        record.addProperty("learnStatus", status);
+        MineApi.array(s, "courseLessonRecords").add(record);
+        return ok(new JsonPrimitive(true));
+    }
+
+    /** Keeps a play duration report as sent. */
+    private static JsonObject playDuration(Req r, Store s) {
+        if (s.userByToken(r.token) == null) return tokenFailure();
+        JsonObject report = new JsonObject();
+        r.params.forEach(report::addProperty);
+        MineApi.array(s, "coursePlayDurations").add(report);
+        return ok(new JsonPrimitive(true));
     }
 
     /** A fresh play credential for a known video. */

@@ -19,7 +19,7 @@ internal class AddBabySectionBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
         val loginService = ServiceFactory.service(ILoginService::class) ?: return
-        val info = loginService.currentBaby ?: return
+        val info = loginService.getCurrentBaby() ?: return
 
         val bean = BabySectionBean()
         // A baby with no id is sent as 0.

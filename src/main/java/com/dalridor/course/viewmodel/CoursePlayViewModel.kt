@@ -106,7 +106,7 @@ class CoursePlayViewModel : BaseViewModel() {
                         sectionId == it.sectionId
                     }
                     section?.let {
-                        it.appraise = true
+                        it.isAppraise = true
                     }
 
                 }
@@ -129,20 +129,15 @@ class CoursePlayViewModel : BaseViewModel() {
         viewModelScope.launch {
             repository
                 .getVideoPlayAuth(videoId)
-                .onStart { }
-                .catch { }
-                .collect { auth.value = it }
+                .onStart { GetVideoPlayAuthFirst(this@CoursePlayViewModel)(this) }
+                .catch { GetVideoPlayAuthCatch(this@CoursePlayViewModel)(this, it) }
+                .collect(GetVideoPlayAuthCollector(this@CoursePlayViewModel))
         }
     }
 
     // 添加宝宝课节
     fun addBabySection(sectionId: String) {
-        viewModelScope.launch {
-            repository
-                .addBabySection(sectionId)
-                .catch { }
-                .collect { }
-        }
+        viewModelScope.launch(block = AddBabySectionBlock(sectionId, this))
     }
 
     // 开始上课
@@ -154,7 +149,7 @@ class CoursePlayViewModel : BaseViewModel() {
                 repository.startLesson(baby.id ?: 0, sectionId)
                     .onStart { }
                     .catch { }
-                    .collect { }
+                    .collect(StartLessonCollector())
             }
         }
     }
@@ -168,7 +163,7 @@ class CoursePlayViewModel : BaseViewModel() {
                 repository.finishedLesson(baby.id ?: 0, sectionId)
                     .onStart { }
                     .catch { }
-                    .collect { }
+                    .collect(FinishedLessonCollector())
             }
         }
     }
@@ -212,7 +207,7 @@ class CoursePlayViewModel : BaseViewModel() {
                         .savePlayDuration(map)
                         .onStart { }
                         .catch { }
-                        .collect { }
+                        .collect(UpdatePlayStateCollector())
                 }
             }
         }
@@ -249,7 +244,7 @@ class CoursePlayViewModel : BaseViewModel() {
     }
 
     // 匹配课节所在周的签到记录, 未签到且状态为1时显示签到
-    private fun filterData(value: SectionDetailBean) {
+    fun filterData(value: SectionDetailBean) {
         // This relies on signList already being loaded by getSignDayRecord. While it is still
         // empty, the sign prompt is never shown.
         val collect = signList.filter {
@@ -279,7 +274,7 @@ class CoursePlayViewModel : BaseViewModel() {
                 .getSignRecord(monthAgeId.toLong(), id,110)
                 .onStart { }
                 .catch { }
-                .collect { signList = it }
+                .collect { signList = ArrayList(it) }
         }
     }
 
@@ -299,8 +294,8 @@ class CoursePlayViewModel : BaseViewModel() {
             repository
                 .addCollect(collection)
                 .onStart { }
-                .catch { }
-                .collect { isCollectLiveData.value = it }
+                .catch(AddCollectCatch())
+                .collect(AddCollectCollector(this@CoursePlayViewModel))
         }
     }
 
@@ -318,8 +313,8 @@ class CoursePlayViewModel : BaseViewModel() {
             repository
                 .cancelCollect(collection)
                 .onStart { }
-                .catch { }
-                .collect { isCollectLiveData.value = false }
+                .catch(CancelCollectCatch())
+                .collect(CancelCollectCollector(this@CoursePlayViewModel))
 
         }
     }
@@ -341,19 +336,14 @@ class CoursePlayViewModel : BaseViewModel() {
                 .isCollection(id)
                 .onStart { }
                 .catch { }
-                .collect { isCollectionLiveData.value = it }
+                .collect(IsCollectionCollector(this@CoursePlayViewModel))
         }
     }
 
     fun saveSharingReport() {
         // Without a current course, nothing is saved and reportId is left unchanged.
         course?.let { course ->
-            viewModelScope.launch {
-                repository
-                    .saveSharingReport(course)
-                    .catch { }
-                    .collect { id -> reportId.value = id }
-            }
+            viewModelScope.launch { sendSharingReport(course) }
         }
     }
 

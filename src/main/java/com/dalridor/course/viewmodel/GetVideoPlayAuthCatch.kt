@@ -8,7 +8,7 @@ class GetVideoPlayAuthCatch(private val viewModel: CoursePlayViewModel) {
     /**
      * Shows the error text and closes the loading that GetVideoPlayAuthFirst opened.
      */
-    suspend operator fun invoke(collector: FlowCollector<PlayAuthBean?>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<PlayAuthBean>, e: Throwable) {
         ToastUtils.showShort(e.message)
         viewModel.dismissLoading()
     }

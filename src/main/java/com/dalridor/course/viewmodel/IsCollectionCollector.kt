@@ -8,7 +8,7 @@ class IsCollectionCollector(private val viewModel: CoursePlayViewModel) : FlowCo
      */
     override suspend fun emit(value: Boolean?) {
         value?.let {
-            viewModel.collect = it
+            viewModel.isCollect = it
             viewModel.isCollectionLiveData.value = it
         }
     }

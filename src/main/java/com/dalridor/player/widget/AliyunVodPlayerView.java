@@ -23,6 +23,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     private int mStateBeforePause = IPlayer.idle;
     private AliyunScreenMode mCurrentScreenMode = AliyunScreenMode.Small;
     private LockPortraitListener mLockPortraitListener;
+    private IPlayer.OnStateChangedListener mOutStateChangedListener;
 
     public AliyunVodPlayerView(Context context) {
         this(context, null);
@@ -31,7 +32,18 @@ public class AliyunVodPlayerView extends FrameLayout {
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mAliyunVodPlayer = AliPlayerFactory.createAliPlayer(context.getApplicationContext());
-        mAliyunVodPlayer.setOnStateChangedListener(newState -> mPlayerState = newState);
+        mAliyunVodPlayer.setOnStateChangedListener(newState -> {
+            mPlayerState = newState;
+            if (mOutStateChangedListener != null) mOutStateChangedListener.onStateChanged(newState);
+        });
+    }
+
+    public void setOnStateChangedListener(IPlayer.OnStateChangedListener listener) {
+        mOutStateChangedListener = listener;
+    }
+
+    public void setOnCompletionListener(IPlayer.OnCompletionListener listener) {
+        mAliyunVodPlayer.setOnCompletionListener(listener);
     }
 
     public void setAutoPlay(boolean auto) {

@@ -36,7 +36,7 @@ class CourseMusicListAdapter : BaseQuickAdapter<ResourceLibraryBean, BaseViewHol
                     // Every entry is flagged as collected and shows the collect control.
                     audio.isShowCollect = true
                     audio.isCollected = true
-                    audio.duration = bean.duration
+                    audio.duration = bean.duration.toLong()
                     audio
                 }
             // adapterPosition is read at click time, so it indexes the whole converted list as it

@@ -70,7 +70,7 @@ class MusicListView : RelativeLayout {
         }
     }
 
-    fun updateList(resouceList: MutableList<ResourceLibraryBean>) {
+    fun updateList(resouceList: List<ResourceLibraryBean>) {
         adapter.setList(resouceList)
     }
 
