@@ -189,6 +189,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_fragment_lecture_experience_course_list && "layout/course_fragment_lecture_experience_course_list_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseFragmentLectureExperienceCourseListBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_course_play && "layout/course_activity_course_play_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityCoursePlayBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_course_introduce && "layout/course_fragment_course_introduce_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentCourseIntroduceBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_layout_music_list_view && "layout/course_layout_music_list_view_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseLayoutMusicListViewBindingImpl(component, view);
+      }
       return null;
     }
   }

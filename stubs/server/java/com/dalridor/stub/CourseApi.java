@@ -16,8 +16,11 @@
 // lesson list), "courseLectureExperience" (the lecture experience course: its "months",
 // each month's course with its lessons by day ("courses", by month age id), the day each baby's
 // bought months began ("bought", by baby id, then month age id) and the days signed in
-// ("signIns", as growthSignIns keeps the sign-ins the app posts)). A lecture month is bought when the
-// baby's courses hold it as type 100, a piano month as type 30, a system month as type 1.
+// ("signIns", as growthSignIns keeps the sign-ins the app posts)), "courseSections" (a lesson's
+// details, by section id; its learnStatus is the user's: 1 started, 2 finished, as kept in
+// "courseLessonRecords"), "coursePlayDurations" (the play durations as reported). A lecture month
+// is bought when the baby's courses hold it as type 100, a piano month as type 30, a system month
+// as type 1.
 package com.dalridor.stub;
 
 import static com.dalridor.stub.BackendStub.fail;
@@ -29,6 +32,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.UUID;
 
 final class CourseApi {
@@ -67,6 +71,11 @@ final class CourseApi {
         stub.route("GET", P + "c-month-age/getLectureHallExperienceMonthAgeList", CourseApi::lectureExperienceMonths);
         stub.route("GET", P + "c-lesson/getWowLectureHallExperience", CourseApi::lectureExperience);
         stub.route("POST", P + "experience-check-record/list", CourseApi::signRecords);
+        stub.route("GET", P + "c-lesson/getExperienceSectionDetails", CourseApi::section);
+        stub.route("GET", P + "c-lesson/getUnifySectionInfo", CourseApi::section);
+        stub.route("POST", P + "c-lesson/startLesson", (r, s) -> lesson(r, s, 1));
+        stub.route("POST", P + "c-lesson/finishedLesson", (r, s) -> lesson(r, s, 2));
+        stub.route("GET", P + "c-baby-play-duration/savePlayDuration", CourseApi::playDuration);
     }
 
     /** The seed's entry under key for the baby, or none when the baby has no entry. */
@@ -194,6 +203,57 @@ final class CourseApi {
         if (!s.seed.has("courseAppraisals")) s.seed.add("courseAppraisals", new JsonArray());
         s.seed.getAsJsonArray("courseAppraisals").add(appraise);
         return ok(JsonNull.INSTANCE);
+    }
+
+    /** A lesson's details, with how far the user's babies have got in it. */
+    private static JsonObject section(Req r, Store s) {
+        JsonObject user = s.userByToken(r.token);
+        if (user == null) return tokenFailure();
+        JsonObject reply = byId(s, "courseSections", r.param("sectionId"), "课节不存在");
+        if (reply.get("result").isJsonNull()) return reply;
+        JsonObject section = reply.getAsJsonObject("result").deepCopy();
+        int status = 0;
+        for (JsonElement e : MineApi.array(s, "courseLessonRecords")) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("userId").equals(user.get("userId")) && record.get("sectionId").getAsString().equals(r.param("sectionId"))) {
+                status = Math.max(status, record.get("learnStatus").getAsInt());
+            }
+        }
+        section.addProperty("learnStatus", status);
+        return ok(section);
+    }
+
+    /** Keeps that one of the user's babies started (1) or finished (2) a lesson; a finished one stays finished. */
+    private static JsonObject lesson(Req r, Store s, int status) {
+        JsonObject user = s.userByToken(r.token);
+        if (user == null) return tokenFailure();
+        boolean own = false;
+        for (JsonElement b : user.getAsJsonArray("babyListVoList")) own |= b.getAsJsonObject().get("id").getAsString().equals(r.param("babyId"));
+        if (!own) return fail(1, "宝宝不存在");
+        if (r.param("sectionId") == null || !s.seed.getAsJsonObject("courseSections").has(r.param("sectionId"))) return fail(1, "课节不存在");
+        for (JsonElement e : MineApi.array(s, "courseLessonRecords")) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("babyId").getAsString().equals(r.param("babyId")) && record.get("sectionId").getAsString().equals(r.param("sectionId"))) {
+                record.addProperty("learnStatus", Math.max(status, record.get("learnStatus").getAsInt()));
+                return ok(new JsonPrimitive(true));
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.add("userId", user.get("userId"));
+        record.addProperty("babyId", r.param("babyId"));
+        record.addProperty("sectionId", r.param("sectionId"));
+        record.addProperty("learnStatus", status);
+        MineApi.array(s, "courseLessonRecords").add(record);
+        return ok(new JsonPrimitive(true));
+    }
+
+    /** Keeps a play duration report as sent. */
+    private static JsonObject playDuration(Req r, Store s) {
+        if (s.userByToken(r.token) == null) return tokenFailure();
+        JsonObject report = new JsonObject();
+        r.params.forEach(report::addProperty);
+        MineApi.array(s, "coursePlayDurations").add(report);
+        return ok(new JsonPrimitive(true));
     }
 
     /** A fresh play credential for a known video. */
