@@ -2,9 +2,14 @@ package com.dalridor.course.view.activity
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dalridor.base.widget.SimpleDialog
+import com.dalridor.course.R
 import com.dalridor.course.view.adapter.SignAdapter
 import com.dalridor.host.Host
+import com.dalridor.host.click
+import com.dalridor.login.manager.UserManager
 import com.dalridor.login.repository.LoginRespository
+import com.dalridor.mine.view.activity.BabyInfoActivity
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -60,5 +65,57 @@ class LectureExperienceCourseTest {
         Host.waitUntil { lessons.data.map { it.title } == listOf("辅食第一口", "爬行与探索") && activity.binding.rlBottom.visibility == View.VISIBLE }
         assertTrue(lessons.data.all { it.courseStatus == 1 })
         assertEquals("802", activity.vm.monthId)
+    }
+
+    /** Taps the month list's lesson at position; the dialog it shows once shown. */
+    private fun tapLesson(activity: LectureExperienceCourseActivity, position: Int): SimpleDialog {
+        laidOut(activity.fargment.binding.rvCourse).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val dialog = activity.fargment.dialog
+        Host.waitUntil { dialog.isAdded && dialog.dialog != null }
+        return dialog
+    }
+
+    @Test
+    fun aMonthNotBoughtIsOfferedForSaleFromItsLockedLessonsAndTheBuyBar() {
+        val activity = open()
+        val lessons = activity.fargment.adapter
+        Host.waitUntil { lessons.itemCount == 3 && activity.binding.rcMouth.adapter!!.itemCount == 2 }
+        laidOut(activity.binding.rcMouth).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Host.waitUntil { lessons.data.firstOrNull()?.title == "辅食第一口" }
+
+        val dialog = tapLesson(activity, 0)
+        assertEquals("您还未购买当月课程哦，购买后即可学习", dialog.content)
+        dialog.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        val goods = activity.fargment.selectMonthAgeDialog
+        Host.waitUntil { goods.isAdded }
+        assertEquals(110, goods.goodsType)
+        assertEquals(802L, goods.requireArguments().getLong("monthAgeId"))
+
+        activity.click(R.id.tv_buy)
+        val fromBar = activity.selectMonthAgeDialog
+        Host.waitUntil { fromBar.isAdded }
+        assertEquals(110, fromBar.goodsType)
+        assertTrue(fromBar.fromDetail)
+        assertEquals(802L, fromBar.requireArguments().getLong("monthAgeId"))
+    }
+
+    @Test
+    fun withoutABabyTheLessonsAndTheBuyBarAskForOneFirst() {
+        val session = ServiceFactory.service(ILoginService::class)!!
+        session.saveUser(session.getUser()!!.apply { babyListVoList = emptyList() })
+        UserManager.instance.currentBaby = null
+        val activity = open()
+        val lessons = activity.fargment.adapter
+        Host.waitUntil { lessons.itemCount == 3 && activity.binding.rlBottom.visibility == View.VISIBLE }
+        // no baby, no sign-in days
+        assertEquals(0, activity.binding.rvSign.adapter!!.itemCount)
+
+        val dialog = tapLesson(activity, 1)
+        assertEquals("请先添加宝宝信息", dialog.content)
+        dialog.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(BabyInfoActivity::class.java.name, Host.nextStartedActivity()!!.component!!.className)
+
+        activity.click(R.id.tv_buy)
+        assertEquals(BabyInfoActivity::class.java.name, Host.nextStartedActivity()!!.component!!.className)
     }
 }
