@@ -159,6 +159,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_activity_early_experience_course_payed && "layout/course_activity_early_experience_course_payed_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseActivityEarlyExperienceCoursePayedBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_piano_introduce && "layout/course_activity_piano_introduce_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityPianoIntroduceBindingImpl(component, view);
+      }
       return null;
     }
   }

@@ -21,6 +21,9 @@ public interface AliPlayer extends IPlayer {
         Status onVerifyAuth(VidAuth auth);
     }
 
+    /** Asked when a credential is about to expire; the simulated sources never expire, so it is kept only. */
+    void setOnVerifyTimeExpireCallback(OnVerifyTimeExpireCallback callback);
+
     void setDataSource(UrlSource source);
 
     /** A video by id and credential; one without both fails to prepare like a source without an address. */

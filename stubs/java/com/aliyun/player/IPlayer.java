@@ -6,6 +6,7 @@ package com.aliyun.player;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.nativeclass.MediaInfo;
+import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.nativeclass.TrackInfo;
 
 public interface IPlayer {
@@ -24,6 +25,19 @@ public interface IPlayer {
         SCALE_ASPECT_FIT,
         SCALE_ASPECT_FILL,
         SCALE_TO_FILL
+    }
+
+    enum MirrorMode {
+        MIRROR_MODE_NONE,
+        MIRROR_MODE_HORIZONTAL,
+        MIRROR_MODE_VERTICAL
+    }
+
+    enum RotateMode {
+        ROTATE_0,
+        ROTATE_90,
+        ROTATE_180,
+        ROTATE_270
     }
 
     enum SeekMode {
@@ -76,6 +90,48 @@ public interface IPlayer {
     void setOnErrorListener(OnErrorListener listener);
 
     void setOnSeekCompleteListener(OnSeekCompleteListener listener);
+
+    void setOnTrackChangedListener(OnTrackChangedListener listener);
+
+    /** The simulated streams carry no SEI data, so this listener is kept but never called. */
+    void setOnSeiDataListener(OnSeiDataListener listener);
+
+    /** Playback rate: the position advances this many times as fast as the clock. */
+    void setSpeed(float speed);
+
+    float getSpeed();
+
+    /** 0 to 1. */
+    void setVolume(float volume);
+
+    float getVolume();
+
+    void setScaleMode(ScaleMode mode);
+
+    ScaleMode getScaleMode();
+
+    /** A looping source starts again from 0 at its end instead of completing. */
+    void setLoop(boolean loop);
+
+    boolean isLoop();
+
+    void setMirrorMode(MirrorMode mode);
+
+    void setRotateMode(RotateMode mode);
+
+    void enableHardwareDecoder(boolean enable);
+
+    PlayerConfig getConfig();
+
+    void setConfig(PlayerConfig config);
+
+    void setCacheConfig(com.aliyun.player.nativeclass.CacheConfig config);
+
+    /** Switches to the prepared media's track at this index; OnTrackChangedListener hears the result. */
+    void selectTrack(int index);
+
+    /** The selected track of this type, null when the media has none. */
+    TrackInfo currentTrack(TrackInfo.Type type);
 
     /** Starts playing by itself once prepared. */
     void setAutoPlay(boolean autoPlay);

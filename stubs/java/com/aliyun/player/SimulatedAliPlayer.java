@@ -12,6 +12,9 @@
 //   source is prepared becomes the position it starts from.
 // - Calls may come from any thread; every listener is called on the main looper, in the order
 //   the events happened. Nothing is called after release.
+// - The speed scales how fast the position advances; a looping source starts again from 0 at its
+//   end; volume, scale, mirror, rotation, decoder and the configs are kept as set. Every prepared
+//   source has one track, its original definition (TYPE_VOD "OD"), which selectTrack switches to.
 package com.aliyun.player;
 
 import android.os.Handler;
@@ -22,7 +25,10 @@ import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
+import com.aliyun.player.nativeclass.CacheConfig;
 import com.aliyun.player.nativeclass.MediaInfo;
+import com.aliyun.player.nativeclass.PlayerConfig;
+import com.aliyun.player.nativeclass.TrackInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 
@@ -42,6 +48,9 @@ final class SimulatedAliPlayer implements AliPlayer {
     private volatile OnCompletionListener completionListener;
     private volatile OnErrorListener errorListener;
     private volatile OnSeekCompleteListener seekCompleteListener;
+    private volatile OnTrackChangedListener trackChangedListener;
+    private volatile OnSeiDataListener seiDataListener;
+    private volatile OnVerifyTimeExpireCallback verifyTimeExpireCallback;
     private volatile boolean released;
 
     // Guarded by this.
@@ -55,6 +64,15 @@ final class SimulatedAliPlayer implements AliPlayer {
     /** A seekTo made before the source was prepared: where playback starts. */
     private long startPosition;
     private MediaInfo mediaInfo;
+    private float speed = 1f;
+    private boolean loop;
+    private float volume = 1f;
+    private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
+    private MirrorMode mirrorMode = MirrorMode.MIRROR_MODE_NONE;
+    private RotateMode rotateMode = RotateMode.ROTATE_0;
+    private boolean hardwareDecoder = true;
+    private PlayerConfig config = new PlayerConfig();
+    private CacheConfig cacheConfig;
     /** Bumped whenever a pending prepare must be dropped (new source, stop, reset, release). */
     private int generation;
 
@@ -96,6 +114,138 @@ final class SimulatedAliPlayer implements AliPlayer {
     @Override
     public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
         seekCompleteListener = listener;
+    }
+
+    @Override
+    public void setOnTrackChangedListener(OnTrackChangedListener listener) {
+        trackChangedListener = listener;
+    }
+
+    @Override
+    public void setOnSeiDataListener(OnSeiDataListener listener) {
+        seiDataListener = listener;
+    }
+
+    @Override
+    public void setOnVerifyTimeExpireCallback(OnVerifyTimeExpireCallback callback) {
+        verifyTimeExpireCallback = callback;
+    }
+
+    @Override
+    public synchronized void setSpeed(float speed) {
+        if (speed <= 0) {
+            return;
+        }
+        if (state == started) {
+            // the position so far at the old speed, then on at the new one
+            position = currentPosition();
+            startedAt = SystemClock.uptimeMillis();
+        }
+        this.speed = speed;
+    }
+
+    @Override
+    public synchronized float getSpeed() {
+        return speed;
+    }
+
+    @Override
+    public synchronized void setVolume(float volume) {
+        this.volume = Math.max(0f, Math.min(1f, volume));
+    }
+
+    @Override
+    public synchronized float getVolume() {
+        return volume;
+    }
+
+    @Override
+    public synchronized void setScaleMode(ScaleMode mode) {
+        scaleMode = mode;
+    }
+
+    @Override
+    public synchronized ScaleMode getScaleMode() {
+        return scaleMode;
+    }
+
+    @Override
+    public synchronized void setLoop(boolean loop) {
+        this.loop = loop;
+    }
+
+    @Override
+    public synchronized boolean isLoop() {
+        return loop;
+    }
+
+    @Override
+    public synchronized void setMirrorMode(MirrorMode mode) {
+        mirrorMode = mode;
+    }
+
+    @Override
+    public synchronized void setRotateMode(RotateMode mode) {
+        rotateMode = mode;
+    }
+
+    @Override
+    public synchronized void enableHardwareDecoder(boolean enable) {
+        hardwareDecoder = enable;
+    }
+
+    @Override
+    public synchronized PlayerConfig getConfig() {
+        return config;
+    }
+
+    @Override
+    public synchronized void setConfig(PlayerConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public synchronized void setCacheConfig(CacheConfig config) {
+        cacheConfig = config;
+    }
+
+    @Override
+    public synchronized void selectTrack(int index) {
+        if (released || mediaInfo == null) {
+            return;
+        }
+        final boolean found = index >= 0 && index < mediaInfo.getTrackInfos().size();
+        final TrackInfo track = found ? mediaInfo.getTrackInfos().get(index) : null;
+        deliver(new Runnable() {
+            @Override
+            public void run() {
+                OnTrackChangedListener listener = trackChangedListener;
+                if (listener == null) {
+                    return;
+                }
+                if (found) {
+                    listener.onChangedSuccess(track);
+                } else {
+                    ErrorInfo errorInfo = new ErrorInfo();
+                    errorInfo.setCode(ErrorCode.ERROR_UNKNOWN);
+                    errorInfo.setMsg("no such track");
+                    listener.onChangedFail(track, errorInfo);
+                }
+            }
+        });
+    }
+
+    @Override
+    public synchronized TrackInfo currentTrack(TrackInfo.Type type) {
+        if (mediaInfo == null) {
+            return null;
+        }
+        for (TrackInfo track : mediaInfo.getTrackInfos()) {
+            if (track.getType() == type) {
+                return track;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -164,6 +314,10 @@ final class SimulatedAliPlayer implements AliPlayer {
         duration = NOMINAL_DURATION_MS;
         position = Math.min(startPosition, duration);
         mediaInfo = new MediaInfo();
+        TrackInfo original = new TrackInfo();
+        original.mType = TrackInfo.Type.TYPE_VOD;
+        original.vodDefinition = "OD";
+        mediaInfo.getTrackInfos().add(original);
         moveTo(prepared);
         deliver(new Runnable() {
             @Override
@@ -205,6 +359,13 @@ final class SimulatedAliPlayer implements AliPlayer {
             return;
         }
         long now = currentPosition();
+        if (now >= duration && loop) {
+            sendPosition(duration);
+            position = 0;
+            startedAt = SystemClock.uptimeMillis();
+            main.postDelayed(tick, Math.max(1L, Math.min(TICK_MS, duration)));
+            return;
+        }
         if (now >= duration) {
             position = duration;
             sendPosition(duration);
@@ -279,6 +440,9 @@ final class SimulatedAliPlayer implements AliPlayer {
         completionListener = null;
         errorListener = null;
         seekCompleteListener = null;
+        trackChangedListener = null;
+        seiDataListener = null;
+        verifyTimeExpireCallback = null;
     }
 
     @Override
@@ -331,7 +495,7 @@ final class SimulatedAliPlayer implements AliPlayer {
         if (state != started) {
             return position;
         }
-        return Math.min(duration, position + (SystemClock.uptimeMillis() - startedAt));
+        return Math.min(duration, position + (long) ((SystemClock.uptimeMillis() - startedAt) * speed));
     }
 
     /** Sets the state and tells OnStateChangedListener; called holding the lock. */

@@ -12,6 +12,7 @@ public class TrackInfo {
     }
 
     public Type mType;
+    public int index;
     public int videoBitrate;
     public String audioLang;
     public String subtitleLang;
@@ -19,6 +20,10 @@ public class TrackInfo {
 
     public Type getType() {
         return mType;
+    }
+
+    public int getIndex() {
+        return index;
     }
 
     public int getVideoBitrate() {

@@ -43,7 +43,7 @@ class PianoCourseVIewModel : BaseViewModel() {
 
     fun getMonth_2() {
         viewModelScope.launch {
-            ServiceFactory.service(ILoginService::class)?.currentBaby?.let {
+            ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.let {
                 // With no current baby, babyId keeps its earlier value, "" at first.
                 babyId = it.id.toString()
             }

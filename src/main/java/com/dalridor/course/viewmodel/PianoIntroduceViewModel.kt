@@ -34,7 +34,7 @@ class PianoIntroduceViewModel : BaseViewModel() {
     fun getMonth_2() {
         viewModelScope.launch {
             // Keep the previous babyId when no baby is selected
-            (ServiceFactory.service(ILoginService::class) as? ILoginService)?.currentBaby?.let {
+            (ServiceFactory.service(ILoginService::class) as? ILoginService)?.getCurrentBaby()?.let {
                 babyId = it.id.toString()
             }
             repository.getUnifyMonthAgeList(30, babyId)

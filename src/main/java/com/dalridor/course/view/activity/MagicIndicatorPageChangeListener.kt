@@ -23,7 +23,7 @@ internal class MagicIndicatorPageChangeListener(
         activity.binding.tvContent.text = (activity.vm as PianoCourseVIewModel).videoList.value?.get(position)?.content ?: ""
         when(position){
             0 -> {
-                activity.vm.setPos(0)
+                activity.vm.pos = 0
                 (activity.vm as PianoCourseVIewModel).videoList.value?.get(position)?.classify?.let {
                     // The rhythm fragment is refreshed only once it is attached.
                     if (activity.rhythemFragment.isAdded) {
@@ -37,7 +37,7 @@ internal class MagicIndicatorPageChangeListener(
                 }
             }
             1 -> {
-                activity.vm.setPos(1)
+                activity.vm.pos = 1
                 (activity.vm as PianoCourseVIewModel).videoList.value?.get(position)?.classify?.let {
                     activity.potentialFragment.getClassify(
                         it,

@@ -20,6 +20,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorCode
@@ -40,6 +41,7 @@ import com.dalridor.base.widget.PagerAdapter
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.course.R
 import com.dalridor.course.bean.PianoConfigVideoBean
+import com.dalridor.course.constant.ServicePath
 import com.dalridor.course.databinding.CourseActivityPianoCourseBinding
 import com.dalridor.course.utils.StrangePhoneUtil
 import com.dalridor.course.view.fragment.PianoPlayRhythmFragment
@@ -84,6 +86,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
+@Route(path = ServicePath.PIANO_COURSE)
 class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, PianoCourseVIewModel>(),
     SimpleDialog.OnDialogCheckListener {
     /**
@@ -91,8 +94,8 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
      * initMagicIndicator.
      */
     val adapter = PagerAdapter(supportFragmentManager)
-    val rhythemFragment: PianoPlayRhythmFragment by lazy { PianoPlayRhythmFragment() }
-    val potentialFragment: PianoStartPotentialFragment by lazy { PianoStartPotentialFragment() }
+    val rhythemFragment: PianoPlayRhythmFragment by lazy(RhythemFragmentFactory)
+    val potentialFragment: PianoStartPotentialFragment by lazy(PotentialFragmentFactory)
     private var isClickIntroduce = false
 
     companion object {
@@ -108,9 +111,9 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
     override fun init() {
         super.init()
         binding.title = Title("哇钢琴", "功能介绍",
-            rightTextColorRes = resources.getColor(
+            rightTextColor = resources.getColor(
                 R.color.green_67E4D6
-            ), rightClickListener = this)
+            ), action = this)
         binding.view = this
 
         // The month request starts before the views are set up; its result is handled by the
@@ -162,7 +165,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
         //分割条
         val titleContainer = commonNavigator.titleContainer
         titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        titleContainer.dividerDrawable = MagicIndicatorDivider() //定义一个LinearLayout的divide并设置给CommonNavigator
+        titleContainer.dividerDrawable = MagicIndicatorDrawable() //定义一个LinearLayout的divide并设置给CommonNavigator
         val fragmentContainerHelper = FragmentContainerHelper(binding.indicator)
         val cubicBezierInterpolator = LinearInterpolator()
         fragmentContainerHelper.setInterpolator(cubicBezierInterpolator)
@@ -213,7 +216,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
 
             R.id.tv_confirm -> {
                 //去添加
-                if (ObjectUtils.isEmpty(ServiceFactory.service<ILoginService>()?.currentBaby)) {
+                if (ObjectUtils.isEmpty(ServiceFactory.service<ILoginService>()?.getCurrentBaby())) {
                     if (!dialog.isAdded) {
                         dialog.show(supportFragmentManager)
                     }
@@ -640,15 +643,15 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
     /**
      * Created lazily and reused, so isAdded checks on the same instance block duplicate shows.
      */
-    val selectMonthAgeDialog: SpecialSelectMonthAgeDialogFragment by lazy { SpecialSelectMonthAgeDialogFragment() }
+    val selectMonthAgeDialog: SpecialSelectMonthAgeDialogFragment by lazy(PianoCourseActivitySelectMonthAgeDialogFactory)
     /**
      * Lazily built once; the activity is its check listener for confirm and cancel.
      */
     val dialog: SimpleDialog by lazy {
         val dialog = SimpleDialog()
-        dialog.setDialogCheckListener(this)
+        dialog.dialogCheckListener = this
         dialog.content = getString(R.string.course_add_baby_first)
-        dialog.setConfirmText(getString(R.string.course_to_add_teacher))
+        dialog.confirmText = getString(R.string.course_to_add_teacher)
         dialog
     }
 
@@ -664,7 +667,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
                 binding.rlBottom.isVisible = true
 
                 lifecycleScope.launch {
-                    DataStore.getInstance().putSetting("isBuyStatus", false)
+                    setBuyStatusFalse()
                 }
 
                 PianoIntroduceActivity.start(this)
@@ -673,7 +676,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
                 binding.rlBottom.isVisible = false
 
                 lifecycleScope.launch {
-                    DataStore.getInstance().putSetting("isBuyStatus", true)
+                    setBuyStatusTrue()
                 }
 
                 // Read synchronously before "isFirst" is written below. While the stored flag is
@@ -690,7 +693,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
                 }
 
                 lifecycleScope.launch {
-                    DataStore.getInstance().putSetting("isFirst", true)
+                    setFirstFlag()
                 }
             }
         })
@@ -943,7 +946,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
     private fun orientationChange(from: Boolean, currentMode: AliyunScreenMode) {
         // The scroller's touch handling is replaced on every orientation change, so it always
         // carries the current screen mode.
-        binding.scroller.setOnTouchListener(MagicIndicatorScrollerTouch(currentMode))
+        binding.scroller.setOnTouchListener(ScreenModeTouchListener(currentMode))
         // Fullscreen hides every view except the player and shows its back icon; the else branch
         // restores them.
         if (currentMode == AliyunScreenMode.Full) {

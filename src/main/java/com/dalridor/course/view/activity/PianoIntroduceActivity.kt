@@ -338,9 +338,9 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
 
     val dialog: SimpleDialog by lazy {
         SimpleDialog().apply {
-            setDialogCheckListener(this@PianoIntroduceActivity)
-            setContent(this@PianoIntroduceActivity.getString(R.string.course_add_baby_first))
-            setConfirmText(this@PianoIntroduceActivity.getString(R.string.course_to_add_teacher))
+            dialogCheckListener = this@PianoIntroduceActivity
+            content = this@PianoIntroduceActivity.getString(R.string.course_add_baby_first)
+            confirmText = this@PianoIntroduceActivity.getString(R.string.course_to_add_teacher)
         }
     }
 
