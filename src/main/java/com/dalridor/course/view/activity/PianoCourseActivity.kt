@@ -154,10 +154,10 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = BitmapPageIndicator(context)
-                indicator.mYOffset = SizeUtils.dp2px(2f)
+                indicator.mYOffset = SizeUtils.dp2px(2f).toFloat()
                 indicator.bitmap = BitmapFactory.decodeResource(resources, R.drawable.course_smile)
-                indicator.mWidth = SizeUtils.dp2px(13f)
-                indicator.mHeight = SizeUtils.dp2px(5f)
+                indicator.mWidth = SizeUtils.dp2px(13f).toFloat()
+                indicator.mHeight = SizeUtils.dp2px(5f).toFloat()
                 return indicator
             }
         }
@@ -178,7 +178,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
         )
 
         // Rhythm first, potential second; tab indexes map to pages in this order.
-        val list = mutableListOf<Fragment>()
+        val list = arrayListOf<Fragment>()
         val bundle = Bundle()
         rhythemFragment.setArguments(bundle)
         list.add(rhythemFragment)
@@ -186,7 +186,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
         potentialFragment.setArguments(bundle)
         list.add(potentialFragment)
 
-        adapter.setArray(list)
+        adapter.array = list
         binding.viewpager.adapter = adapter
 
         // Consumes every touch by returning true and acts only on ACTION_DOWN, so the music list

@@ -20,8 +20,7 @@ public class ShowMoreView extends LinearLayout {
     private final RadioGroup mRgLoop;
     private final SeekBar mSeekLight;
     private final SeekBar mSeekVoice;
-    private OnLightSeekChangeListener mOnLightSeekChangeListener;
-    private OnVoiceSeekChangeListener mOnVoiceSeekChangeListener;
+    private final SeekChangeListener[] mSeekListeners = new SeekChangeListener[2];
 
     public ShowMoreView(Context context, AliyunShowMoreValue moreValue) {
         super(context);
@@ -38,39 +37,28 @@ public class ShowMoreView extends LinearLayout {
         mRgScale.check(scaleMode == IPlayer.ScaleMode.SCALE_ASPECT_FILL ? R.id.rb_scale_aspect_fill
                 : scaleMode == IPlayer.ScaleMode.SCALE_TO_FILL ? R.id.rb_scale_to_fill : R.id.rb_scale_aspect_fit);
         mRgLoop.check(moreValue.isLoop() ? R.id.rb_loop_open : R.id.rb_loop_close);
-        mSeekVoice.setProgress(moreValue.getVolume());
-        mSeekLight.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mSeekLight.setOnSeekBarChangeListener(relay(0));
+        mSeekVoice.setOnSeekBarChangeListener(relay(1));
+    }
+
+    /** Hands a seek bar's changes to the listener set under index (0 brightness, 1 volume) by then. */
+    private SeekBar.OnSeekBarChangeListener relay(final int index) {
+        return new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (mOnLightSeekChangeListener != null) mOnLightSeekChangeListener.onProgress(seekBar, progress, fromUser);
+                if (mSeekListeners[index] != null) mSeekListeners[index].onProgress(seekBar, progress, fromUser);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                if (mOnLightSeekChangeListener != null) mOnLightSeekChangeListener.onStart(seekBar);
+                if (mSeekListeners[index] != null) mSeekListeners[index].onStart(seekBar);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (mOnLightSeekChangeListener != null) mOnLightSeekChangeListener.onStop(seekBar);
+                if (mSeekListeners[index] != null) mSeekListeners[index].onStop(seekBar);
             }
-        });
-        mSeekVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (mOnVoiceSeekChangeListener != null) mOnVoiceSeekChangeListener.onProgress(seekBar, progress, fromUser);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-                if (mOnVoiceSeekChangeListener != null) mOnVoiceSeekChangeListener.onStart(seekBar);
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                if (mOnVoiceSeekChangeListener != null) mOnVoiceSeekChangeListener.onStop(seekBar);
-            }
-        });
+        };
     }
 
     public void setOnScreenCastButtonClickListener(final OnScreenCastButtonClickListener listener) {
@@ -104,11 +92,11 @@ public class ShowMoreView extends LinearLayout {
     }
 
     public void setOnLightSeekChangeListener(OnLightSeekChangeListener listener) {
-        mOnLightSeekChangeListener = listener;
+        mSeekListeners[0] = listener;
     }
 
     public void setOnVoiceSeekChangeListener(OnVoiceSeekChangeListener listener) {
-        mOnVoiceSeekChangeListener = listener;
+        mSeekListeners[1] = listener;
     }
 
     public interface OnScreenCastButtonClickListener {
@@ -119,7 +107,7 @@ public class ShowMoreView extends LinearLayout {
         void onBarrageClick();
     }
 
-    public interface OnLightSeekChangeListener {
+    public interface SeekChangeListener {
         void onStart(SeekBar seekBar);
 
         void onProgress(SeekBar seekBar, int progress, boolean fromUser);
@@ -127,11 +115,9 @@ public class ShowMoreView extends LinearLayout {
         void onStop(SeekBar seekBar);
     }
 
-    public interface OnVoiceSeekChangeListener {
-        void onStart(SeekBar seekBar);
+    public interface OnLightSeekChangeListener extends SeekChangeListener {
+    }
 
-        void onProgress(SeekBar seekBar, int progress, boolean fromUser);
-
-        void onStop(SeekBar seekBar);
+    public interface OnVoiceSeekChangeListener extends SeekChangeListener {
     }
 }
