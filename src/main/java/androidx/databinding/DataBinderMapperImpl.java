@@ -198,6 +198,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_layout_music_list_view && "layout/course_layout_music_list_view_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseLayoutMusicListViewBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_piano_introduce && "layout/course_activity_piano_introduce_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityPianoIntroduceBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_piano_course && "layout/course_activity_piano_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityPianoCourseBindingImpl(component, view);
+      }
       return null;
     }
   }
