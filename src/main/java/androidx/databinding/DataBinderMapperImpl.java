@@ -174,6 +174,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_fragment_start_potential && "layout/course_fragment_start_potential_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseFragmentStartPotentialBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_special_course && "layout/course_activity_lecture_special_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureSpecialCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_lecture_course && "layout/course_fragment_lecture_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentLectureCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_course && "layout/course_activity_lecture_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureCourseBindingImpl(component, view);
+      }
       return null;
     }
   }

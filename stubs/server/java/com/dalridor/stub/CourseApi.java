@@ -56,7 +56,7 @@ final class CourseApi {
         stub.route("GET", P + "c-lesson/experience", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "c-lesson/experienceClass", (r, s) -> byId(s, "courseExperiences", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "c-month-age/getLectureHallLessonGroupInfo", CourseApi::lectureGroup);
-        stub.route("GET", P + "c-month-age/getLectureHallSpecialCoursePackages", CourseApi::lectureGroup);
+        stub.route("GET", P + "c-month-age/getLectureHallSpecialCoursePackages", CourseApi::lecturePackages);
         stub.route("GET", P + "c-lesson/getWowLectureHallLessonList", CourseApi::lectureLessons);
         stub.route("GET", P + "c-lesson/getUnifyLessonList", CourseApi::unifyLessons);
         stub.route("GET", P + "c-popup/skipExcellent", CourseApi::skipLink);
@@ -158,6 +158,15 @@ final class CourseApi {
         JsonObject group = reply.getAsJsonObject("result").deepCopy();
         group.addProperty("buyStatus", bought(s, r.param("babyId"), r.param("monthAgeId"), 100) ? 2 : 1);
         return ok(group);
+    }
+
+    /** A lecture month's class packages: its group without the expert course, which this answer names by title only. */
+    private static JsonObject lecturePackages(Req r, Store s) {
+        JsonObject reply = lectureGroup(r, s);
+        if (reply.get("result").isJsonNull()) return reply;
+        JsonObject packages = reply.getAsJsonObject("result");
+        packages.addProperty("expertCourse", packages.getAsJsonObject("expertCourse").get("classifyName").getAsString());
+        return reply;
     }
 
     /** The lessons of a list (monthAgeId and the other keys given) stamped with the baby's buyStatus. */
