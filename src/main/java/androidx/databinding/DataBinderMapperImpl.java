@@ -204,6 +204,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       if (layoutId == com.dalridor.course.R.layout.course_activity_piano_course && "layout/course_activity_piano_course_0".equals(tag)) {
         return new com.dalridor.course.databinding.CourseActivityPianoCourseBindingImpl(component, view);
       }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_special_course && "layout/course_activity_lecture_special_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureSpecialCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_fragment_lecture_course && "layout/course_fragment_lecture_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseFragmentLectureCourseBindingImpl(component, view);
+      }
+      if (layoutId == com.dalridor.course.R.layout.course_activity_lecture_course && "layout/course_activity_lecture_course_0".equals(tag)) {
+        return new com.dalridor.course.databinding.CourseActivityLectureCourseBindingImpl(component, view);
+      }
       return null;
     }
   }
