@@ -1,7 +1,11 @@
 package com.dalridor.resource.service
 
+import android.app.PendingIntent
 import android.content.Intent
 import android.os.IBinder
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.alibaba.fastjson.JSON
 import com.aliyun.player.AliPlayer
@@ -17,7 +21,9 @@ import com.dalridor.base.manager.DataStore
 import com.dalridor.base.service.IPlayerService
 import com.dalridor.bean.entity.AudioInfoBean
 import com.dalridor.repository.ResourceRepository
+import com.dalridor.resource.R
 import com.dalridor.resource.view.activity.AudioPlayActivity
+import com.dalridor.resource.view.activity.NotificationClickEntryActivity
 
 import kotlin.random.Random
 
@@ -50,6 +56,7 @@ class PlayerService : IPlayerService() {
         player = AliPlayerFactory.createAliPlayer(this)
         player?.setOnStateChangedListener { newState ->
             mPlayerState = newState
+            if (newState == IPlayer.started) notifyPlaying()
             statusListenerList.forEach {
                 when (newState) {
                     //准备加载
@@ -233,6 +240,20 @@ class PlayerService : IPlayerService() {
     override fun stop() {
         player?.stop()
         player?.reset()
+        NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID)
+    }
+
+    // 通知栏：正在播放的曲目，点击经 NotificationClickEntryActivity 回到播放页
+    private fun notifyPlaying() {
+        val manager = NotificationManagerCompat.from(this)
+        manager.createNotificationChannel(NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW).setName("播放").build())
+        val entry = Intent(this, NotificationClickEntryActivity::class.java).putExtra("position", index)
+        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.drawable.resource_icon_play_white)
+            .setContentTitle(getTitle())
+            .setContentIntent(PendingIntent.getActivity(this, 0, entry, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            .build()
+        manager.notify(NOTIFICATION_ID, notification)
     }
 
     override fun playNext() {
@@ -346,4 +367,8 @@ class PlayerService : IPlayerService() {
 
     private val statusListenerList: ArrayList<IPlayerStatusListener> = arrayListOf()
 
+    companion object {
+        const val CHANNEL_ID = "player"
+        const val NOTIFICATION_ID = 1
+    }
 }

@@ -11,6 +11,7 @@ import com.dalridor.base.bean.Title
 import com.dalridor.base.view.SimpleActivity
 import com.dalridor.resource.R
 import com.dalridor.resource.databinding.ResourceActivityAudioPlayByUrlBinding
+import com.dalridor.resource.service.PlayerService
 
 /**
  * 通过URL播放音频
@@ -46,6 +47,11 @@ class AudioPlayByUrlActivity:SimpleActivity<ResourceActivityAudioPlayByUrlBindin
         ARouter.getInstance().inject(this)
         binding.title = Title(title = "", backIcon = resources.getDrawable(R.drawable.ic_back), titleTextColor = resources.getColor(R.color.white), background = resources.getColor(R.color.transparent), action = this)
         binding.view=this
+    }
+
+    // The address reaches the player once the screen is bound to the player service.
+    override fun onServiceConnected() {
+        (mService as? PlayerService)?.play(url)
     }
 
     /**
