@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dalridor.base.constant.Cache
 import com.dalridor.base.manager.DataStore
 import com.dalridor.host.Host
 import com.dalridor.host.click
@@ -61,5 +62,16 @@ class ListeningTest {
         Host.waitUntil { player.findViewById<TextView>(R.id.tv_name).text.toString() == "小星星" }
         // playing: the play button turns to pause
         Host.waitUntil { shadowOf(player.findViewById<ImageView>(R.id.iv_play_voice).drawable).createdFromResId == R.drawable.resource_icon_pause_white }
+    }
+
+    @Test
+    fun theBrowseMusicTaskCountsDownOnTheListeningTabAndThenEnds() {
+        Cache.TASK_OF_BROWSE_MUSIC = true
+        Cache.TASK_OF_BROWSE_MUSIC_POINTS = 5
+        val tab = showResourceTab()
+        val time = { tab.findViewById<TextView>(R.id.tv_time) }
+        Host.waitUntil { time()?.isShown == true && time()!!.text.matches(Regex("继续浏览\\d+S，可获得5哇种子")) }
+        // about 20 s of browsing end the task: the hint goes
+        Host.waitUntil(60_000) { !Cache.TASK_OF_BROWSE_MUSIC && !time()!!.isShown }
     }
 }
