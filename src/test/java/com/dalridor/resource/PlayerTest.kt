@@ -99,7 +99,7 @@ class PlayerTest {
         Host.waitUntil { progress.getInt(float(R.id.progress)) > 0 }
 
         val playIcon = { shadowOf(float<ImageView>(R.id.iv_play).drawable).createdFromResId }
-        assertEquals(R.drawable.base_icon_pause, playIcon())
+        Host.waitUntil { playIcon() == R.drawable.base_icon_pause }
         float<View>(R.id.iv_play).performClick()
         Host.waitUntil { playIcon() == R.drawable.base_icon_play }
         float<View>(R.id.iv_play).performClick()

@@ -31,6 +31,8 @@ final class MainApi {
             if (c.get("type").getAsString().equals(type)) {
                 JsonObject out = c.deepCopy();
                 out.addProperty("dataJson", BackendStub.GSON.toJson(c.get("dataJsonObj")));
+                // a list (the piano course's videos) is sent in dataJson alone; dataJsonObj is an object's
+                if (c.get("dataJsonObj").isJsonArray()) out.remove("dataJsonObj");
                 return ok(out);
             }
         }
