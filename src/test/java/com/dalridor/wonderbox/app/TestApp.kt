@@ -14,6 +14,7 @@ import com.dalridor.base.manager.DataStore
 import com.dalridor.login.manager.UserManager
 import com.dalridor.net.manager.NetDataStore
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -21,8 +22,8 @@ import org.robolectric.shadows.ShadowProcess
 
 /**
  * The host's part of the app's start, which Robolectric picks up by its name. Each test is a new
- * process on a device: the app's singletons that hold its files or its session start anew (here
- * one JVM runs every test). A device also creates the manifest's content providers before
+ * process on a device: the app's singletons that hold its files, its session or its event bus
+ * subscribers start anew (here one JVM runs every test). A device also creates the manifest's content providers before
  * Application.onCreate (androidx.startup's provider starts WorkManager); Robolectric does not.
  * WorkManager lives for the whole run, so it starts once. A device names the app's process in
  * /proc/<pid>/cmdline (ProcessUtils.isMainProcess reads it): a process of that name, living as long
@@ -35,6 +36,7 @@ class TestApp : App() {
         DataStore.instance = fresh(DataStore::class.java)
         NetDataStore.instance = fresh(NetDataStore::class.java)
         UserManager.instance = UserManager()
+        setStatic(EventBus::class.java, "defaultInstance", null)
         // ARouter keeps the first app it was started with, and its route tables, in statics.
         setStatic(ARouter::class.java, "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
@@ -65,7 +67,7 @@ class TestApp : App() {
             while (cmdline.readText().trim { it <= ' ' } != name) check(System.currentTimeMillis() < end) { "no process $name" }
         }
 
-    private fun setStatic(type: Class<*>, name: String, value: Any) =
+    private fun setStatic(type: Class<*>, name: String, value: Any?) =
         type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
 
     private fun <T> fresh(type: Class<T>): T =
