@@ -447,10 +447,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         mLockPortraitListener = lockPortraitListener;
     }
 
-    public LockPortraitListener getLockPortraitMode() {
-        return mLockPortraitListener;
-    }
-
     public AliyunScreenMode getScreenMode() {
         return mCurrentScreenMode;
     }
