@@ -13,8 +13,9 @@
 // - Calls may come from any thread; every listener is called on the main looper, in the order
 //   the events happened. Nothing is called after release.
 // - The speed scales how fast the position advances; a looping source starts again from 0 at its
-//   end; volume, scale, mirror, rotation, decoder and the configs are kept as set. Every prepared
-//   source has one track, its original definition (TYPE_VOD "OD"), which selectTrack switches to.
+//   end; volume, scale and the player config are kept as set. Mirror, rotation, decoder and cache
+//   settings change nothing here, as nothing is drawn, decoded or cached. Every prepared source
+//   has one track, its original definition (TYPE_VOD "OD"), which selectTrack switches to.
 package com.aliyun.player;
 
 import android.os.Handler;
@@ -68,11 +69,7 @@ final class SimulatedAliPlayer implements AliPlayer {
     private boolean loop;
     private float volume = 1f;
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
-    private MirrorMode mirrorMode = MirrorMode.MIRROR_MODE_NONE;
-    private RotateMode rotateMode = RotateMode.ROTATE_0;
-    private boolean hardwareDecoder = true;
     private PlayerConfig config = new PlayerConfig();
-    private CacheConfig cacheConfig;
     /** Bumped whenever a pending prepare must be dropped (new source, stop, reset, release). */
     private int generation;
 
@@ -180,18 +177,15 @@ final class SimulatedAliPlayer implements AliPlayer {
     }
 
     @Override
-    public synchronized void setMirrorMode(MirrorMode mode) {
-        mirrorMode = mode;
+    public void setMirrorMode(MirrorMode mode) {
     }
 
     @Override
-    public synchronized void setRotateMode(RotateMode mode) {
-        rotateMode = mode;
+    public void setRotateMode(RotateMode mode) {
     }
 
     @Override
-    public synchronized void enableHardwareDecoder(boolean enable) {
-        hardwareDecoder = enable;
+    public void enableHardwareDecoder(boolean enable) {
     }
 
     @Override
@@ -205,8 +199,7 @@ final class SimulatedAliPlayer implements AliPlayer {
     }
 
     @Override
-    public synchronized void setCacheConfig(CacheConfig config) {
-        cacheConfig = config;
+    public void setCacheConfig(CacheConfig config) {
     }
 
     @Override
