@@ -68,7 +68,8 @@ class CreateOrderTest {
         Host.waitUntil { Host.dialogs(create).any { it is CouponSelectDialog } }
         val coupons = Host.dialogs(create).first { it is CouponSelectDialog } as CouponSelectDialog
         val list = coupons.dialog!!.findViewById<RecyclerView>(R.id.rv_coupon)
-        Host.waitUntil { list.childCount > 0 }
+        // Until the coupons come, the list's one child is its empty view.
+        Host.waitUntil { list.getChildAt(0)?.findViewById<View>(R.id.ll_item) != null }
         list.getChildAt(0).findViewById<View>(R.id.ll_item).performClick()
         Host.waitUntil { !coupons.isAdded }
 
