@@ -3,12 +3,14 @@ package com.dalridor.host
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.net.manager.NetDataStore
 import com.dalridor.net.retrofit.ServerAddressManager
 import com.dalridor.resource.service.PlayerService
@@ -88,6 +90,10 @@ object Host {
 
 /** A tap on the view with this id, as a person would tap it. */
 fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+/** The list's row at this position as a person sees it: laid out on the screen, with a height; else null. */
+fun RecyclerView.shownRow(position: Int): View? = findViewHolderForAdapterPosition(position)?.itemView
+    ?.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) }
 
 /** Text typed into the field with this id. */
 fun Activity.type(id: Int, text: String) = findViewById<android.widget.EditText>(id).setText(text)

@@ -2,6 +2,7 @@ package com.dalridor.logistics
 
 import android.app.Activity
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -116,6 +117,10 @@ class AddressTest {
         add.click(R.id.tv_area)
         Host.waitUntil { add.areaPicker.dialog.isShowing }
         val picker = add.areaPicker.dialog.window!!.decorView
+        // each province is offered once, also after the fetched regions are cached
+        runCatching { Host.waitUntil(2_000) { add.vm.allProvinces.size > add.vm.areaList!!.size } }
+        val provinces = (picker.find { it is NumberPicker } as NumberPicker).displayedValues.toList()
+        assertEquals(provinces.distinct(), provinces)
         picker.find { it is TextView && it.text.toString() == add.getString(R.string.base_confirm) }!!.performClick()
         assertEquals("北京市 北京市 东城区", add.findViewById<TextView>(R.id.tv_area).text.toString())
         add.click(R.id.rb_switch)

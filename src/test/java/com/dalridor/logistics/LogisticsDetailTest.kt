@@ -1,8 +1,15 @@
 package com.dalridor.logistics
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
+import com.dalridor.host.shownRow
+import com.dalridor.login.repository.LoginRespository
+import com.dalridor.notice.view.activity.OrderNoticeListActivity
+import com.dalridor.service.inf.ILoginService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.dalridor.logistics.view.activity.LogisticsDetailActivity
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILogisticsService
@@ -14,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J16: a parcel's tracking, opened as an order's detail opens it. */
+/** J16: a parcel's tracking, opened from its shipping notice or as an order's detail opens it. */
 @RunWith(RobolectricTestRunner::class)
 class LogisticsDetailTest {
     @Before
@@ -28,8 +35,15 @@ class LogisticsDetailTest {
     private fun LogisticsDetailActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun showsTheTrackingFromTheBackEnd() {
-        val detail = open("顺丰速运", "shunfeng", "SF1234567890")
+    fun theShippingNoticeShowsTheTrackingFromTheBackEnd() {
+        ServiceFactory.service(ILoginService::class)!!
+            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        val notices = Robolectric.buildActivity(OrderNoticeListActivity::class.java,
+            Intent().putExtra(OrderNoticeListActivity.MESSAGE_TYPE, 2)).setup().get()
+        val rows = notices.findViewById<RecyclerView>(com.dalridor.notice.R.id.rv_notice)
+        Host.waitUntil { rows.shownRow(0) != null }
+        rows.shownRow(0)!!.performClick() // 订单已发货
+        val detail = Robolectric.buildActivity(LogisticsDetailActivity::class.java, Host.nextStartedActivity()).setup().get()
         Host.waitUntil { detail.adapter.data.isNotEmpty() || Host.latestToast() != null }
         assertEquals(null, Host.latestToast())
         assertEquals(3, detail.adapter.data.size)

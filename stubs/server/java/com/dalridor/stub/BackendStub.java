@@ -127,6 +127,13 @@ public final class BackendStub {
         }
     }
 
+    /** An order as the back end keeps it, as JSON text ("null" when there is none). */
+    public String order(long id) {
+        synchronized (store) {
+            return String.valueOf(OrderApi.orderById(store, String.valueOf(id)));
+        }
+    }
+
     /** The usage events the app has uploaded, as JSON text. */
     public String buriedStatistics() {
         synchronized (store) {

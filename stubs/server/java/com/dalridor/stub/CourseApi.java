@@ -3,7 +3,8 @@
 // "monthAges" (the month ages of each course kind) and "goodsCards" (the cards on sale of each
 // kind; a card is offered for the months up to its "maxMonth"), "monthAgeInfos" (each system
 // and quality course month's course, by month age id), "specialInfos" (each special course
-// month's lessons), "lessonGoods" (the special and piano goods on sale, piano by goods type),
+// month's lessons), "goods" (the special and piano goods on sale are those whose "lessonGoods" is
+// "special" or the unified goods type, 30 piano; the order paths answer the same goods),
 // "unifyMonthAges" (the month ages of the unified course kinds, by type: 30 piano), "videos" (each
 // video's meta, by id; a play credential is issued per request), "courseExperienceGoods" (the
 // experience and lecture experience goods on sale), "courseLecture" (the lecture system course's
@@ -50,9 +51,9 @@ final class CourseApi {
         stub.route("GET", P + "c-month-age/getQualityMonthAgeInfo", (r, s) -> byId(s, "monthAgeInfos", r.param("monthAgeId"), "月龄不存在"));
         stub.route("GET", P + "c-month-age/getSpecialClassMonthAgeList", CourseApi::specialMonths);
         stub.route("GET", P + "c-lesson/getSpecialClassList", CourseApi::specialInfo);
-        stub.route("GET", P + "c-goods/getSpecialLessonGoods", (r, s) -> ok(s.seed.getAsJsonObject("lessonGoods").get("special")));
+        stub.route("GET", P + "c-goods/getSpecialLessonGoods", (r, s) -> lessonGoods(s, "special"));
         stub.route("GET", P + "c-month-age/getUnifyMonthAgeList", (r, s) -> ok(s.seed.getAsJsonObject("unifyMonthAges").get(r.param("monthAgeType"))));
-        stub.route("GET", P + "c-goods/getUnifyGoods", (r, s) -> ok(s.seed.getAsJsonObject("lessonGoods").get(r.param("goodsType"))));
+        stub.route("GET", P + "c-goods/getUnifyGoods", (r, s) -> lessonGoods(s, r.param("goodsType")));
         stub.route("GET", P + "c-goods/getExperienceGoods", (r, s) -> ok(s.seed.getAsJsonObject("courseExperienceGoods").get("experience")));
         stub.route("GET", P + "c-goods/getWowLectureHallExperienceGoods", (r, s) -> ok(s.seed.getAsJsonObject("courseExperienceGoods").get("lecture")));
         stub.route("POST", P + "c-section-evaluation/save", CourseApi::saveAppraise);
@@ -99,6 +100,16 @@ final class CourseApi {
     private static JsonObject byId(Store s, String key, String id, String missing) {
         JsonElement e = id == null ? null : s.seed.getAsJsonObject(key).get(id);
         return e == null ? fail(1, missing) : ok(e);
+    }
+
+    /** The goods of seed "goods" whose "lessonGoods" is the kind asked for, as ExperienceGoodsBean. */
+    private static JsonObject lessonGoods(Store s, String kind) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.has("lessonGoods") && g.get("lessonGoods").getAsString().equals(kind)) out.add(g.deepCopy());
+        }
+        return ok(out);
     }
 
     /** The special course months of the type asked for (6 or 16). */

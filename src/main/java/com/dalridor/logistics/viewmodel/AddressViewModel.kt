@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 import org.greenrobot.eventbus.EventBus
 
 class AddressViewModel : BaseViewModel() {
@@ -42,7 +43,7 @@ class AddressViewModel : BaseViewModel() {
             // A cached "area_info" string skips the network. Otherwise the fetched list is cached
             // as JSON before it is built.
             DataStore.getInstance().getSettingString("area_info")
-                .flowOn(Dispatchers.IO).collect{
+                .flowOn(Dispatchers.IO).take(1).collect{
                     if (!StringUtils.isEmpty(it)){
                         try {
                             val list: List<AreaBean> = JSON.parseArray(it, AreaBean::class.java)

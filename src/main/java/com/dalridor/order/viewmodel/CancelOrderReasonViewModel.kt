@@ -22,15 +22,12 @@ class CancelOrderReasonViewModel: BaseViewModel() {
         MutableLiveData<Unit>()
     }
 
-    /**
-     * Must be set before cancel() is called; the default 0L is sent unchanged if it never is.
-     */
     var orderId = 0L
 
     fun cancel(reason: Int){
         val cancel = OrderParam().apply {
             this.orderId = this@CancelOrderReasonViewModel.orderId
-            this.reason
+            this.reason = reason
         }
         viewModelScope.launch {
             repository.cancelOrder(cancel)

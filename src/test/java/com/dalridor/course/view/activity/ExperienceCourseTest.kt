@@ -2,12 +2,14 @@ package com.dalridor.course.view.activity
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalridor.course.R
 import com.dalridor.course.bean.ExperienceGoodsBean
 import com.dalridor.course.view.fragment.ExperienceCourseListFragment
 import com.dalridor.host.Host
 import com.dalridor.host.click
+import com.dalridor.host.shownRow
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
@@ -83,8 +85,11 @@ class ExperienceCourseTest {
         assertEquals(false, activity.pilotFilmAdapter.locked)
         val lessons = activity.adapter.getItem(0) as ExperienceCourseListFragment
         Host.waitUntil { lessons.isAdded && lessons.adapter.itemCount == 3 }
-        // a lesson not bought asks to buy, and buying opens the month ages on this month
-        lessons.onItemClick(lessons.adapter, View(activity), 2)
+        // a lesson not bought, tapped on the screen, asks to buy, and buying opens the month ages on this month
+        val rows = lessons.requireView().findViewById<RecyclerView>(R.id.rv_course)
+        rows.scrollToPosition(2)
+        Host.waitUntil { rows.shownRow(2) != null }
+        rows.shownRow(2)!!.performClick()
         assertEquals(1, lessons.dialog.type)
         lessons.onConfirm(1, null)
         Host.waitUntil { lessons.selectMonthAgeDialog.isAdded }

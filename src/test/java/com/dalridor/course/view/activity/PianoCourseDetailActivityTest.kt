@@ -2,6 +2,7 @@ package com.dalridor.course.view.activity
 
 import com.dalridor.course.view.fragment.SpecialSelectMonthAgeDialogFragment
 import com.dalridor.host.Host
+import com.dalridor.order.view.activity.CreatePianoOrderActivity
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
@@ -44,5 +45,7 @@ class PianoCourseDetailActivityTest {
         val order = Host.nextStartedActivity()!!
         assertEquals(30, order.getIntExtra("goodsType", 0))
         assertEquals(4101L, order.getLongExtra("id", 0))
+        val created = orderFrom(CreatePianoOrderActivity::class.java, order, "哇钢琴 3-6岁")
+        assertEquals(listOf("哇钢琴 3-6岁", 30), listOf(created.goodsName, created.goodsType))
     }
 }

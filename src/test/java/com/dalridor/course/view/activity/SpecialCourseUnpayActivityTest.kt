@@ -1,5 +1,7 @@
 package com.dalridor.course.view.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -7,6 +9,12 @@ import com.dalridor.course.R
 import com.dalridor.course.view.fragment.SpecialCourseListFragment
 import com.dalridor.course.view.fragment.SpecialSelectMonthAgeDialogFragment
 import com.dalridor.host.Host
+import com.dalridor.host.click
+import com.dalridor.order.R as OrderR
+import com.dalridor.order.bean.OrderParam
+import com.dalridor.order.bean.OrderBean
+import com.dalridor.order.repository.OrderRepository
+import com.dalridor.order.view.activity.CreateSpecialOrderActivity
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
@@ -21,6 +29,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+
+/** The order screen a course's buy button opened, with the goods and the address: paid with Alipay, the order stays unpaid. */
+internal fun <T : Activity> orderFrom(screen: Class<T>, intent: Intent, goods: String): OrderBean {
+    val create = Robolectric.buildActivity(screen, intent).setup().get()
+    Host.waitUntil { Host.screenText(create).containsAll(listOf(goods, "张三")) }
+    create.click(OrderR.id.rb_alipay)
+    create.click(OrderR.id.tv_pay)
+    Host.waitUntil { create.isFinishing }
+    return runBlocking { OrderRepository().getOrderList(OrderParam().apply { orderStatus = 0 }).first() }.records.first()
+}
 
 /** The special course's introduction and its course page, reached through the course service, and buying a month from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +82,8 @@ class SpecialCourseUnpayActivityTest {
         assertEquals(2, order.getIntExtra("goodsType", 0))
         assertEquals(3101L, order.getLongExtra("id", 0))
         assertEquals(301L, order.getLongExtra("monthAgeId", 0))
+        val created = orderFrom(CreateSpecialOrderActivity::class.java, order, "0-6月")
+        assertEquals(listOf("0-6月", 2), listOf(created.goodsName, created.goodsType))
     }
 
     @Test

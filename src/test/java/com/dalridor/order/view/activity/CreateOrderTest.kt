@@ -111,10 +111,9 @@ class CreateOrderTest {
 
     @Test
     fun eachKindOpensFromItsRouteAndCreatesAnUnpaidOrderOfItsGoodsAndType() {
+        // The piano and special orders are made from their courses' buy buttons (the course tests).
         val kinds = listOf(
             Kind({ orders.createQualityOrder(3, 302, 2) }, CreateQualityOrderActivity::class.java, "精品课·绘本", 3),
-            Kind({ orders.createPianoOrder(30, 305, 1) }, CreatePianoOrderActivity::class.java, "智能钢琴·启蒙", 30),
-            Kind({ orders.createSpecialOrder(2, 306, 1) }, CreateSpecialOrderActivity::class.java, "专题课·语言", 2),
             Kind({ orders.createExperienceOrder(110, 303, 1) }, CreateExperienceOrderActivity::class.java, "体验课·7天", 110),
             Kind({ orders.createGoodsOrder(601) }, CreateGoodsOrderActivity::class.java, "宝宝益智积木套装", 12),
         )

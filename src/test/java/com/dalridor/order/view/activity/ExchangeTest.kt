@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.dalridor.host.Host
 import com.dalridor.host.click
+import com.dalridor.host.shownRow
 import com.dalridor.host.type
 import com.dalridor.order.bean.OrderParam
 import com.dalridor.order.repository.OrderRepository
@@ -13,6 +14,7 @@ import com.dalridor.order.view.fragment.CouponListFragment
 import com.dalridor.order.view.fragment.GiftCardFragment
 import com.dalridor.order.view.fragment.GiftCardStepOneFragment
 import com.dalridor.order.view.fragment.GiftCardStepTwoFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.view.View
 import com.dalridor.service.ServiceFactory
@@ -57,6 +59,9 @@ class ExchangeTest {
         assertEquals(listOf("满100减20", "新人满100减20"), tabs[0]!!.adapter.data.map { it.title })
         assertEquals(listOf("无门槛10元"), tabs[1]!!.adapter.data.map { it.title })
         assertEquals(listOf("5元券"), tabs[2]!!.adapter.data.map { it.title })
+        // the shown tab's rows are on the screen
+        val rows = tabs[0]!!.requireView().findViewById<RecyclerView>(R.id.rv_coupon)
+        Host.waitUntil { rows.shownRow(0) != null }
     }
 
     @Test
@@ -80,9 +85,12 @@ class ExchangeTest {
         val card = centre.supportFragmentManager.fragments.first { it is GiftCardFragment } as GiftCardFragment
         centre.type(R.id.et_search, "GC1002")
         centre.click(R.id.tv_search)
-        Host.waitUntil { card.systemMonthAdapter.data.isNotEmpty() && card.adapter.data.isNotEmpty() }
-        card.onItemClick(card.systemMonthAdapter, centre.findViewById(R.id.rv_month), 1)
-        card.onItemClick(card.adapter, centre.findViewById(R.id.rv_baby), 0)
+        // the month and the baby are tapped on the screen
+        val months = centre.findViewById<RecyclerView>(R.id.rv_month)
+        val babies = centre.findViewById<RecyclerView>(R.id.rv_baby)
+        Host.waitUntil { months.shownRow(1) != null && babies.shownRow(0) != null }
+        months.shownRow(1)!!.performClick()
+        babies.shownRow(0)!!.performClick()
 
         centre.click(R.id.sl_next_step)
         Host.waitUntil { Host.latestToast() == "兑换成功" }

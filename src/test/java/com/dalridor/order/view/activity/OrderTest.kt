@@ -3,8 +3,11 @@ package com.dalridor.order.view.activity
 import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
 import com.dalridor.host.Host
 import com.dalridor.host.click
+import com.dalridor.host.shownRow
 import com.dalridor.host.type
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.logistics.view.activity.AddressListActivity
@@ -73,6 +76,7 @@ class OrderTest {
         reasons.findViewById<View>(R.id.tv_save).performClick()
         Host.waitUntil { !dialog.isAdded }
         assertEquals(1, order(3).orderStatus)
+        assertEquals(4, JSON.parseObject(Host.backend.order(3)).getIntValue("cancelReason"))
         Host.waitUntil { Host.screenText(detail).contains("已取消") }
     }
 
@@ -85,6 +89,11 @@ class OrderTest {
         assertTrue(tabs[0]!!.adapter.data.map { it.id }.containsAll(listOf(1L, 2L, 3L, 4L)))
         assertTrue(tabs[2]!!.adapter.data.map { it.id }.containsAll(listOf(1L, 4L)))
         assertTrue(tabs[2]!!.adapter.data.all { it.orderStatus == 2 })
+        // the shown tab's rows are on the screen, and a tap on one opens its detail
+        val rows = tabs[0]!!.requireView().findViewById<RecyclerView>(R.id.rv_order)
+        Host.waitUntil { rows.shownRow(0) != null }
+        rows.shownRow(0)!!.findViewById<View>(R.id.cl_item).performClick()
+        assertEquals(OrderDetailActivity::class.java.name, Host.nextStartedActivity()!!.component!!.className)
     }
 
     @Test
