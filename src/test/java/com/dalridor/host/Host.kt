@@ -3,6 +3,7 @@ package com.dalridor.host
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -32,13 +33,16 @@ object Host {
 
     /**
      * What a device gives the app before its screens start: the API host pointing at the
-     * back-end stand-in, and the player service that every screen binds (Robolectric creates no
-     * service on bind by itself).
+     * back-end stand-in, the permissions the user allowed, and the player service that every
+     * screen binds (Robolectric creates no service on bind by itself).
      */
     fun prepare() {
         val url = backend.url()
         runBlocking { NetDataStore.instance.putSettingString(ServerAddressManager.HOST_KEY, url) }
         val app = RuntimeEnvironment.getApplication()
+        // The user taps "allow" on each permission the app asks for.
+        shadowOf(app).grantPermissions(*app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         val player = Robolectric.setupService(PlayerService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, PlayerService::class.java), player.onBind(Intent(app, PlayerService::class.java))

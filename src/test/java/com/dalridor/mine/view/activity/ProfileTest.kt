@@ -66,6 +66,12 @@ class ProfileTest {
         Host.waitUntil { modify.isFinishing }
         assertEquals("小明妈妈", backEndUser().nick)
 
+        // 从相册选择 asks for the storage permissions, which the user allows, and opens the album
+        info.click(R.id.rl_head)
+        Host.waitUntil { Host.dialogs(info).isNotEmpty() }
+        Host.dialogs(info).first().dialog!!.findViewById<android.view.View>(R.id.tv_photo_album).performClick()
+        val album = Host.nextStartedActivity()!!
+        assertEquals(Intent.ACTION_PICK to "image/*", album.action to album.type)
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "head.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         info.callback(Uri.fromFile(picked))
         Host.waitUntil { backEndUser().avatar.startsWith("https://wonder-box-upload.oss-cn-beijing.aliyuncs.com/") }

@@ -1,12 +1,15 @@
 package com.dalridor.mine.view.activity
 
 import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.mine.R
 import com.dalridor.mine.view.fragment.CourseRecommendDialog
+import com.dalridor.mine.view.fragment.ShareCopySelectDialogFragment
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IMineService
 import java.io.File
@@ -57,6 +60,14 @@ class ShareActivityTest {
         assertEquals(ShareActivePostersActivity::class.java.name, poster.component?.className)
         assertEquals("7", poster.getStringExtra("activityId"))
         assertEquals("31", poster.getStringExtra("channelId"))
+        // the poster shows; saving puts it in the album and opens the share copy dialog
+        val posters = Robolectric.buildActivity(ShareActivePostersActivity::class.java, poster).setup().get()
+        Host.waitUntil { posters.findViewById<View>(R.id.rl_body).height > 0 }
+        posters.click(R.id.ll_save)
+        Host.waitUntil { Host.dialogs(posters).any { it is ShareCopySelectDialogFragment } }
+        assertEquals("保存成功", Host.latestToast())
+        posters.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+            .use { assertEquals(1, it.count) }
     }
 
     @Test

@@ -69,7 +69,9 @@ class ExchangeTest {
         orders.exchangeCenter()
         val centre = started(ExchangeCenterActivity::class.java)
         Host.waitUntil { centre.supportFragmentManager.fragments.any { it is GiftCardFragment } }
-        Robolectric.buildActivity(QRScanActivity::class.java).setup().get().onScanQRCodeSuccess("GC1001")
+        // the scan asks for the camera, which the user allows, and the scanner reads the card's code
+        centre.click(R.id.iv_scan)
+        started(QRScanActivity::class.java).onScanQRCodeSuccess("GC1001")
         Host.waitUntil { Host.screenText(centre).contains("系统课礼品卡") }
         assertEquals("GC1001", centre.findViewById<EditText>(R.id.et_search).text.toString())
 

@@ -3,12 +3,14 @@ package com.dalridor.wonder.growthrecord.view
 import android.app.Activity
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.host.click
+import com.dalridor.host.shownRow
 import com.dalridor.host.type
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.service.ServiceFactory
@@ -79,6 +81,24 @@ class GrowthRecordTest {
         assertEquals(listOf(1, 0), records.map { it.year })
         assertEquals("第一次翻身", records[1].content)
         assertEquals(1, records[1].fileUrlList.size)
+    }
+
+    @Test
+    fun aRecordWithoutFilesIsSharedWithTheDefaultPicture() {
+        val fragment = tab()
+        val record = fragment.adapter.data.indexOfFirst { it.title == "生日" }
+        assertTrue(fragment.adapter.data[record].fileUrlList.isEmpty()) // a text-only release
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_record)
+        val position = record + fragment.adapter.headerLayoutCount
+        list.scrollToPosition(position)
+        Host.waitUntil { list.shownRow(position) != null }
+        list.shownRow(position)!!.findViewById<View>(R.id.iv_menu).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_share).performClick()
+        val share = shadowOf(app).latestPopupWindow
+        share.contentView.findViewById<View>(R.id.ll_wechat).performClick()
+        // with no WeChat on this machine nothing is sent, and the share sheet closes
+        assertFalse(share.isShowing)
     }
 
     @Test

@@ -361,7 +361,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
 
     //type 0 微信 1 朋友圈
     private fun shareConfig(bean: BabyGrowth,type: Int) {
-        // The thumbnail is chosen as follows. With no file list, the bundled default image is
+        // The thumbnail is chosen as follows. With no files, the bundled default image is
         // used. If the first file has fileType 1, it is downloaded and the share is skipped when
         // that yields null. Any other type is treated as a video and its thumbnail is used, again
         // skipping on null.
@@ -372,15 +372,13 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
         // An id of 42 gives SHARE_URL followed by growthDetail?id=42.
         val url = SHARE_URL + "growthDetail?id=" + bean.id
         val title = baby?.name + "的成长记录"
-        if (bean.fileUrlList == null) {
+        if (bean.fileUrlList.isNullOrEmpty()) {
             if (type == 0) {
                 Share.wechatUrl(requireActivity(), url, title, bean.content, bitmap)
             } else {
                 Share.friendCircleUrl(requireActivity(), url, title, bean.content, bitmap)
             }
         } else {
-            // Only null is checked, so a non-null fileUrlList must hold at least one entry, or
-            // first() throws NoSuchElementException.
             if (bean.fileUrlList.first().fileType == 1) {
 
 
