@@ -1,6 +1,6 @@
 // Back-end stand-in (not the real server): the listening and encyclopedia paths of the resource
 // module, on the seed's "resource" object: robot categories, albums and their audios (each audio's
-// address is given by the audio-URL path), listening lists with their albums and tracks, music
+// address, and each listening track's, is given by the audio-URL path), listening lists with their albums and tracks, music
 // categories and lists, encyclopedia entries and search results, popular searches and month ages.
 // Collecting an audio adds it to the seed's "collections" (the mine module's list); plays and
 // browses are kept (a finished points task goes to MineApi).
@@ -97,6 +97,7 @@ final class ResourceApi {
     /** The address of a robot audio, by its id; empty for an unknown audio. */
     private static JsonObject audioUrl(Req r, Store s) {
         JsonArray audio = where(s, "audios", "id", r.param("kuwoMediaId"));
+        if (audio.isEmpty()) audio = where(s, "tracks", "trackId", r.param("kuwoMediaId")); // a listening list's track
         return ok(new JsonPrimitive(audio.isEmpty() || r.param("kuwoMediaId") == null ? "" : audio.get(0).getAsJsonObject().get("url").getAsString()));
     }
 

@@ -1,5 +1,7 @@
 package com.dalridor.bean.entity
 
+import com.alibaba.fastjson.annotation.JSONField
+
 /**
  * @description 音频播放信息
  */
@@ -13,7 +15,10 @@ class AudioInfoBean {
     var available: Any? = null
     var duration: Long = 0
     var format = ""
+    // A listening list's track (AlbumVoiceBean) reaches the player under its own names.
+    @JSONField(alternateNames = ["trackId"])
     var id = ""
+    @JSONField(alternateNames = ["trackTitle"])
     var name = ""
     var pnum = 0
     var recordTime = ""

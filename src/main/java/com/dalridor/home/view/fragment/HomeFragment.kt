@@ -32,6 +32,7 @@ import com.dalridor.home.view.widget.RoundRectIndicator
 import com.dalridor.home.view.widget.TopCourseLayout
 import com.dalridor.home.viewmodel.HomeViewModel
 import com.dalridor.net.constant.Constant
+import com.dalridor.resource.constant.ModelType
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.IHomeService
@@ -250,8 +251,9 @@ class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeViewModel>(), Top
                 hideCourseNotify()
                 ServiceFactory.service(ICourseService::class)?.systemCourse(vm.notifyList[0].monthAgeId.toLongOrNull() ?: -1)
             }
-            R.id.tv_resource_more, R.id.ll_baby_listen, R.id.ll_mother_study, R.id.ll_story ->
-                ServiceFactory.service(IResourceService::class)?.listenAlbums()
+            R.id.tv_resource_more, R.id.ll_baby_listen -> ServiceFactory.service(IResourceService::class)?.listenAlbums()
+            R.id.ll_story -> ServiceFactory.service(IResourceService::class)?.listenAlbums(ModelType.PICTURE_BOOK.code)
+            R.id.ll_mother_study -> ServiceFactory.service(IResourceService::class)?.listenAlbums(ModelType.MOTHER_LEARN.code)
             R.id.tv_team_more -> ExpertListActivity.start(requireContext())
             R.id.sl_system_course, R.id.sl_special_course, R.id.sl_mall_course, R.id.sl_lecture_regular_course,
             R.id.sl_quality_course, R.id.sl_piano_regular_course, R.id.sl_experience_course ->

@@ -96,15 +96,11 @@ class ListenAlbumsListActivity : FloatViewActivity<ResourceActivityListenOrdersL
                 title = data.albumsCategoryName?:""
                 cover = data.coverUrlMiddle?:""
                 listenId = data.albumId.toString()
-                // split yields null when albumTags is null. Wrapping the result in arrayListOf
-                // nests it, so "a,b" becomes [["a","b"]] and null becomes [null].
-                val tags = data.albumTags?.split(",")
-                val array = JSON.toJSONString( arrayListOf(tags))
-                this.tags = array
+                // The detail splits the tags on commas, as the album gives them.
+                this.tags = data.albumTags?:""
                 summary = data.albumIntro?:""
                 playCount = data.playCount
-                // This is the number of albums loaded so far in this list.
-                voiceCount = adapter.data.size
+                voiceCount = data.includeTrackCount.toInt()
                 name = data.albumTitle ?:""
             }
             // AlbumDetailActivity receives the whole bean as a JSON string.

@@ -137,8 +137,7 @@ class ListenAlbumsListFragment : BaseFragment<ResourceFragmentListenOrdersListBi
                     data.summary = i.albumIntro ?: ""
                     data.name = i.name ?: ""
                     data.playCount = i.playCount
-                    // The count is the number of rows loaded so far in this list.
-                    data.voiceCount = albumBean.size
+                    data.voiceCount = i.includeTrackCount
                     AlbumDetailActivity.start(activity!!,
                         JSON.toJSONString(data))
                 }
@@ -163,7 +162,7 @@ class ListenAlbumsListFragment : BaseFragment<ResourceFragmentListenOrdersListBi
                             data.summary = i.albumIntro ?: ""
                             data.name = i.name ?: ""
                             data.playCount = i.playCount
-                            data.voiceCount = albumBean.size
+                            data.voiceCount = i.includeTrackCount
                             AlbumDetailActivity.start(activity!!,
                                 JSON.toJSONString(data))
                         }
