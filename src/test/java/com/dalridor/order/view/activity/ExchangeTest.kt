@@ -87,16 +87,20 @@ class ExchangeTest {
         val card = centre.supportFragmentManager.fragments.first { it is GiftCardFragment } as GiftCardFragment
         centre.type(R.id.et_search, "GC1002")
         centre.click(R.id.tv_search)
-        // the month and the baby are tapped on the screen
+        // the baby, then the month, are tapped on the screen; a baby tapped looks the card up again for it
         val months = centre.findViewById<RecyclerView>(R.id.rv_month)
         val babies = centre.findViewById<RecyclerView>(R.id.rv_baby)
         Host.waitUntil { months.shownRow(1) != null && babies.shownRow(0) != null }
-        months.shownRow(1)!!.performClick()
+        val looked = card.vm.data.value
         babies.shownRow(0)!!.performClick()
+        Host.waitUntil { card.vm.data.value !== looked && months.shownRow(1) != null }
+        months.shownRow(1)!!.performClick()
 
+        val kept = { runBlocking { OrderRepository().getOrderList(OrderParam()).first() } }
+        val before = kept().total
         centre.click(R.id.sl_next_step)
-        Host.waitUntil { Host.latestToast() == "兑换成功" }
-        val order = runBlocking { OrderRepository().getOrderList(OrderParam()).first() }.records.maxByOrNull { it.id }!!
+        Host.waitUntil { Host.latestToast() == "兑换成功" && kept().total > before }
+        val order = kept().records.maxByOrNull { it.id }!!
         assertEquals(2, order.orderStatus)
         assertEquals(card.adapter.data[0].id, order.babyId)
         centre.click(R.id.tv_search)
