@@ -208,7 +208,9 @@ class ImgOperateDialog : SimpleDialogFragment<ImageDialogImageOperateBinding>() 
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             }
         }
-        startActivityForResult(intent, REQUEST_IMAGE_CROP)
+        if (intent.resolveActivity(Utils.getApp().packageManager) != null) {
+            startActivityForResult(intent, REQUEST_IMAGE_CROP)
+        }
     }
 
 
