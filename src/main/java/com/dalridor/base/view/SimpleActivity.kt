@@ -75,7 +75,6 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
         // window. It is also the tag for the voice list fragment.
         tag = "${localClassName}${UUID.randomUUID()}"
         super.onCreate(savedInstanceState)
-        BarUtils.transparentStatusBar(this)
         if (setStatusBarTransparent()) BarUtils.transparentStatusBar(this)
         binding = DataBindingUtil.setContentView(this, setContentView())
         binding.lifecycleOwner = this
@@ -256,6 +255,7 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
      */
     override fun onDestroy() {
         floatAnimator?.cancel()
+        mService?.removeIPlayerStatusListener(listener)
         unbindService(mConnection)
         NetworkUtils.unregisterNetworkStatusChangedListener(this)
         binding.unbind()
