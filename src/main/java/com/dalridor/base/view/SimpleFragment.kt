@@ -25,8 +25,8 @@ abstract class SimpleFragment<VB : ViewDataBinding> : Fragment(), IBaseView {
     ): View {
         // The container supplies layout params only; the fragment manager attaches the root.
         binding = DataBindingUtil.inflate(inflater, setContentView(), container, false)
-        // The fragment itself, not its view lifecycle, drives LiveData updates in the binding.
-        binding.lifecycleOwner = this
+        // The fragment's view lifecycle drives LiveData updates in the binding.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
