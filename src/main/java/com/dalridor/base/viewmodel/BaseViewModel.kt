@@ -7,6 +7,7 @@ import com.dalridor.core.lifecycle.AllLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -18,6 +19,11 @@ open class BaseViewModel : ViewModel(), AllLifecycleObserver {
      */
     private val scope = CoroutineScope(Job() + Dispatchers.Main)
     fun getScope(): CoroutineScope = scope
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
     val finish: MutableLiveData<Unit> by lazy {
         MutableLiveData<Unit>()
     }
