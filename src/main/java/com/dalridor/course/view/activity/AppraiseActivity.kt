@@ -39,6 +39,7 @@ class AppraiseActivity : BaseActivity<CourseAppraiseActivityBinding, AppraiseVie
         binding.ratingbar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { ratingBar, rating, fromUser ->
             if (rating < 1) {
                 binding.ratingbar.rating = 1f
+                return@OnRatingBarChangeListener
             }
             val starHint = resources.getStringArray(R.array.course_star_hint)
             // Half stars truncate, so 2.5 selects starHint[1]; a value outside the array clears
