@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.SeekBar
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.SimpleActivity
@@ -60,13 +61,16 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
                 s = "0$ds"
             }
             binding.tvDuration.text = "${duration / 60}:$s"
-            binding.ivPlay.setImageResource(R.drawable.course_icon_pause)
-            play = true
-            it.start()
-            timimer()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                binding.ivPlay.setImageResource(R.drawable.course_icon_pause)
+                play = true
+                it.start()
+                timimer()
+            }
         }
         mp.setOnCompletionListener {
             binding.ivPlay.setImageResource(R.drawable.course_icon_play)
+            play = false
             job?.cancel()
         }
         binding.seekbar.progress = 0
@@ -83,7 +87,7 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
                 val duration = mp.duration
                 // Progress maps linearly to milliseconds, e.g. 500 of 1000 on a 200000 ms track
                 // seeks to 100000.
-                mp.seekTo(duration * seekBar.progress / seekBar.max)
+                mp.seekTo((duration.toLong() * seekBar.progress / seekBar.max).toInt())
             }
 
         })
@@ -135,7 +139,7 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
                 }
                 binding.tvProgress.text = "${(currentPosition / 1000) / 60}:$s"
                 // Progress is in thousandths of the duration, e.g. 30000 of 120000 ms gives 250.
-                binding.seekbar.progress = mp.currentPosition * 1000 / mp.duration
+                binding.seekbar.progress = (mp.currentPosition.toLong() * 1000 / mp.duration).toInt()
             }
         }
     }
