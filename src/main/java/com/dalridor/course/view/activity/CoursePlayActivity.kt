@@ -47,7 +47,7 @@ class CoursePlayActivity : BaseActivity<CourseActivityCoursePlayBinding, CourseP
         ARouter.getInstance().inject(this)
         binding.player.setAutoPlay(true)
         binding.player.setOnStateChangedListener { vm.playStateChanged(it) }
-        binding.player.setOnCompletionListener { vm.course?.sectionId?.let { vm.finishedLesson(it) } }
+        binding.player.setOnCompletionListener { vm.course?.sectionId?.takeUnless { expert }?.let { vm.finishedLesson(it) } }
         vm.courseList = JSON.parseArray(courseJsonList ?: "[]", CoursePlayBean::class.java)
         vm.course = vm.courseList?.getOrNull(position)
     }
