@@ -258,17 +258,16 @@ class LectureSystemCourseGoodsSelectActivity : BaseActivity<CourseActivityLectur
     }
 
     override fun onConfirm(type: Int, arguments: Bundle?) {
-        // Takes the last selected month and card by the select flag alone, without the status
-        // checks used for tv_buy.
+        // Takes the last selected month and card, with the same status checks used for tv_buy.
         var month:MonthBean? = null
         monthAdapter.data.forEachIndexed { _, monthBean ->
-            if(monthBean.select){
+            if((monthBean.status == 0 || monthBean.status == 3) && monthBean.buyStatus == 1 && monthBean.select){
                 month = monthBean
             }
         }
         var card: SystemCourseCardBean? = null
         cardAdapter.data.forEachIndexed { _, cardBean ->
-            if(cardBean.select){
+            if(cardBean.buyStatus == 0 && cardBean.select){
                 card = cardBean
             }
         }
