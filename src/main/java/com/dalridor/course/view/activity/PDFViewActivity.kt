@@ -60,6 +60,7 @@ class PDFViewActivity : BaseActivity<CourseActivityPdfViewBinding, ResourceViewV
                     PdfRenderer(pfd)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    pfd.close()
                     null
                 }
                 if (renderer != null) {
