@@ -769,7 +769,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
     ) {
         when (requestCode) {
             REQUEST_EXTERNAL_STORAGE -> {
-                if (grantResults.get(0) != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isEmpty() || grantResults.get(0) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(
                         this,
                         (resources.getString(R.string.alivc_sd_card_permission) + ""),
