@@ -174,7 +174,8 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
         binding.player.setOnScreenBrightness(MyOnScreenBrightnessListener(this))
         //错误回调
         binding.player.setOnErrorListener(MyOnErrorListener(this))
-        binding.player.setScreenBrightness(BrightnessDialog.getActivityBrightness(this))
+        mCurrentBrightValue = BrightnessDialog.getActivityBrightness(this)
+        binding.player.setScreenBrightness(mCurrentBrightValue)
 
 
         binding.player.setOnTrackInfoClickListener(MyOnTrackInfoClickListener(this))
@@ -364,6 +365,22 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
                 binding.player.onResume()
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (!GlobalPlayerConfig.PlayConfig.mEnablePlayBackground) {
+            if (null != binding.player) {
+                binding.player.onStop()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        if (null != binding.player) {
+            binding.player.onDestroy()
+        }
+        super.onDestroy()
     }
 
 
