@@ -49,6 +49,7 @@ class ResourceViewActivity: BaseActivity<CourseActivityResourceViewBinding, Reso
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                    result?.confirm()
                     return  true
             }
 
@@ -58,6 +59,7 @@ class ResourceViewActivity: BaseActivity<CourseActivityResourceViewBinding, Reso
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return  true
             }
 
@@ -67,6 +69,7 @@ class ResourceViewActivity: BaseActivity<CourseActivityResourceViewBinding, Reso
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.cancel()
                 return  true
             }
             override fun onJsPrompt(
@@ -76,6 +79,7 @@ class ResourceViewActivity: BaseActivity<CourseActivityResourceViewBinding, Reso
                 defaultvalue: String?,
                 result: JsPromptResult?
             ): Boolean {
+                result?.cancel()
                 return  true
             }
         }
