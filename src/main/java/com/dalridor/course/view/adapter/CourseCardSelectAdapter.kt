@@ -23,7 +23,7 @@ class CourseCardSelectAdapter: BaseQuickAdapter<SystemCourseCardBean, BaseViewHo
         holder.setVisible(R.id.tv_original_price,item.currentPrice != item.sourcePrice)
         // A monthPrice of 0 hides the per-month price row.
         holder.setVisible(R.id.sl_mounth_price,item.monthPrice != 0L)
-        holder.getView<TextView>(R.id.tv_original_price)?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tv_original_price)?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         // buyStatus 0 gets normal colours and selection backgrounds. Any other value greys out
         // every text and ignores isSelect. Both branches set every colour and background so a
         // recycled row never keeps the previous card's style.
