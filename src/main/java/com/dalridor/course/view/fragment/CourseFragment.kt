@@ -85,6 +85,7 @@ class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(
             header.visibility = View.GONE
         } else {
             header.visibility = View.VISIBLE
+            header.findViewById<ImageView>(R.id.iv_renewal_fee).visibility = View.VISIBLE
         }
     }
     override fun onFirstVisible() {
