@@ -336,6 +336,7 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
                     d.content = getString(R.string.course_add_baby_first)
                     d.confirmText = getString(R.string.course_to_add_teacher)
                     d.type = 3
+                    d.dialogCheckListener = this
                     if(!d.isAdded)d.show(childFragmentManager)
                 }else{
                     ServiceFactory.service(ICourseService::class)?.lectureSystemGoodsSelect()
