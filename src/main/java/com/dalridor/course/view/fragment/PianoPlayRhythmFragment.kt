@@ -251,6 +251,7 @@ class PianoPlayRhythmFragment :
                         this.content = this@PianoPlayRhythmFragment.getString(R.string.course_add_baby_first)
                         this.confirmText = this@PianoPlayRhythmFragment.getString(R.string.course_to_add_teacher)
                         this.type = 3
+                        this.dialogCheckListener = this@PianoPlayRhythmFragment
                         if (!isAdded) {
                             show(this@PianoPlayRhythmFragment.childFragmentManager)
                         }
