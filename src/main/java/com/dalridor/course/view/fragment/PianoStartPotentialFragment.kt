@@ -179,6 +179,7 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
             if (ObjectUtils.isEmpty(baby)){
                 dialog.content = getString(R.string.course_add_baby_first)
                 dialog.confirmText = getString(R.string.course_to_add_teacher)
+                dialog.hintCancel = false
                 dialog.type = DIALOG_TYPE_BABY
                 // The shared dialog may already be showing; adding the same fragment twice would
                 // throw.
@@ -272,9 +273,10 @@ class PianoStartPotentialFragment : BaseFragment<CourseFragmentStartPotentialBin
                 val baby =
                     ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
                 if (ObjectUtils.isEmpty(baby)) {
-                    // This dialog is a separate instance with no check listener set, so its
-                    // confirm does not reach onConfirm.
+                    // This dialog is a separate instance; its check listener routes its confirm
+                    // to onConfirm.
                     val simpleDialog = SimpleDialog()
+                    simpleDialog.dialogCheckListener = this
                     simpleDialog.content = getString(R.string.course_add_baby_first)
                     simpleDialog.confirmText = getString(R.string.course_to_add_teacher)
                     simpleDialog.type = DIALOG_TYPE_BABY
