@@ -50,9 +50,9 @@ class AutoLineFeedLayoutManager : RecyclerView.LayoutManager() {
                         )
                 lineWidth += childWidth
                 // A child stays on the current row while the running width, margins included, is
-                // at most width. Example: width 300, row at 250, child 60 gives 310, so the child
-                // wraps.
-                if (lineWidth <= width) {
+                // at most width, or when it is the row's first child. Example: width 300, row at
+                // 250, child 60 gives 310, so the child wraps.
+                if (lineWidth <= width || lineWidth == childWidth) {
                     //不需要换行
                     layoutDecorated(
                         child,
