@@ -190,8 +190,10 @@ class CoursePlayViewModel : BaseViewModel() {
         // example, 95,400 ms gives 95.
         val time = TimeUtils.getTimeSpan(endTime, startTime, 1000)
         // GlobalScope keeps the upload from being cancelled when the ViewModel is cleared, as it
-        // would be under viewModelScope. course and playStart are read when the coroutine runs,
-        // not when this is called.
+        // would be under viewModelScope. course and playStart are read when this is called,
+        // not when the coroutine runs.
+        val playStart = playStart
+        val course = course
         GlobalScope.launch(Dispatchers.Default) {
             val loginService = ServiceFactory.service(ILoginService::class)
             loginService?.getCurrentBaby()?.let { baby ->
