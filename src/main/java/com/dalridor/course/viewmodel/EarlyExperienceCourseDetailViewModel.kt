@@ -31,7 +31,7 @@ class EarlyExperienceCourseDetailViewModel : BaseViewModel() {
             val currentBaby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             repository.getExperienceClassesMonthAgeList(currentBaby?.id, goodsType)
                 .onStart { showLoading() }
-                .catch {  }
+                .catch { dismissLoading() }
                 .collect {
                     dismissLoading()
                     month.value = it
