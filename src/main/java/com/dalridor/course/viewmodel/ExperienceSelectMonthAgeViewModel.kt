@@ -56,7 +56,10 @@ class ExperienceSelectMonthAgeViewModel : BaseViewModel() {
                 viewModelScope.launch {
                     repository.getWowLectureHallExperienceGoods()
                         .onStart { showLoading() }
-                        .catch {  }
+                        .catch { e ->
+                            ToastUtils.showShort(e.message)
+                            dismissLoading()
+                        }
                         .collect {
                             dismissLoading()
                             month.value = it
