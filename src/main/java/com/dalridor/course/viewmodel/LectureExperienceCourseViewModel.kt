@@ -62,6 +62,7 @@ class LectureExperienceCourseViewModel : BaseViewModel(){
                     showLoading()
                 }
                 .catch {
+                    dismissLoading()
                 }
                 .collect {
                     dismissLoading()
