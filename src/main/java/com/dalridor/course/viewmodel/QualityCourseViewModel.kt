@@ -39,6 +39,8 @@ class QualityCourseViewModel : BaseViewModel() {
     //当前选择
     var monthAgeId: Long = -1
 
+    private var monthInfoFailed = false
+
     /**
      * 获取月龄列表
      */
@@ -67,15 +69,16 @@ class QualityCourseViewModel : BaseViewModel() {
      */
     fun getMonthAgeInfo(monthAgeId: Long, refresh: Boolean = false) {
         // A repeat request for the month already shown is skipped unless refresh is set. The id is
-        // stored before the request, so after a failed load, choosing the same month again does
-        // nothing until a refresh.
-        if (monthAgeId == this.monthAgeId && !refresh) return
+        // stored before the request; after a failed load, choosing the same month again reloads it.
+        if (monthAgeId == this.monthAgeId && !refresh && !monthInfoFailed) return
         this.monthAgeId = monthAgeId
+        monthInfoFailed = false
         viewModelScope.launch {
             val babyInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()
             repository.getQualityMonthAgeInfo(babyInfo?.id, monthAgeId)
                 .onStart { showLoading() }
                 .catch {
+                    monthInfoFailed = true
                     ToastUtils.showShort(it.message)
                     dismissLoading()
                 }
