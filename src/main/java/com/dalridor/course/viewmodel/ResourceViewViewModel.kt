@@ -76,7 +76,11 @@ class ResourceViewViewModel : BaseViewModel() {
                         // A missing body writes nothing and shows no toast.
                         if (inputStream != null) {
                             try {
-                                FileIOUtils.writeFileFromIS(path, inputStream)
+                                if (!FileIOUtils.writeFileFromIS(path, inputStream)) {
+                                    FileUtils.delete(path)
+                                    ToastUtils.showShort("加载失败")
+                                    return
+                                }
                                 // LiveData.setValue must run on the main thread.
                                 viewModelScope.launch(Dispatchers.Main) {
                                     pdfPath.value = path
