@@ -1,5 +1,6 @@
 package com.dalridor.course.viewmodel
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dalridor.base.bean.EventMessage
@@ -40,7 +41,7 @@ class StartPotentialViewModel : BaseViewModel() {
             ).onStart {
 
             }.catch {
-
+                Log.e("StartPotentialViewModel", "getUnifyLessonList failed", it)
             }.collect {
                 // A null result leaves courseList holding its previous list.
                 it?.let {
@@ -58,7 +59,7 @@ class StartPotentialViewModel : BaseViewModel() {
             repository.getUnifySkipExcellent(babyId, mouthStart, mouthEnd).onStart {
 
             }.catch {
-
+                Log.e("StartPotentialViewModel", "getUnifySkipExcellent failed", it)
             }.collect {
                 link.value = it
             }
