@@ -56,16 +56,19 @@ class UploadWorker(
                     events?.let { GatherManager.instance.delete(it) }
                 }
             }
-            count = 0
+            synchronized(UploadWorker) { count = 0 }
             Result.success()
         }catch (e:Exception){
-            // Three retries in a row are allowed. On the fourth exception, count stays at 3 and
+            // Three retries in a row are allowed. On the fourth exception, count is reset to 0 and
             // the work fails.
-            if (count < 3){
-                count++
-                Result.retry()
-            }else{
-                Result.failure()
+            synchronized(UploadWorker) {
+                if (count < 3){
+                    count++
+                    Result.retry()
+                }else{
+                    count = 0
+                    Result.failure()
+                }
             }
 
         }
