@@ -145,8 +145,12 @@ class ShareReportActivity : BaseActivity<HomeActivityShareReportBinding, ShareRe
                     binding.rlContent.post {
                         binding.ivBabyHead.post {
                             val bitmap = ImageUtils.view2Bitmap(binding.rlContent)
-                            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true)
-                            ToastUtils.showShort("保存成功")
+                            val file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true)
+                            if (file != null) {
+                                ToastUtils.showShort("保存成功")
+                            } else {
+                                ToastUtils.showShort("保存失败")
+                            }
                         }
                     }
                 })
