@@ -108,14 +108,14 @@ class BrainVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.home_
             voiceOn = !voiceOn
             // One tap flips the sound for every row in the list, not just the tapped one.
             this.data?.forEachIndexed { index, _ ->
-                val currVideoIv = getViewByPosition(index, R.id.player) as AliyunRenderView
-                val currIvVoice = getViewByPosition(index, R.id.iv_voice) as ImageView
+                val currVideoIv = getViewByPosition(index, R.id.player) as? AliyunRenderView
+                val currIvVoice = getViewByPosition(index, R.id.iv_voice) as? ImageView
                 if (voiceOn) {
-                    currIvVoice.setImageResource(R.drawable.home_icon_voice_on)
-                    currVideoIv.setVolume(1f)
+                    currIvVoice?.setImageResource(R.drawable.home_icon_voice_on)
+                    currVideoIv?.setVolume(1f)
                 } else {
-                    currIvVoice.setImageResource(R.drawable.home_icon_voice_off)
-                    currVideoIv.setVolume(0f)
+                    currIvVoice?.setImageResource(R.drawable.home_icon_voice_off)
+                    currVideoIv?.setVolume(0f)
                 }
             }
         }
@@ -128,7 +128,7 @@ class BrainVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.home_
     fun playPosition(pos: Int) {
         if (data.size > 0) {
             if (currPlayPos == pos) return
-            (getViewByPosition(this.currPlayPos, R.id.player) as AliyunRenderView).pause()
+            (getViewByPosition(this.currPlayPos, R.id.player) as? AliyunRenderView)?.pause()
             currPlayPos = pos
             if (data[currPlayPos].isComplete) return
             play(getViewByPosition(this.currPlayPos, R.id.player) as AliyunRenderView)
@@ -152,6 +152,7 @@ class BrainVideoAdapter : BaseQuickAdapter<Video, BaseViewHolder>(R.layout.home_
                 val aliyunRenderView = getViewByPosition(this.currPlayPos,R.id.player) as AliyunRenderView
                 if (isComplete) {
                     aliyunRenderView.seekTo(0, IPlayer.SeekMode.Accurate)
+                    data[currPlayPos].isComplete = false
                 }
                 aliyunRenderView.start()
                 data[currPlayPos].isPause = false
