@@ -50,11 +50,11 @@ class TopCourseAdapter() : BaseQuickAdapter<TopCourseBean, BaseViewHolder>(R.lay
             var textColor: Int = context.resources.getColor(R.color.green_31B3A9)
             var bgColor: Int = context.resources.getColor(R.color.green_F1FBFA)
 
-            // Skin colours replace the defaults; Color.parseColor throws on a malformed string,
-            // which aborts binding this row.
+            // Skin colours replace the defaults; a missing or malformed value keeps the
+            // default colour.
             homeSkin?.let {
-                textColor = Color.parseColor(homeSkin!!.modelButtonTextColorLight)
-                bgColor = Color.parseColor(homeSkin!!.modelButtonBackgroundColorLight)
+                textColor = parseColorOr(homeSkin!!.modelButtonTextColorLight, textColor)
+                bgColor = parseColorOr(homeSkin!!.modelButtonBackgroundColorLight, bgColor)
             }
             tvEnterLeft.setTextColor(textColor)
             tvEnterLeft.text = context.resources.getString(R.string.home_go_to_course)
@@ -63,8 +63,8 @@ class TopCourseAdapter() : BaseQuickAdapter<TopCourseBean, BaseViewHolder>(R.lay
             var textColor: Int = context.resources.getColor(R.color.black_1C1F21)
             var bgColor: Int = context.resources.getColor(R.color.yellow_FED100)
             homeSkin?.let {
-                textColor = Color.parseColor(homeSkin!!.modelButtonTextColorDark)
-                bgColor = Color.parseColor(homeSkin!!.modelButtonBackgroundColorDark)
+                textColor = parseColorOr(homeSkin!!.modelButtonTextColorDark, textColor)
+                bgColor = parseColorOr(homeSkin!!.modelButtonBackgroundColorDark, bgColor)
             }
             tvEnterLeft.setTextColor(textColor)
             llCourseLeft.setBackgroundColor(bgColor)
@@ -94,8 +94,8 @@ class TopCourseAdapter() : BaseQuickAdapter<TopCourseBean, BaseViewHolder>(R.lay
             var textColor: Int = context.resources.getColor(R.color.green_31B3A9)
             var bgColor: Int = context.resources.getColor(R.color.green_F1FBFA)
             homeSkin?.let {
-                textColor = Color.parseColor(homeSkin!!.modelButtonTextColorLight)
-                bgColor = Color.parseColor(homeSkin!!.modelButtonBackgroundColorLight)
+                textColor = parseColorOr(homeSkin!!.modelButtonTextColorLight, textColor)
+                bgColor = parseColorOr(homeSkin!!.modelButtonBackgroundColorLight, bgColor)
             }
             tvEnterRight.setTextColor(textColor)
             tvEnterRight.text = context.resources.getString(R.string.home_go_to_course)
@@ -104,8 +104,8 @@ class TopCourseAdapter() : BaseQuickAdapter<TopCourseBean, BaseViewHolder>(R.lay
             var textColor: Int = context.resources.getColor(R.color.black_1C1F21)
             var bgColor: Int = context.resources.getColor(R.color.yellow_FED100)
             homeSkin?.let {
-                textColor = Color.parseColor(homeSkin!!.modelButtonTextColorDark)
-                bgColor = Color.parseColor(homeSkin!!.modelButtonBackgroundColorDark)
+                textColor = parseColorOr(homeSkin!!.modelButtonTextColorDark, textColor)
+                bgColor = parseColorOr(homeSkin!!.modelButtonBackgroundColorDark, bgColor)
             }
             tvEnterRight.setTextColor(textColor)
             llCourseRight.setBackgroundColor(bgColor)
@@ -115,6 +115,15 @@ class TopCourseAdapter() : BaseQuickAdapter<TopCourseBean, BaseViewHolder>(R.lay
             } else {
                 tvEnterRight.text = context.resources.getString(R.string.home_experience_sign)
             }
+        }
+    }
+
+    private fun parseColorOr(value: String?, fallback: Int): Int {
+        if (value.isNullOrEmpty()) return fallback
+        return try {
+            Color.parseColor(value)
+        } catch (e: IllegalArgumentException) {
+            fallback
         }
     }
 
