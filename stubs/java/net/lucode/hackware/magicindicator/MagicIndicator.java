@@ -29,10 +29,12 @@ public class MagicIndicator extends FrameLayout {
         if (this.navigator == navigator) {
             return;
         }
+        if (this.navigator != null) this.navigator.onDetachFromMagicIndicator();
         removeAllViews();
         this.navigator = navigator;
         if (navigator instanceof View) {
             addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            navigator.onAttachToMagicIndicator();
         }
     }
 

@@ -44,4 +44,14 @@ class DummyCircleNavigator(context: Context) : View(context), IPagerNavigator {
 
     override fun onPageScrollStateChanged(state: Int) {
     }
+
+    override fun onAttachToMagicIndicator() {
+    }
+
+    override fun onDetachFromMagicIndicator() {
+    }
+
+    override fun notifyDataSetChanged() {
+        invalidate()
+    }
 }

@@ -145,4 +145,18 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             indicator.onPageScrollStateChanged(state);
         }
     }
+
+    @Override
+    public void onAttachToMagicIndicator() {
+    }
+
+    @Override
+    public void onDetachFromMagicIndicator() {
+    }
+
+    /** Builds the titles again from the adapter. */
+    @Override
+    public void notifyDataSetChanged() {
+        if (adapter != null) build();
+    }
 }
