@@ -40,6 +40,7 @@ class TopCourseLayout @JvmOverloads constructor(
     private var mTouchSlop = 0
 
     private var mIsViewPager2Drag = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val isIntercept = true
     lateinit var binding: HomeLayoutTopCourseBinding
     var onTopCourseClickListener: OnTopCourseClickListener? = null
@@ -141,7 +142,8 @@ class TopCourseLayout @JvmOverloads constructor(
         navigator.setCircleCount(topCourseAdapter.itemCount)
         binding.indicator.navigator = navigator
         // The navigator is read at event time, so events go to the one most recently set.
-        binding.vpSmallCourse.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.vpSmallCourse.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 binding.indicator.navigator.onPageScrollStateChanged(state)
@@ -160,7 +162,9 @@ class TopCourseLayout @JvmOverloads constructor(
                 super.onPageSelected(position)
                 binding.indicator.navigator.onPageSelected(position)
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.vpSmallCourse.registerOnPageChangeCallback(callback)
     }
 
     fun clickTopCourse(info: HomeBean) {
