@@ -2,6 +2,8 @@ package com.dalridor.im
 
 import android.app.Activity
 import android.app.Application
+import android.util.Log
+import android.widget.Toast
 import com.alibaba.fastjson.JSON
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
@@ -28,6 +30,7 @@ class IMComponent private constructor() {
             // Runs right after every successful init, so each init starts with an empty cache.
             Unicorn.clearCache()
         } catch (e: Exception) {
+            Log.e("IMComponent", "Unicorn init failed", e)
         }
     }
 
@@ -87,15 +90,25 @@ class IMComponent private constructor() {
                 }
 
                 override fun onFailed(p0: Int) {
-
+                    Log.e("IMComponent", "setUserInfo failed: $p0")
+                    showOpenFailed(activity)
                 }
 
                 override fun onException(p0: Throwable?) {
-
+                    Log.e("IMComponent", "setUserInfo exception", p0)
+                    showOpenFailed(activity)
                 }
             })
         } catch (e: Exception) {
+            Log.e("IMComponent", "setUserInfo threw", e)
+            showOpenFailed(activity)
         }
 
+    }
+
+    private fun showOpenFailed(activity: Activity) {
+        activity.runOnUiThread {
+            Toast.makeText(activity, "在线客服暂时无法打开", Toast.LENGTH_SHORT).show()
+        }
     }
 }
