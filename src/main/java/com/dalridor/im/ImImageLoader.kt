@@ -38,8 +38,10 @@ class ImImageLoader : UnicornImageLoader {
             ) {
                 listener.onLoadComplete(resource)
             }
-            // On failure the listener is never called.
-            override fun onLoadFailed(errorDrawable: Drawable?) {}
+            // On failure the listener is told so the chat view stops waiting.
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                listener.onLoadFailed(Exception("Image load failed: $uri"))
+            }
             override fun onLoadStarted(placeholder: Drawable?) {}
         })
     }
