@@ -26,6 +26,10 @@ class ImagePreviewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (images.isEmpty()) {
+            finish()
+            return
+        }
         setContentView(R.layout.image_activity_preview)
         val pager = findViewById<ViewPager2>(R.id.vp_image)
         val indicator = findViewById<TextView>(R.id.tv_indicator)
