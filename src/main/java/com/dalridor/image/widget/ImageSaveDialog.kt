@@ -56,8 +56,11 @@ class ImageSaveDialog : SimpleDialogFragment<ImageDialogImageSaveBinding>() {
                             ToastUtils.showShort("保存失败");
                         }.collect {
                             if (!ObjectUtils.isEmpty(it)) {
-                                ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG);
-                                ToastUtils.showShort("保存成功");
+                                if (ImageUtils.save2Album(it, Bitmap.CompressFormat.JPEG) != null) {
+                                    ToastUtils.showShort("保存成功");
+                                } else {
+                                    ToastUtils.showShort("保存失败");
+                                }
                             } else {
                                 ToastUtils.showShort("保存失败");
                             }
