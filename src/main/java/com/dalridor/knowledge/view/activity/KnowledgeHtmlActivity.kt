@@ -79,7 +79,7 @@ class KnowledgeHtmlActivity :SimpleActivity<KnowledgeActivityHtmlBinding>()  {
 
         binding.web.webChromeClient = WebChromeClient()
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding.web.settings.mixedContentMode = 0
+            binding.web.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.web.settings.blockNetworkImage = false
 
