@@ -143,6 +143,7 @@ class KnowledgeListActivity :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Cleared before the request so the appended records start from an empty list.
         adapter.data?.clear()
+        adapter.notifyDataSetChanged()
         vm.getGrowthRecordList()
         binding.refresh.resetNoMoreData()
     }
