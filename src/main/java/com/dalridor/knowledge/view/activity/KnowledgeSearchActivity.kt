@@ -183,6 +183,7 @@ class KnowledgeSearchActivity : BaseActivity<KnowledgeActivitySearchBinding, Kno
         refreshHistory()
 
         searchResultAdapter.data.clear()
+        searchResultAdapter.notifyDataSetChanged()
         vm.searchResource()
 
     }
