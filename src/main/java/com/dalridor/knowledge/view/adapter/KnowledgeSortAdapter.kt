@@ -24,7 +24,7 @@ class KnowledgeSortAdapter :
         // A null data shows empty text.
         holder.setText(R.id.tv_content, item.data?.name)
         val img = holder.getView<ImageView>(R.id.iv_cover)
-        // With no data or no cover, no image request is made and the ImageView is left unchanged.
+        // With no data or no cover, no image request is made and the ImageView is cleared.
         item.data?.cover?.run {
             img.context.imageLoader.enqueue(
                 ImageRequest.Builder(img.context)
@@ -32,6 +32,6 @@ class KnowledgeSortAdapter :
                     .target(img)
                     .build()
             )
-        }
+        } ?: img.setImageDrawable(null)
     }
 }
