@@ -55,6 +55,7 @@ class KnowledgeListViewModel : BaseViewModel() {
                     .onStart { }
                     .catch {
                         ToastUtils.showShort(it.message)
+                        if (!refresh) pageNo--
                         loadAll.value = false
                     }
                     .collect {
