@@ -33,6 +33,7 @@ class KnowledgeSearchViewModel : BaseViewModel() {
                     }
                     .catch {
                         ToastUtils.showShort(it.message)
+                        if (!refresh) pageNo--
                         dismissLoading()
                         loadAll.value = false
                     }
