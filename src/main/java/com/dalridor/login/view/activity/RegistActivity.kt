@@ -88,6 +88,25 @@ class RegistActivity : BaseActivity<LoginActivityRegistBinding, RegistViewModel>
                 }
             }
         })
+        binding.etPhone.addTextChangedListener(object :TextWatcher{
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+                val code = binding.etCode.text.toString()
+                val pwd = binding.etPwd.text.toString()
+                if (!StringUtils.isEmpty(code)&&!StringUtils.isEmpty(pwd)&&!StringUtils.isEmpty(p0.toString())){
+                    binding.tvConfirm.setTextColor(resources.getColor(R.color.white))
+                    binding.tvConfirm.background = resources.getDrawable(R.drawable.login_login_bg_green)
+                } else {
+                    binding.tvConfirm.setTextColor(resources.getColor(R.color.black_9199A1))
+                    binding.tvConfirm.background = resources.getDrawable(R.drawable.login_login_bg_gray)
+                }
+            }
+        })
         initPlayer()
         val text = getString(R.string.login_regist_agreement)
         val spannableStringBuilder = SpannableStringBuilder()
@@ -150,6 +169,7 @@ class RegistActivity : BaseActivity<LoginActivityRegistBinding, RegistViewModel>
         super.onResume()
         // Consent is cleared on every resume, so the box must be ticked again before registering.
         agreement = false
+        binding.ivAgreement.setImageResource(R.drawable.login_icon_unselect)
         MobclickAgent.onEvent(this, EVENT_ID)
         MobclickAgent.onPageStart(EVENT_ID)
     }
