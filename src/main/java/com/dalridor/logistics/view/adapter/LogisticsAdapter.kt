@@ -27,8 +27,10 @@ class LogisticsAdapter :
         val builder = SpannableStringBuilder()
         builder.append(item.context)
         // Every number findMobile returns gets its own clickable span.
+        var searchFrom = 0
         findMobile(item.context).forEach {
-            val index = item.context.indexOf(it)
+            val index = item.context.indexOf(it, searchFrom)
+            searchFrom = index + it.length
             // A tap requests CALL_PHONE and dials only when the grant is reported and the
             // permission check passes.
             builder.setSpan(object : ClickableSpan(){
