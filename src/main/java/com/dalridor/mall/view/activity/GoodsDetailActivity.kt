@@ -87,7 +87,7 @@ class GoodsDetailActivity:BaseActivity<MallActivityGoodsDetailBinding,GoodsDetai
     fun loadWithData(data:String) {
         val html = ("<html><header><link rel=\"stylesheet\" href=\"file:///android_asset/web_css_config.css\" type=\"text/css\"></header>" +
                 data + "</body></html>")
-        webView.loadDataWithBaseURL("<link rel=\"stylesheet\" href=\"file:///android_asset/web_css_config.css\" type=\"text/css\">",html, "text/html","utf-8",null)
+        webView.loadDataWithBaseURL("file:///android_asset/",html, "text/html","utf-8",null)
     }
     /**
      * Order: detach from the parent, stop loading, turn off JavaScript, clear, then destroy. Any
