@@ -52,10 +52,11 @@ class ActiveListActivity :
         super.observe()
 
         vm.list.observe(this) {
-            // Null or empty results show the no-data layout; the adapter is only given a list when
-            // it has at least one item.
+            // Null or empty results show the no-data layout and clear the adapter; otherwise the
+            // adapter is given the list.
             if (ObjectUtils.isEmpty(it)) {
                 binding.llNoData.visibility = View.VISIBLE
+                adapter.setList(null)
             } else {
                 binding.llNoData.visibility = View.GONE
                 adapter.setList(it)
