@@ -55,6 +55,7 @@ class ChangeServerActivity : BaseActivity<MineActivityChangeServerBinding, Chang
   override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // The cast assumes the adapter holds only ServerInfoBean items.
     val data = adapter.data[position] as ServerInfoBean
+    adapter.data.forEach { (it as? ServerInfoBean)?.isSelect = false }
     data.isSelect = true
     // A type other than 0 or 1 writes nothing, but the app still exits below.
     when (data.type) {
