@@ -98,6 +98,7 @@ class CollectionActivity : BaseActivity<MineActivityCollectionBinding, Collectio
         // the first load.
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getCollectionList()
     }
 
