@@ -145,6 +145,7 @@ class GrowthRecordActivity : BaseActivity<MineActivityGrowthRecordBinding, Growt
         vm.refresh.observe(this, {
             // 重新加载
             recordAdapter.data?.clear()
+            recordAdapter.notifyDataSetChanged()
             vm.getGrowthRecordList()
         })
         vm.refreshUserInfo.observe(this, {
@@ -154,6 +155,7 @@ class GrowthRecordActivity : BaseActivity<MineActivityGrowthRecordBinding, Growt
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         recordAdapter.data?.clear()
+        recordAdapter.notifyDataSetChanged()
         vm.getGrowthRecordList()
         // This undoes an earlier finishLoadMoreWithNoMoreData so paging works again after a
         // refresh.
