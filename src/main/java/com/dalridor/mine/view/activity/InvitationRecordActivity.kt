@@ -82,6 +82,7 @@ class InvitationRecordActivity :
         // Clear before requesting so the first page does not append to old rows. resetNoMoreData
         // re-enables load-more after an earlier end.
         adapter.data?.clear()
+        adapter.notifyDataSetChanged()
         vm.getInviteRecordList()
         binding.refresh.resetNoMoreData()
     }
