@@ -91,9 +91,6 @@ class SettingsActivity:BaseActivity<MineActivitySettingsBinding, SettingsViewMod
                 AboutUsActivity.start(this)
             }
             R.id.sl_logout -> {
-                // This runs on the tap, before the dialog is confirmed, so it happens even if the
-                // user cancels.
-                Unicorn.logout()
                 // The guard stops a double tap from adding the same dialog fragment twice, which
                 // would throw.
                 if(!dialog.isAdded){
@@ -115,6 +112,7 @@ class SettingsActivity:BaseActivity<MineActivitySettingsBinding, SettingsViewMod
     override fun onConfirm(type: Int, arguments: Bundle?) {
         // Audio is closed before the logout request starts.
         closeAudio()
+        Unicorn.logout()
           vm.logout()
     }
 
