@@ -199,7 +199,11 @@ class ShareActivePostersActivity :
                         binding.rlBody.post {
                             binding.ivBabyHead1.post {
                                 val bitmap = ImageUtils.view2Bitmap(binding.rlBody)
-                                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true)
+                                val savedFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true)
+                                if (savedFile == null) {
+                                    ToastUtils.showShort("保存失败")
+                                    return@post
+                                }
                                 ToastUtils.showShort("保存成功")
                                 if (!dialog.isAdded) {
                                     ShareCopySelectDialogFragment.bitmap = bitmap
