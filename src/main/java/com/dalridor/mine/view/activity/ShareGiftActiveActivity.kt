@@ -144,10 +144,10 @@ class ShareGiftActiveActivity : BaseActivity<MineActivityShareGiftActiveBinding,
                     if(it.activityGoodsRelationList[0].isReceivedGift == 0){
                         binding!!.rlShareOrReward.visibility = View.VISIBLE
                         binding!!.tvShareOrRewardSmall.visibility = View.VISIBLE
-                        // The reward branch is used only when the review count equals upperNum
-                        // exactly. With upperNum 5, a count of 5 offers the reward, while a count
+                        // The reward branch is used once the review count reaches upperNum. With
+                        // upperNum 5, a count of 5 or more offers the reward, while a count
                         // of 3 shows 2 remaining.
-                        if(!ObjectUtils.isEmpty(vm.rule) && vm.rule?.upperNum == it.reviewCount){
+                        if(!ObjectUtils.isEmpty(vm.rule) && (vm.rule?.upperNum ?: 0) <= it.reviewCount){
                             val color: Int =resources.getColor(R.color.transparent)
                             val colorSpan = ForegroundColorSpan(color)
                             val text : CharSequence = getString(R.string.mine_active_get_rewards_hint)
@@ -237,7 +237,7 @@ class ShareGiftActiveActivity : BaseActivity<MineActivityShareGiftActiveBinding,
                 }
                 // Same condition as the label choice in the detail observer, so the button's
                 // action matches its text.
-                if(!ObjectUtils.isEmpty(vm.rule) && vm.rule?.upperNum == activeDetail.reviewCount){
+                if(!ObjectUtils.isEmpty(vm.rule) && (vm.rule?.upperNum ?: 0) <= activeDetail.reviewCount){
                     if(!ObjectUtils.isEmpty(activeDetail.activityGoodsRelationList) && activeDetail.activityGoodsRelationList!!.size > 0){
                         val relation = activeDetail.activityGoodsRelationList[0]
                         if(relation.isReceivedGift == 0){
@@ -280,7 +280,7 @@ class ShareGiftActiveActivity : BaseActivity<MineActivityShareGiftActiveBinding,
                 }
                 // With upperNum 5 and reviewCount 2 this is 3. It is 0 when no rule is loaded.
                 val remaining = vm.rule?.upperNum?.minus(activeDetail.reviewCount) ?: 0
-                if(remaining > 0 || (activeDetail.activityGoodsRelationList[0].isReceivedGift == 1)) {
+                if(remaining > 0 || (activeDetail.activityGoodsRelationList?.firstOrNull()?.isReceivedGift == 1)) {
                     if(!ObjectUtils.isEmpty(activeDetail.activityGoodsRelationList) && activeDetail.activityGoodsRelationList!!.size > 0) {
                         if (activeDetail.activityGoodsRelationList[0].isReceivedGift == 0) {
                             vm.inviteCheck("update","1")
