@@ -153,12 +153,16 @@ class SharePostersActivity : BaseActivity<MineActivitySharePostersBinding, Share
                             // pending view updates are applied first.
                             binding.rlPosters.post{
                                 binding.ivBabyHead.post{
-                                    ImageUtils.save2Album(
+                                    val saved: Any? = ImageUtils.save2Album(
                                         ImageUtils.view2Bitmap(binding.rlPosters),
                                         Bitmap.CompressFormat.JPEG,
                                         true
                                     )
-                                    ToastUtils.showShort("保存成功")
+                                    if (saved != null && saved != false) {
+                                        ToastUtils.showShort("保存成功")
+                                    } else {
+                                        ToastUtils.showShort("保存失败")
+                                    }
                                 }
                             }
 
