@@ -22,6 +22,8 @@ class AuditResultAdapter : BaseQuickAdapter<AduitResultBean, BaseViewHolder>(R.l
         // images is a JSON array of URL strings. Only the first two are shown and the rest are
         // ignored; a null result loads nothing.
         val urls = JSON.parseArray(item.images, String::class.java)
+        imageView1.load(null as String?)
+        imageView2.load(null as String?)
         urls?.forEachIndexed { index, url ->
             if (index == 0){
                 imageView1.load(url) {
