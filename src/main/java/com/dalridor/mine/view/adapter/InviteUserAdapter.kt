@@ -2,6 +2,7 @@ package com.dalridor.mine.view.adapter
 
 import android.widget.ImageView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,8 +23,9 @@ class InviteUserAdapter :
                 .placeholder(R.drawable.mine_user_default_head)
                 .error(R.drawable.mine_user_default_head)
                 .build()
-            imageLoader.enqueue(request)
+            ivHead.setTag(R.id.iv_head, imageLoader.enqueue(request))
         }else{
+            (ivHead.getTag(R.id.iv_head) as? Disposable)?.dispose()
             ivHead.setImageResource(R.color.transparent)
         }
     }
