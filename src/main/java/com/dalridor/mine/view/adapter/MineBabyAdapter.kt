@@ -66,6 +66,7 @@ class MineBabyAdapter: BaseQuickAdapter<UserInfo.BabyInfo, BaseViewHolder>(R.lay
                 2->{
                     ivSex.setImageResource(R.drawable.mine_icon_girl)
                 }
+                else -> ivSex.visibility = View.GONE
             }
             holder.setText(R.id.tv_name,item.name)
             holder.setText(R.id.tv_age,item.age)
