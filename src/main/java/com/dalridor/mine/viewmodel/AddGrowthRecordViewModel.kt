@@ -55,7 +55,7 @@ class AddGrowthRecordViewModel : BaseViewModel() {
                     }
                 }
             }
-                .flowOn(Dispatchers.IO)
+                .flowOn(Dispatchers.Main)
                 .onStart {
                     showLoading()
                 }
@@ -115,7 +115,9 @@ class AddGrowthRecordViewModel : BaseViewModel() {
                                 UUID.randomUUID().toString() + ".jpg", uri
                             )
                                 .catch {
-
+                                    map.remove(path)
+                                    update.value = Unit
+                                    dismissIfAllUploaded()
                                 }
                                 .collect { url ->
 
@@ -142,7 +144,11 @@ class AddGrowthRecordViewModel : BaseViewModel() {
                                 it.bucket,
                                 UUID.randomUUID().toString(), path
                             )
-                                .catch { }
+                                .catch {
+                                    map.remove(path)
+                                    update.value = Unit
+                                    dismissIfAllUploaded()
+                                }
                                 .collect { url ->
 
                                     map[path]?.let {
@@ -163,7 +169,16 @@ class AddGrowthRecordViewModel : BaseViewModel() {
             }
         } else {
             Logger.e("文件不存在")
+            map.remove(path)
+            dismissIfAllUploaded()
         }
+    }
+
+    private fun dismissIfAllUploaded() {
+        for (item in map.values) {
+            if (StringUtils.isEmpty(item.url)) return
+        }
+        dismissLoading()
     }
 
 
