@@ -39,7 +39,7 @@ class AuditResultViewModel : BaseViewModel() {
                 pageNo = this@AuditResultViewModel.pageNo
                 pageSize = 20
             }).onStart { }
-                .catch { ToastUtils.showShort(it.message);loadAll.value = false }
+                .catch { if (!isRefresh) pageNo--; ToastUtils.showShort(it.message);loadAll.value = false }
                 .collect {
                     // A null result counts as having no more data.
                     if (it == null) loadAll.value = true
