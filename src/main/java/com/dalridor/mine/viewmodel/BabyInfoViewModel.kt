@@ -92,6 +92,7 @@ class BabyInfoViewModel : BaseViewModel() {
                     // A random UUID object key gives every upload its own name.
                     OssManager.instance.upload(it.bucket, UUID.randomUUID().toString(), uri)
                         .catch {
+                            ToastUtils.showShort(it.message)
                             dismissLoading()
                         }
                         .collect {
