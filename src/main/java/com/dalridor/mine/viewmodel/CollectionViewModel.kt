@@ -40,10 +40,11 @@ class CollectionViewModel : BaseViewModel() {
     fun getCollectionList(refresh: Boolean = true) {
         val CollectionParam = CollectionParam()
         if (refresh) {
-            CollectionParam.pageNo = 1
+            pageNo = 1
         } else {
-            CollectionParam.pageNo++
+            pageNo++
         }
+        CollectionParam.pageNo = pageNo
         CollectionParam.pageSize = 20
         val userInfo = ServiceFactory.service<ILoginService>(ILoginService::class)?.getUser()
         // Without a logged-in user, userId keeps the CollectionParam default.
