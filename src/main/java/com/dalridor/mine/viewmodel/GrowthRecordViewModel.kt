@@ -127,6 +127,9 @@ class GrowthRecordViewModel : BaseViewModel() {
                     .onStart { }
                     .catch {
                         ToastUtils.showShort(it.message)
+                        if (!isRefresh && pageNo > 1) {
+                            pageNo--
+                        }
                         loadAll.value = false
                     }
                     .collect {
