@@ -36,6 +36,7 @@ class InvitationRecordViewModel(): BaseViewModel (){
                 .onStart {  }
                 .catch {
                     ToastUtils.showShort(it.message)
+                    if (!isRefresh) pageNo -= 1
                     loadAll.value = false
                 }
                 .collect {
