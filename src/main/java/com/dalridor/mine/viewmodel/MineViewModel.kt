@@ -86,7 +86,7 @@ class MineViewModel : BaseViewModel(){
             // A null baby id is requested as 0.
             repository.getLessonRecord(currentBaby.id ?: 0L)
                 .onStart { }
-                .catch { }
+                .catch { record.value = null }
                 .collect { record.value = it }
         }
     }
