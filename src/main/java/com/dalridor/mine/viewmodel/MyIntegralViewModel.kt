@@ -39,6 +39,9 @@ class MyIntegralViewModel : BaseViewModel() {
                 .onStart {
                 }.catch {
                     ToastUtils.showShort(it.message)
+                    if (!isRefresh) {
+                        pageNo--
+                    }
                     // After a failure, loading more stays allowed.
                     loadAll.value = false
                 }.collect {
