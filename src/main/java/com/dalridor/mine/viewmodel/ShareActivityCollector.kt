@@ -12,7 +12,7 @@ class ShareActivityCollector(private val flag: Boolean, viewModel: MineViewModel
         if (flag) {
             viewModel.activeInfo.value = shareGiftActiveBean
         } else {
-            viewModel.suspendShareActivity(shareGiftActiveBean?.id.toString())
+            shareGiftActiveBean?.id?.let { viewModel.suspendShareActivity(it.toString()) }
         }
     }
 }
