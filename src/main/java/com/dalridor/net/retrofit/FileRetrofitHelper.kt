@@ -36,6 +36,8 @@ class FileRetrofitHelper private constructor() {
         builder
     }
 
+    private val callbackPool by lazy { Executors.newCachedThreadPool() }
+
     /**
      * 通用Retrofit对象
      * @return Retrofit
@@ -43,18 +45,19 @@ class FileRetrofitHelper private constructor() {
     fun getRetrofit(host:String,progressListener:ProgressListener? = null): Retrofit {
 
         // Without a listener, no progress interceptor is added.
+        val clientBuilder = httpClient.build().newBuilder()
         progressListener?.run {
-            httpClient.addInterceptor(ProgressInterceptor(progressListener))
+            clientBuilder.addInterceptor(ProgressInterceptor(progressListener))
         }
 
 
-        // Callbacks run on this single pool thread, not the main thread, so UI work in them must
+        // Callbacks run on a shared pool's threads, not the main thread, so UI work in them must
         // be posted.
-        val pool = Executors.newFixedThreadPool(1)
+        val pool = callbackPool
 
         return Retrofit.Builder()
                 .baseUrl(host)
-                .client(httpClient.build()) // 使用自定义的okHttp client对象
+                .client(clientBuilder.build()) // 使用自定义的okHttp client对象
                 .addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(pool)
                 .build()
