@@ -63,7 +63,7 @@ class NoticeService : INoticeService {
         // Malformed or null detail JSON falls back to an empty NoticeDetail, so the branches below
         // still run.
         val noticeDetail = try {
-            JSON.parseObject(notice.detail, NoticeDetail::class.java)
+            JSON.parseObject(notice.detail, NoticeDetail::class.java) ?: NoticeDetail()
         }catch (e:Exception){
             NoticeDetail()
         }
