@@ -106,6 +106,7 @@ class OrderNoticeListActivity : BaseActivity<NoticeActivityOrderNoticeListBindin
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         (adapter.data)?.clear()
+        adapter.notifyDataSetChanged()
         vm.getMessageList()
     }
 
