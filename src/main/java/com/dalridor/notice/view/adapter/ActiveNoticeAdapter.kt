@@ -36,6 +36,9 @@ class ActiveNoticeAdapter :
                     .build()
             )
         } catch (e: Exception) {
+            holder.setText(R.id.tv_notice_info, "")
+            holder.setGone(R.id.sl_image, true)
+            holder.getView<ImageView>(R.id.iv_cover).setImageDrawable(null)
         }
         holder.setVisible(R.id.vpoint, item.status?.toInt() == 2)
     }
