@@ -38,6 +38,14 @@ class SystemNoticeAdapter :
                 }.build()
             )
         } catch (e: Exception) {
+            holder.setText(R.id.tv_notice_info, "")
+            val imageView = holder.getView<ImageView>(R.id.iv_cover)
+            Coil.imageLoader(imageView.context).enqueue(
+                ImageRequest.Builder(imageView.context).data(null).target(imageView).apply {
+                    placeholder(R.drawable.base_image_default)
+                    error(R.drawable.base_image_default)
+                }.build()
+            )
         }
         holder.setVisible(R.id.sl_point, item.status?.toInt() == 2)
     }
