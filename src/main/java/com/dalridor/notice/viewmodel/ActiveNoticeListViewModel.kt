@@ -47,6 +47,7 @@ class ActiveNoticeListViewModel: BaseViewModel() {
                 .catch {
                     ToastUtils.showShort(it.message)
                     dismissLoading()
+                    if (!isRefresh) pageNo--
                     loadAll.value = false
                 }
                 .collect {
