@@ -36,14 +36,16 @@ class OrderNoticeListViewModel : BaseViewModel() {
     fun getMessageList(isRefresh: Boolean = true) {
         // A refresh restarts at page 1; otherwise the next page is requested, 20 items each.
         pageNo = if (isRefresh) 1 else pageNo + 1
+        val page = pageNo
         viewModelScope.launch {
-            repository.getMessageList(type, pageNo, 20)
+            repository.getMessageList(type, page, 20)
                 .onStart {
                     showLoading()
                 }
                 .catch {
                     ToastUtils.showShort(it.message)
                     dismissLoading()
+                    if (!isRefresh && pageNo == page) pageNo = page - 1
                     // On failure, paging stays open so loading can be retried.
                     loadAll.value = false
                 }
