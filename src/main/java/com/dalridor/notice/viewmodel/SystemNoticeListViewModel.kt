@@ -43,6 +43,7 @@ class SystemNoticeListViewModel:BaseViewModel() {
                 showLoading()
             }.catch {
                 ToastUtils.showShort(it.message)
+                if (!isRefresh) pageNo--
                 dismissLoading()
                 loadAll.value = false
             }.collect { it: Page<NoticeInfo>? ->
