@@ -77,8 +77,8 @@ class CreateRewardOrderActivity :
         binding.rvGoods.adapter = goodsAdapter
         goodsAdapter.setOnItemClickListener(this)
         vm.addressList()
-        // Any exception while parsing or filling the views is swallowed, leaving the screen
-        // without goods data.
+        // If the receive data cannot be parsed or shown, it is logged and dropped, so paying
+        // answers that the reward could not be received.
         try {
             vm.receiveBean = JSON.parseObject(receiveJsonStr, ReceiveBean::class.java)
             vm.receiveBean?.let {
@@ -110,6 +110,8 @@ class CreateRewardOrderActivity :
                 binding.tvAmount.text = "0.00"
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            vm.receiveBean = null
         }
     }
 
