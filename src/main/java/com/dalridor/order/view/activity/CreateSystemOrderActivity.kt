@@ -109,6 +109,7 @@ class CreateSystemOrderActivity:
                 }
             }
             R.id.tv_pay ->{
+                MobclickAgent.onEvent(this, EVENT_ID)
                 if (ObjectUtils.isEmpty(vm.addressInfo.value)){
                     ToastUtils.showShort(R.string.order_address_input_hint)
                     return
