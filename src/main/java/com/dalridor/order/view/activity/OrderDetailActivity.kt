@@ -127,10 +127,12 @@ class OrderDetailActivity : BaseActivity<OrderActivityOrderDetailBinding, OrderD
             // until the detail exists.
             R.id.tv_cancel_order -> {
                 vm.detail.value?.let {
-                    val bundle = Bundle()
-                    bundle.putLong("orderId", it.id)
-                    cancelDialog.arguments = bundle
-                    cancelDialog.show(supportFragmentManager)
+                    if (!cancelDialog.isAdded) {
+                        val bundle = Bundle()
+                        bundle.putLong("orderId", it.id)
+                        cancelDialog.arguments = bundle
+                        cancelDialog.show(supportFragmentManager)
+                    }
                 }
             }
             R.id.tv_del_order -> {
@@ -323,6 +325,8 @@ class OrderDetailActivity : BaseActivity<OrderActivityOrderDetailBinding, OrderD
                 binding.tvCreateTime.text = it.createTime
                 if (ObjectUtils.isEmpty(it.payTime))
                     binding.rlPayTime.visibility = View.GONE
+                else
+                    binding.rlPayTime.visibility = View.VISIBLE
                 binding.tvPayTime.text = it.payTime
                 binding.tvSource.text = OrderSource.maps()?.get(it.orderFrom) ?: ""
                 // The logistics button is reset on every update. It reappears only for goodsType 0
