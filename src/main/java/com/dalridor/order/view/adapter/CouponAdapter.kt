@@ -32,18 +32,18 @@ class CouponAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.orde
             }
             CouponStatus.USED.code -> {
                 holder.setBackgroundResource(R.id.ll_coupon_value, R.color.red_FFE8E8)
-                holder.setTextColorRes(R.id.tv_unit, R.color.white)
-                holder.setTextColorRes(R.id.tv_value, R.color.white)
-                holder.setTextColorRes(R.id.tv_desc, R.color.white)
+                holder.setTextColorRes(R.id.tv_unit, R.color.black_383D42)
+                holder.setTextColorRes(R.id.tv_value, R.color.black_383D42)
+                holder.setTextColorRes(R.id.tv_desc, R.color.black_383D42)
                 holder.setTextColorRes(R.id.tv_coupon_limit, R.color.black_383D42)
                 holder.setVisible(R.id.iv_status, true)
                 holder.setImageResource(R.id.iv_status, R.drawable.order_icon_used)
             }
             CouponStatus.EXPPIRES.code -> {
                 holder.setBackgroundResource(R.id.ll_coupon_value, R.color.red_FFE8E8)
-                holder.setTextColorRes(R.id.tv_unit, R.color.white)
-                holder.setTextColorRes(R.id.tv_value, R.color.white)
-                holder.setTextColorRes(R.id.tv_desc, R.color.white)
+                holder.setTextColorRes(R.id.tv_unit, R.color.black_383D42)
+                holder.setTextColorRes(R.id.tv_value, R.color.black_383D42)
+                holder.setTextColorRes(R.id.tv_desc, R.color.black_383D42)
                 holder.setTextColorRes(R.id.tv_coupon_limit, R.color.black_383D42)
                 holder.setVisible(R.id.iv_status, true)
                 holder.setImageResource(R.id.iv_status, R.drawable.order_icon_exppires)
