@@ -1,6 +1,7 @@
 package com.dalridor.order.view.fragment
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -149,7 +150,7 @@ class OrderListFragment : BaseFragment<OrderFragmentOrderListBinding, OrderListV
                         })
                     }
                         .flowOn(Dispatchers.IO)
-                        .catch {}
+                        .catch { Log.e("OrderListFragment", "Could not load share cover image", it) }
                         .collect { bitmap ->
                             if (bitmap != null && activity != null) {
                                 // For example, teamId 5 and activityId 7 give
