@@ -97,7 +97,7 @@ class CreateQualityOrderViewModel : BaseViewModel() {
     }
 
     fun getGoodsInfo(goodsType: Int?, id: Long?, monthAgeId: Long?) {
-        // A null goodsType keeps the previous value, but the request still sends the raw argument.
+        // A null goodsType keeps the previous value, which the request then sends.
         goodsType?.let {
             this.goodsType = it
         }
@@ -105,7 +105,7 @@ class CreateQualityOrderViewModel : BaseViewModel() {
         this.monthAgeId = monthAgeId
         viewModelScope.launch {
             val param = GoodsParam()
-            param.goodsType = goodsType
+            param.goodsType = this@CreateQualityOrderViewModel.goodsType
             param.id = id
             param.monthAgeId = monthAgeId
             repository.getGoodsInfo(param).onStart {
