@@ -54,7 +54,7 @@ class OrderListViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         } else {
-            // The page number stays advanced even when the request fails.
+            // The page number is stepped back if the request fails.
             pageNo++
         }
         refresh.value = isRefresh
@@ -67,6 +67,7 @@ class OrderListViewModel : BaseViewModel() {
                 .onStart {
                 }
                 .catch {
+                    if (!isRefresh) pageNo--
                     loadAll.value = false
                 }.collect {
                     // A null result is treated as nothing more to load.
