@@ -119,6 +119,12 @@ public interface IPlayer {
 
     void setRotateMode(RotateMode mode);
 
+    /** The surface the video is drawn on; null detaches it. */
+    void setDisplay(android.view.SurfaceHolder holder);
+
+    /** The surface changed its size. */
+    void surfaceChanged();
+
     void enableHardwareDecoder(boolean enable);
 
     PlayerConfig getConfig();

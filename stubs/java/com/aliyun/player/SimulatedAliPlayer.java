@@ -184,6 +184,15 @@ final class SimulatedAliPlayer implements AliPlayer {
     public void setRotateMode(RotateMode mode) {
     }
 
+    /** Nothing is decoded, so nothing is drawn on the surface. */
+    @Override
+    public void setDisplay(android.view.SurfaceHolder holder) {
+    }
+
+    @Override
+    public void surfaceChanged() {
+    }
+
     @Override
     public void enableHardwareDecoder(boolean enable) {
     }

@@ -2,6 +2,7 @@ package com.dalridor.player.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.FrameLayout
 import com.aliyun.player.AliPlayer
@@ -38,7 +39,14 @@ class AliyunRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setSurfaceType(type: SurfaceType) {
         removeAllViews()
         if (type == SurfaceType.SURFACE_VIEW) {
-            addView(SurfaceView(context), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            val surfaceView = SurfaceView(context)
+            surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+                override fun surfaceCreated(holder: SurfaceHolder) = player.setDisplay(holder)
+                override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) =
+                    player.surfaceChanged()
+                override fun surfaceDestroyed(holder: SurfaceHolder) = player.setDisplay(null)
+            })
+            addView(surfaceView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
     }
 
@@ -56,6 +64,7 @@ class AliyunRenderView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setVolume(volume: Float) {
         this.volume = volume
+        player.setVolume(volume)
     }
 
     fun setDataSource(source: UrlSource) = player.setDataSource(source)
