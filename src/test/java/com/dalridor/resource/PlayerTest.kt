@@ -90,6 +90,7 @@ class PlayerTest {
     fun onceATrackPlaysAnotherScreenShowsTheFloatingPlayerAndItsControlsDriveThePlayer() {
         val player = play(tracks("tt1", "tt2"))
         Host.waitUntil { player.findViewById<TextView>(R.id.tv_name).text.toString() == "tt1" }
+        Host.waitUntil { shadowOf(player.findViewById<ImageView>(R.id.iv_play_voice).drawable).createdFromResId == R.drawable.resource_icon_pause_white }
         resource.encyclopediaTypes(0)
         val screen = Robolectric.buildActivity(EncyclopediaActivity::class.java, Host.nextStartedActivity()).setup().get()
         fun <T : View> float(id: Int): T = EasyFloat.getFloatView(screen.tag)!!.findViewById(id)

@@ -27,10 +27,13 @@ import com.dalridor.resource.view.activity.NotificationClickEntryActivity
 
 import kotlin.random.Random
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -49,6 +52,8 @@ class PlayerService : IPlayerService() {
     var currAudio: AudioInfoBean? = null
 
     private var currPos = 0L
+
+    private var fetchJob: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -147,16 +152,17 @@ class PlayerService : IPlayerService() {
             currAudio = audioList[index % audioList.size]
             // Stop and reset the player before loading the next source, so the old source and the
             // new one are never loaded together.
+            fetchJob?.cancel()
             player?.stop()
             player?.reset()
             if (StringUtils.isEmpty(currAudio?.audioUrl)) {
                 // With no stored URL, the address is fetched first, and playback starts only when
                 // the fetch returns a non-empty value.
-                GlobalScope.launch {
-                    repository.getAudioUrl(currAudio?.id ?: "").onStart {
+                fetchJob = GlobalScope.launch(Dispatchers.Main) {
+                    repository.getAudioUrl(currAudio?.id ?: "").flowOn(Dispatchers.IO).onStart {
 
                     }.catch {
-
+                        statusListenerList.forEach { l -> l.onError() }
                     }.collect {
                         if (!StringUtils.isEmpty(it)) {
                             if (it != null) {
