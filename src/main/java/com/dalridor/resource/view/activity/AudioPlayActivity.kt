@@ -29,6 +29,7 @@ import com.orhanobut.logger.Logger
 import com.umeng.analytics.MobclickAgent
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -68,6 +69,7 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
     }
     var initStatus: Boolean = false
     private var initVoice: Boolean = false
+    private val mainScope = MainScope()
     var albumListDialog: DialogFragment? = null
 
     override fun setContentView(): Int {
@@ -112,8 +114,8 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
             }
         })
 
-        try {
-            MainScope().launch {
+        mainScope.launch {
+            try {
                 DataStore.instance.getSettingString(VOICE_LIST_KEY).collect {
                     // The settings flow can emit again whenever the stored list changes. Only the
                     // first emission sets up the screen, so later writes don't reset it.
@@ -153,9 +155,9 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
                         initVoice = true
                     }
                 }
+            } catch (e: Exception) {
+                Logger.e(e.message.toString())
             }
-        } catch (e: Exception) {
-            Logger.e(e.message.toString())
         }
 
         // Started as well as bound, so playback can outlive this screen when playBackground is
@@ -214,6 +216,8 @@ class AudioPlayActivity : FloatViewActivity<ResourceActivityAudioPlayBinding, Au
 
     override fun onDestroy() {
         super.onDestroy()
+        mainScope.cancel()
+        circleAnimator?.cancel()
         // playBackground defaults to true, so audio is closed on destroy only when the launch set
         // it to false.
         if (!playBackground) {
