@@ -177,7 +177,7 @@ class AudioPlayByUrlActivity:SimpleActivity<ResourceActivityAudioPlayByUrlBindin
     override fun onBufferingStopCallBack() {
         super.onBufferingStopCallBack()
 
-        binding.seekbar.isEnabled=false
+        binding.seekbar.isEnabled=true
 
     }
 
