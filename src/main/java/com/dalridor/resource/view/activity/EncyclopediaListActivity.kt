@@ -121,7 +121,9 @@ class EncyclopediaListActivity :
                     // The category id is set before the request so the fetch targets the tapped
                     // tab. The old rows are dropped because results are appended.
                     vm.resourceCategoryId = tabList[index].id.toString()
+                    binding.refresh.resetNoMoreData()
                     adapter.data.clear()
+                    adapter.notifyDataSetChanged()
                     vm.getEncyclopediaContentList()
                 })
                 return colorTransitionPagerTitleView
@@ -164,6 +166,7 @@ class EncyclopediaListActivity :
         // empty list.
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getEncyclopediaContentList()
     }
 
