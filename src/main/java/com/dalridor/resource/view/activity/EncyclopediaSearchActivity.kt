@@ -233,7 +233,9 @@ class EncyclopediaSearchActivity : FloatViewActivity<ResourceActivitySearchBindi
                 val text = adapter.data[position]
                 vm.searchKey = text
                 binding.etSearch.setText(text)
-                vm.searchEncyclopedia()
+                binding.refresh.resetNoMoreData()
+                searchResultAdapter.data.clear()
+                searchResultAdapter.notifyDataSetChanged()
                 saveHistory(text)
             }
             is SearchResultAdapter -> {
