@@ -41,20 +41,24 @@ class ListenAlbumsActivity : FloatViewActivity<ResourceActivityListenOrdersBindi
 
     companion object{
         /**
-         * All instances share this value. init overwrites it for each type, so the page start and
-         * end events report whichever type was initialised last.
+         * All instances share this value. init overwrites it for each type, and each instance keeps
+         * its own copy for its page start and end events.
          */
         var EVENT_ID ="wonderbox_click_babyListen"
     }
+
+    private var eventId = EVENT_ID
+
     override fun onResume() {
         super.onResume()
-        MobclickAgent.onEvent(this, EVENT_ID)
-        MobclickAgent.onPageStart(EVENT_ID)
+        EVENT_ID = eventId
+        MobclickAgent.onEvent(this, eventId)
+        MobclickAgent.onPageStart(eventId)
     }
 
     override fun onPause() {
         super.onPause()
-        MobclickAgent.onPageEnd(EVENT_ID)
+        MobclickAgent.onPageEnd(eventId)
     }
 
     override fun setContentView() = R.layout.resource_activity_listen_orders
@@ -91,6 +95,7 @@ class ListenAlbumsActivity : FloatViewActivity<ResourceActivityListenOrdersBindi
                 vm.getMotherLearnTypeList()
             }
         }
+        eventId = EVENT_ID
 
         initMagicIndicator()
     }
