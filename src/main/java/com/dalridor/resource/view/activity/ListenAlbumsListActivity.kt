@@ -60,6 +60,7 @@ class ListenAlbumsListActivity : FloatViewActivity<ResourceActivityListenOrdersL
         // list.
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getListenOrderAlbums()
     }
 
