@@ -138,7 +138,7 @@ class SourceSearchActivity : FloatViewActivity<ResourceActivitySearchBinding, So
         refreshHistory()
         // Results are cleared before each new query because the list observer appends with
         // addData. Without this, a new query's results would follow the old ones.
-        searchResultAdapter.data.clear()
+        searchResultAdapter.setList(null)
         vm.searchResource()
     }
 
