@@ -122,6 +122,7 @@ class TuringAlbumDetailActivity :
         // 重置没有更多数据
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.audioPageList()
     }
 
