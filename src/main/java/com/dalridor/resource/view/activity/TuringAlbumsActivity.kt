@@ -69,6 +69,7 @@ class TuringAlbumsActivity :
         // Clears loaded albums and requests the first page again; the list observer appends the
         // result.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getListenOrderAlbums()
     }
 
