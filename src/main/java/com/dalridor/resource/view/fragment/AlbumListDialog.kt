@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -45,8 +46,8 @@ class AlbumListDialog : BaseDialogFragment<ResourceDialogAlbumListBinding, Album
         binding.rvAlbum.layoutManager = LinearLayoutManager(activity)
         binding.rvAlbum.adapter = adapter
         adapter.setOnItemClickListener(this)
-        // A parse error or a position outside the list lands in the empty catch, so the list stays
-        // unset and nothing is reported.
+        // A parse error or a position outside the list is logged in the catch, and the list stays
+        // unset.
         try {
             var bean = JSON.parseArray(voiceListJson, AudioInfoBean::class.java)
             // Only the item at the passed position starts as playing.
@@ -55,6 +56,7 @@ class AlbumListDialog : BaseDialogFragment<ResourceDialogAlbumListBinding, Album
             // The count shown is the number of parsed items, e.g. 12 items gives "12".
             binding.tvPlayRandom.text = getString(R.string.resource_play_random, bean.size.toString())
         } catch ( e: Exception ) {
+            Log.e("AlbumListDialog", "Failed to load album list", e)
         }
     }
 
