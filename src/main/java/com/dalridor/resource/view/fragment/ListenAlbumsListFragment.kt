@@ -97,6 +97,7 @@ class ListenAlbumsListFragment : BaseFragment<ResourceFragmentListenOrdersListBi
         // fresh rows would follow the stale ones.
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getResourceList()
     }
 
