@@ -88,6 +88,7 @@ class MusicListFragment : BaseFragment<ResourceFragmentMusicListBinding, MusicLi
         // Re-enables load-more after an earlier "no more data" state.
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getMusicList()
     }
 
