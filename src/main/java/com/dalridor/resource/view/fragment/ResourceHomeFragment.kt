@@ -174,6 +174,7 @@ class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, R
         binding.refresh.resetNoMoreData()
         // Only the albums are reloaded; the category grid keeps its list.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.albumPageList()
     }
 
@@ -196,7 +197,7 @@ class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, R
 
     override fun onVisible() {
         super.onVisible()
-        if (ObjectUtils.isEmpty(adapter.data)) {
+        if (ObjectUtils.isEmpty(categoryAdapter.data)) {
             vm.audioCategoryList()
         }
     }
