@@ -48,6 +48,7 @@ class TuringAlbumListDialog: BaseDialogFragment<ResourceDialogAlbumListBinding, 
     val adapter = TuringAlbumDialogItemAdapter()
 
     private lateinit var mConnection: ServiceConnection
+    private var statusListener: IPlayerStatusListener? = null
     // 播放器代理
     protected var mService: IPlayerService? = null
 
@@ -63,7 +64,9 @@ class TuringAlbumListDialog: BaseDialogFragment<ResourceDialogAlbumListBinding, 
                 mService = (service as IPlayerService.LocalBinder).service
                 //增加状态监听；
                 mService?.let {
-                    it.addIPlayerStatusListener(IPlayerStatusListenerImpl(this@TuringAlbumListDialog))
+                    val listener = IPlayerStatusListenerImpl(this@TuringAlbumListDialog)
+                    statusListener = listener
+                    it.addIPlayerStatusListener(listener)
                 }
                 // This runs only after mService is set, because the mode row and the playing marks
                 // cannot be drawn before the connection exists.
@@ -179,7 +182,9 @@ class TuringAlbumListDialog: BaseDialogFragment<ResourceDialogAlbumListBinding, 
     override fun onDestroy() {
         // This pairs with the bind in init, so the connection is not held after the dialog is
         // destroyed.
+        statusListener?.let { mService?.removeIPlayerStatusListener(it) }
         ServiceUtils.unbindService(mConnection)
+        mService = null
         super.onDestroy()
     }
 
@@ -191,7 +196,7 @@ class TuringAlbumListDialog: BaseDialogFragment<ResourceDialogAlbumListBinding, 
      * Only the start callback acts, by refreshing the playing marks. The other callbacks do
      * nothing.
      */
-    inner class IPlayerStatusListenerImpl(fragment: TuringAlbumListDialog): IPlayerStatusListener {
+    class IPlayerStatusListenerImpl(fragment: TuringAlbumListDialog): IPlayerStatusListener {
         var weakReference: WeakReference<TuringAlbumListDialog> = WeakReference(fragment)
 
         override fun onSoundPreparedCallBack() {
