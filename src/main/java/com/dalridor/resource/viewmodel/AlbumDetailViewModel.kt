@@ -54,6 +54,7 @@ class AlbumDetailViewModel: BaseViewModel() {
                     ToastUtils.showShort(it.message)
                     // collect does not run after an error, so the loading view is closed here too.
                     dismissLoading()
+                    if (!refresh) pageNo --
                     loadAll.value = false
                 }
                 .collect {
