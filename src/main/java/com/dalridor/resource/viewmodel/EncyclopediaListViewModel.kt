@@ -65,12 +65,14 @@ class EncyclopediaListViewModel : BaseViewModel() {
                     showLoading()
                 }.catch { e ->
                     ToastUtils.showShort(e.message)
+                    if (!refresh) pageNo--
                     dismissLoading()
                     loadAll.value = false
                 }.collect {
                     dismissLoading()
                     // A null result leaves the previous list unchanged and sets loadAll to false.
                     if (null == it) {
+                        if (!refresh) pageNo--
                         loadAll.value = false
                         return@collect
                     }
