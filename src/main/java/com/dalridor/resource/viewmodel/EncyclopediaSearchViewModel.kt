@@ -66,11 +66,13 @@ class EncyclopediaSearchViewModel : BaseViewModel() {
                 dismissLoading()
                 // A failure reports that not everything is loaded.
                 loadAll.value = false
+                if (!refresh) --pageNo
             }.collect {
                 dismissLoading()
-                if (it == null)
+                if (it == null) {
+                    if (!refresh) --pageNo
                     loadAll.value = false
-                else {
+                } else {
                     // Holds only the records of the page just fetched, not earlier pages.
                     list.value = it.records
                     // True once the page just returned is the last, e.g. current 3 with pages 3;
