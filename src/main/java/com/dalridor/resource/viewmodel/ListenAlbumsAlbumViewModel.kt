@@ -45,6 +45,7 @@ class ListenAlbumsAlbumViewModel: BaseViewModel() {
                 }
                 .catch {
                     ToastUtils.showShort(it.message)
+                    if (!refresh) pageNo--
                     // On failure collect never runs, so the loading indicator is dismissed here.
                     dismissLoading()
                     loadAll.value = false
@@ -52,6 +53,7 @@ class ListenAlbumsAlbumViewModel: BaseViewModel() {
                 .collect {
                     dismissLoading()
                     if (it == null) {
+                        if (!refresh) pageNo--
                         loadAll.value = false
                     } else {
                         // This holds only the latest page's records, not a running total, so the
