@@ -44,6 +44,9 @@ class ListenAlbumsListViewModel : BaseViewModel() {
                 .catch { error ->
                     ToastUtils.showShort(error.message)
                     dismissLoading()
+                    if (!refresh) {
+                        pageNo--
+                    }
                     loadAll.value = false
                 }.collect {
                     dismissLoading()
