@@ -75,8 +75,11 @@ class ResourceHomeViewModel :BaseViewModel() {
                 .onStart {
                 showLoading()
             }.catch {
-
-            }.collect {}
+                ToastUtils.showShort(it.message)
+                dismissLoading()
+            }.collect {
+                dismissLoading()
+            }
         }
     }
 
@@ -121,6 +124,9 @@ class ResourceHomeViewModel :BaseViewModel() {
             }.catch {
                 ToastUtils.showShort(it.message)
                 dismissLoading()
+                if(!refresh){
+                    pageNo--
+                }
                 loadAll.value = false
             }.collect {
                 dismissLoading()
