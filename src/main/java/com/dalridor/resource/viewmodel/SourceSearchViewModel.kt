@@ -71,6 +71,9 @@ class SourceSearchViewModel : BaseViewModel() {
                 .catch {
                     ToastUtils.showShort(it.message, *arrayOf<Any>())
                     dismissLoading()
+                    if (!refresh) {
+                        pageNo--
+                    }
                     // A failure or a null page reports loadAll false rather than leaving it unset.
                     loadAll.value = false
                 }.collect {
