@@ -33,6 +33,7 @@ class TuringAlbumDetailViewModel : BaseViewModel() {
                     showLoading()
                 }.catch {
                     ToastUtils.showShort(it.message)
+                    if (!refresh) pageNo--
                     dismissLoading()
                     loadAll.value = false
                 }.collect {
