@@ -35,6 +35,7 @@ class TuringAlbumsViewModel : BaseViewModel() {
             repository.albumListByCategoryId(categoryId, pageNo, 20).onStart {
                 showLoading()
             }.catch {
+                if (!refresh) pageNo--
                 ToastUtils.showShort(it.message)
                 dismissLoading()
                 // A failure reports loadAll false, as a null result does.
