@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 object Share {
 
     /**
-     * Sends bmp to a WeChat chat as an image. bmp is recycled here, so callers must not draw or
+     * Sends bmp to a WeChat chat as an image. bmp may be recycled here, so callers must not draw or
      * reuse it afterwards.
      */
     fun wechat(context: Context, bmp: Bitmap) {
@@ -26,7 +26,7 @@ object Share {
         // The thumbnail is forced to 150x150, so non-square images are stretched.
         val newBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
         // Recycled only after both the image object and the scaled copy have been made from it.
-        bmp.recycle()
+        if (newBmp !== bmp) bmp.recycle()
         msg.thumbData = ImageUtils.bitmap2Bytes(newBmp)
 
         val req = SendMessageToWX.Req()
@@ -69,7 +69,7 @@ object Share {
         val msg = WXMediaMessage()
         msg.mediaObject = textObj
         val newBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
-        bmp.recycle()
+        if (newBmp !== bmp) bmp.recycle()
         msg.thumbData = ImageUtils.bitmap2Bytes(newBmp)
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("img")
