@@ -113,9 +113,10 @@ class GrowthAddRecordActivity : BaseActivity<GrowthrecordActivityAddRecordBindin
 
         binding.view = this
 
-        // This runs in edit mode too, so the save time starts as today rather than the record's
-        // recordTime.
-        val time = TimeUtils.date2String(Date(), "yyyy-MM-dd")
+        // In edit mode the save time starts as the record's recordTime when it has one, else
+        // today.
+        val time = binding.date.text.toString().takeIf { isUpdate && it.isNotEmpty() }
+            ?: TimeUtils.date2String(Date(), "yyyy-MM-dd")
         vm.time = time
         binding.tvTimes.text = time
     }
