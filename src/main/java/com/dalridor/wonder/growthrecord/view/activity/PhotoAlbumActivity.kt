@@ -150,6 +150,7 @@ class PhotoAlbumActivity : BaseActivity<GrowthrecordActivityPhotoAlbumBinding, P
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         adapter.data?.clear()
+        adapter.notifyDataSetChanged()
         vm.getGrowthAlbum()
         binding.refresh.resetNoMoreData()
     }
