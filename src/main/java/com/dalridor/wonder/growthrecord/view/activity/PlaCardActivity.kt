@@ -47,7 +47,7 @@ class PlaCardActivity : BaseActivity<GrowthrecordActivityPlacardBinding, PlaCard
             flow {
                 emit(getImageBitmapByUrl(this@PlaCardActivity, vm.img, false))
             }.flowOn(Dispatchers.IO)
-                .catch {  }
+                .catch { ToastUtils.showShort("海报加载失败") }
                 .collect{
                     binding.ivPlacard.setImageBitmap(it)
                 }
