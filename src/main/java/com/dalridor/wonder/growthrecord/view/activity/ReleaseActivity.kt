@@ -359,11 +359,11 @@ class ReleaseActivity : BaseActivity<GrowthrecordActivityReleaseBinding, Release
         selectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (result != null) {
-                    // Only an entry whose mimeType is exactly "video/mp4" switches to video mode.
-                    // Any other result, including other video types, goes through startUpdate as a
+                    // Any entry whose mimeType is a video type switches to video mode.
+                    // Any other result goes through startUpdate as a
                     // batch.
                     val video = result.firstOrNull(){
-                        it.mimeType == "video/mp4"
+                        it.mimeType?.startsWith("video/") == true
                     }
                     if(video != null){
                         vm.MAX_SELECT_NUM = 1
