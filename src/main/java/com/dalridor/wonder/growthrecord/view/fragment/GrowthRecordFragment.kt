@@ -253,6 +253,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
         // that an earlier loadAll had switched off.
         vm.refresh.observe(this) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             vm.getGrowthRecordList()
             binding.refresh.finishRefresh()
             binding.refresh.resetNoMoreData()
@@ -267,6 +268,7 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
         // request, so the appended result does not sit behind stale records.
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getGrowthRecordList()
     }
 
