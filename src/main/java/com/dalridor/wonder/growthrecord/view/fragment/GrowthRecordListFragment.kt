@@ -53,6 +53,7 @@ class GrowthRecordListFragment :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         binding.refresh.resetNoMoreData()
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getGrowthRecordHWList()
     }
 
