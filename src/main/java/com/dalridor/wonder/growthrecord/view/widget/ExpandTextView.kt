@@ -134,11 +134,11 @@ class ExpandTextView : LinearLayout {
                 val textLength =
                     contentText!!.paint.measureText(content.toString())
                 // Line count is estimated as text width over view width, ignoring explicit line
-                // breaks: 1000px of text in a 300px view gives 3, which does not exceed 3 lines,
-                // so the toggle stays hidden.
+                // breaks: 1000px of text in a 300px view gives about 3.3, which exceeds 3 lines,
+                // so the toggle is shown.
                 val textViewWidth = contentText!!.width
                 //内容占据的行数超过限制行数时展示展开按钮
-                if (textViewWidth > 0 && (textLength / textViewWidth).toInt() > showLines) {
+                if (textViewWidth > 0 && textLength / textViewWidth > showLines) {
                     //根据展开状态设置显示
                     if (isExpand) { //展开状态
                         contentText!!.maxLines = Int.Companion.MAX_VALUE
