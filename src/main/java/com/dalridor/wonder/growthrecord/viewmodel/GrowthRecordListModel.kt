@@ -44,6 +44,7 @@ class GrowthRecordListModel : BaseViewModel() {
                     .onStart { }
                     .catch {
                         ToastUtils.showShort(it.message)
+                        if (!isRefresh) pageNo--
                         loadAll.value = false
                     }
                     .collect {
