@@ -76,6 +76,7 @@ class GrowthRecordViewModel : BaseViewModel() {
                     .onStart {
                     }.catch {
                         ToastUtils.showShort(it.message)
+                        if (!isFirst) pageNo--
                         loadAll.value = false
                     }.collect {
                         // A null result is treated as having nothing more to load.
