@@ -73,7 +73,10 @@ class PhotoAlbumViewModel : BaseViewModel() {
                     .catch { e ->
                         ToastUtils.showShort(e.message)
                         // A failed request shows the message and sets loadAll to false. pageNo
-                        // keeps its incremented value.
+                        // goes back so the failed page is requested again.
+                        if (!firstPage) {
+                            pageNo--
+                        }
                         loadAll.value = false
                     }
                     .collect {
