@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.EventMessage
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
+import com.dalridor.wonder.growthrecord.R
 import com.dalridor.wonder.growthrecord.bean.param.ReleaseGrowthParam
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -13,8 +14,13 @@ import org.greenrobot.eventbus.EventBus
 
 internal suspend fun ReleaseViewModel.releaseGrowth(title:String,content:String){
     val param = ReleaseGrowthParam()
-    // With no login service or no current baby, babyId becomes the string "null".
-    param.babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id.toString()
+    // With no login service or no current baby, nothing is sent and the user is asked to add one.
+    val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
+    if (babyId == null) {
+        ToastUtils.showShort(R.string.growthrecord_add_baby_dialog_hint)
+        return
+    }
+    param.babyId = babyId.toString()
     param.title = title
     param.content = content
     param.recordTime = time
