@@ -8,15 +8,21 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
 
 internal suspend fun ReleaseViewModel.startUpdateCoroutine(list:ArrayList<LocalMedia>){
         flow<Unit> {
             list.forEach {
                 // Once the map holds MAX_SELECT_NUM entries, further items are skipped silently.
-                if (map.size < MAX_SELECT_NUM){
-                    // The placeholder is added before the upload so it already counts toward the
-                    // limit; the same path overwrites.
-                    map[it.path] = ImgInfo()
+                val added = withContext(Dispatchers.Main) {
+                    if (map.size < MAX_SELECT_NUM){
+                        // The placeholder is added before the upload so it already counts toward the
+                        // limit; the same path overwrites.
+                        map[it.path] = ImgInfo()
+                        true
+                    } else false
+                }
+                if (added) {
                     updateImage(it.path)
                 }
             }
