@@ -3,6 +3,7 @@ package com.dalridor.wonder.growthrecord.viewmodel
 import android.net.Uri
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.company.net.oss.OssManager
 import com.dalridor.net.entity.OssStsBean
 import com.luck.picture.lib.config.PictureMimeType
@@ -24,7 +25,10 @@ class UpdateImageStsCollector(private val path: String, private val viewModel: R
         // ".jpg" key.
         if(!PictureMimeType.isContent(path)) {
             OssManager.instance?.upload(value.bucket, UUID.randomUUID().toString(), path)
-                ?.catch { }
+                ?.catch {
+                    viewModel.dismissLoading()
+                    ToastUtils.showShort(it.message ?: it.toString())
+                }
                 ?.collect {
                     // Paths no longer in the map get no url, but update still fires.
                     val imageInfo = viewModel.map[path]
@@ -48,7 +52,10 @@ class UpdateImageStsCollector(private val path: String, private val viewModel: R
 
         val pathUri = Uri.parse(path)
         OssManager.instance?.upload(value.bucket, UUID.randomUUID().toString() + ".jpg", pathUri)
-            ?.catch { }
+            ?.catch {
+                viewModel.dismissLoading()
+                ToastUtils.showShort(it.message ?: it.toString())
+            }
             ?.collect {
                 val imageInfo = viewModel.map[path]
                 if(null != imageInfo) {
