@@ -29,6 +29,7 @@ class UpdateVideoCollector(private val path: String, private val model: ReleaseV
         // result collector never runs.
         if (ObjectUtils.isEmpty(value)) {
             Logger.e("文件不存在")
+            model.dismissLoading()
             return
         }
         val bean = value!!
@@ -37,6 +38,9 @@ class UpdateVideoCollector(private val path: String, private val model: ReleaseV
         val ossR = OssManager.instance.apply {
             updateSts(bean)
         }.upload(bean.bucket, UUID.randomUUID().toString(), path)
-        ossR.catch { updateVideoCatch(it) }.collect(UpdateVideoResultCollector(model, path))
+        ossR.catch {
+            updateVideoCatch(it)
+            model.dismissLoading()
+        }.collect(UpdateVideoResultCollector(model, path))
     }
 }
