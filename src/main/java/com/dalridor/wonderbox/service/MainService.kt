@@ -57,9 +57,10 @@ class MainService: IMainService {
                                 // The version is appended as a query parameter, so each new
                                 // version gives a new URL and older cached copies are not reused,
                                 // e.g. "bg.png" with version 3 becomes "bg.png?temp=3".
-                                evaluationBackground += "?temp=${version}"
-                                campBackground += "?temp=${version}"
-                                tiyankeBackground += "?temp=${version}"
+                                // Gson may leave a JSON null in these fields; a null address becomes "".
+                                evaluationBackground = (evaluationBackground as String?)?.let { url -> "$url?temp=${version}" } ?: ""
+                                campBackground = (campBackground as String?)?.let { url -> "$url?temp=${version}" } ?: ""
+                                tiyankeBackground = (tiyankeBackground as String?)?.let { url -> "$url?temp=${version}" } ?: ""
                                 // preload the images so they are cached
                                 context?.let {
                                     getImageBitmapByUrl(it, evaluationBackground?:"")
@@ -73,8 +74,8 @@ class MainService: IMainService {
                             }
                             tableBarIconList?.forEach {
                                 it.apply {
-                                    selectIcon += "?temp=${version}"
-                                    unselectIcon += "?temp=${version}"
+                                    selectIcon = (selectIcon as String?)?.let { url -> "$url?temp=${version}" } ?: ""
+                                    unselectIcon = (unselectIcon as String?)?.let { url -> "$url?temp=${version}" } ?: ""
                                     context?.let {
                                         getImageBitmapByUrl(it, selectIcon?:"")
                                     }
