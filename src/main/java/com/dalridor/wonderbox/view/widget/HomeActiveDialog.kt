@@ -34,7 +34,7 @@ class HomeActiveDialog : BaseDialogFragment<MainDialogHomeBinding, HomeDialogVie
     override fun init() {
         super.init()
         binding.view = this
-        dialogList = JSON.parseArray(arguments?.getString(DATA) ?: "", HomeDialogBean::class.java)
+        dialogList = JSON.parseArray(arguments?.getString(DATA) ?: "", HomeDialogBean::class.java) ?: ArrayList()
         position = arguments?.getInt(POSTION) ?: 0
         // An empty list or an index past the end leaves dialogBean null. The cover then stays
         // unloaded, and tapping it only dismisses.
