@@ -31,7 +31,8 @@ class DownloadViewModel {
                         contentLength: Long,
                         done: Boolean
                     ) {
-                        val progressNum = bytesRead * 100f / contentLength
+                        // An unknown (-1) or zero length posts 0, so the dialog still shows the download.
+                        val progressNum = if (contentLength > 0) bytesRead * 100f / contentLength else 0f
                         EventBus.getDefault().post(EventMessage(2305, progressNum.toDouble()))
 
                     }
@@ -52,6 +53,9 @@ class DownloadViewModel {
                         if (inputStream != null && FileIOUtils.writeFileFromIS(outFileName, inputStream)){
                             EventBus.getDefault().post(EventMessage(2307))
                             AppUtils.installApp(outFileName)
+                        } else {
+                            ToastUtils.showShort(R.string.main_download_fail)
+                            EventBus.getDefault().post(EventMessage(2306))
                         }
                     }catch (e : Exception){
                         CrashReport.postCatchedException(e)
