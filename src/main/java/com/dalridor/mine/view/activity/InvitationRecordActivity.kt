@@ -65,6 +65,7 @@ class InvitationRecordActivity :
         }
         vm.refresh.observe(this){
             adapter.data?.clear()
+            adapter.notifyDataSetChanged()
             vm.getInviteRecordList()
         }
         vm.count.observe(this){

@@ -95,6 +95,7 @@ class MyIntegralActivity: BaseActivity<MineActivityMyIntegralBinding,MyIntegralV
         // Reloads from scratch, discarding pages already shown.
         vm.refresh.observe(this){
             adapter.data?.clear()
+            adapter.notifyDataSetChanged()
             vm.getPointsList()
         }
     }
@@ -104,6 +105,7 @@ class MyIntegralActivity: BaseActivity<MineActivityMyIntegralBinding,MyIntegralV
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         adapter.data?.clear()
+        adapter.notifyDataSetChanged()
         vm.getPointsList()
         binding.refresh.resetNoMoreData()
     }

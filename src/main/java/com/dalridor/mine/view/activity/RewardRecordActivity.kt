@@ -82,6 +82,7 @@ class RewardRecordActivity : BaseActivity<MineActivityRewardRecordBinding, Rewar
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Old rows are dropped before the reload, so a pull always shows only the latest result.
         adapter.data?.clear()
+        adapter.notifyDataSetChanged()
         vm.getUserReward()
     }
 

@@ -78,6 +78,7 @@ class ShareActiveAuditResultActivity : BaseActivity<MineActivityAuditResultBindi
         vm.refresh.observe(this, object : Observer<Boolean>{
             override fun onChanged(t: Boolean) {
                 adapter.data?.clear()
+                adapter.notifyDataSetChanged()
                 vm.getAuditResultList()
             }
         })
@@ -87,6 +88,7 @@ class ShareActiveAuditResultActivity : BaseActivity<MineActivityAuditResultBindi
         // Rows are cleared before the request so the refreshed result replaces the old list
         // instead of being appended to it.
         adapter.data?.clear()
+        adapter.notifyDataSetChanged()
         vm.getAuditResultList()
         binding.refresh.resetNoMoreData();
     }

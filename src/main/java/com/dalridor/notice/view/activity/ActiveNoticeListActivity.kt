@@ -88,12 +88,14 @@ class ActiveNoticeListActivity : BaseActivity<NoticeActivityActiveNoticeListBind
         // Drops the shown items before asking the view model for the list again.
         vm.refresh.observe(this, {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             vm.getMessageList()
         })
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         vm.getMessageList()
     }
 

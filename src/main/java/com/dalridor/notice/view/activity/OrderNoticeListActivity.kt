@@ -100,6 +100,7 @@ class OrderNoticeListActivity : BaseActivity<NoticeActivityOrderNoticeListBindin
         })
         vm.refresh.observe(this, {
             adapter.data?.clear()
+            adapter.notifyDataSetChanged()
             vm.getMessageList()
         })
     }

@@ -99,6 +99,7 @@ class SystemNoticeListActivity : BaseActivity<NoticeActivitySystemNoticeListBind
         })
         vm.refresh.observe(this, {
             adapter.data?.clear()
+            adapter.notifyDataSetChanged()
             vm.getMessageList()
         })
     }
@@ -158,6 +159,7 @@ class SystemNoticeListActivity : BaseActivity<NoticeActivitySystemNoticeListBind
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         (adapter.data)?.clear()
+        adapter.notifyDataSetChanged()
         vm.getMessageList()
     }
 

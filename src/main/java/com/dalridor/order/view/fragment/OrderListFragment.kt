@@ -204,6 +204,7 @@ class OrderListFragment : BaseFragment<OrderFragmentOrderListBinding, OrderListV
         vm.orderList.observe(this, { list ->
             if (vm.refresh.value == true) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             }
             adapter.addData(list)
             // Checked after the merge, so the empty view only shows when no orders are loaded at

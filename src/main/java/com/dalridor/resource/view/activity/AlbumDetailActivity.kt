@@ -127,6 +127,7 @@ class AlbumDetailActivity : FloatViewActivity<ResourceActivityAlbumBinding, Albu
         // The list is cleared before reloading because the list observer appends rather than
         // replaces.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         when (type) {
             1 -> vm.getAlbumVoiceList()
             2 -> vm.getListenVoiceList()

@@ -113,6 +113,7 @@ class EncyclopediaSearchActivity : FloatViewActivity<ResourceActivitySearchBindi
                     // pages are not appended to an earlier query's list.
                     binding.refresh.resetNoMoreData()
                     searchResultAdapter.data.clear()
+                    searchResultAdapter.notifyDataSetChanged()
                     saveHistory(key)
                     KeyboardUtils.hideSoftInput(v)
                 }

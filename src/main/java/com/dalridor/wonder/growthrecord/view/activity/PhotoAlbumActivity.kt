@@ -124,6 +124,7 @@ class PhotoAlbumActivity : BaseActivity<GrowthrecordActivityPhotoAlbumBinding, P
             // Clearing first means the reloaded groups can't be merged into stale ones by the
             // records observer.
             adapter.data?.clear()
+            adapter.notifyDataSetChanged()
             vm.getGrowthAlbum()
 
         })

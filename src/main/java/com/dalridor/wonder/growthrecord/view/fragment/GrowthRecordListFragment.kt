@@ -81,6 +81,7 @@ class GrowthRecordListFragment :
         // as a pull-to-refresh.
         vm.refresh.observe(this) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             vm.getGrowthRecordHWList()
             binding.refresh.finishRefresh()
             binding.refresh.resetNoMoreData()
