@@ -57,6 +57,7 @@ class CollectionViewModel : BaseViewModel() {
                    showLoading()
                 }.catch {
                     dismissLoading()
+                    if (!refresh) pageNo--
                 }.collect {
                     dismissLoading()
                     // A null result marks loading as not complete and keeps the current list.

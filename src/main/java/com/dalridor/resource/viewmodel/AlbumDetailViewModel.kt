@@ -85,6 +85,7 @@ class AlbumDetailViewModel: BaseViewModel() {
                 .catch {
                     ToastUtils.showShort(it.message)
                     dismissLoading()
+                    if (!refresh) pageNo --
                     loadAll.value = false
                 }
                 .collect {

@@ -34,6 +34,7 @@ class MusicListViewModel : BaseViewModel() {
                 .catch {
                     ToastUtils.showShort(it.message)
                     dismissLoading()
+                    if (!refresh) pageNo -= 1
                 }
                 .collect {
                     dismissLoading()
