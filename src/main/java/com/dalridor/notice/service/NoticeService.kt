@@ -69,7 +69,7 @@ class NoticeService : INoticeService {
         // If the detail JSON fails to parse, an empty NoticeDetail is used so the jump branches
         // below still run with its default fields.
         val detail = try {
-            JSON.parseObject(notice.detail, NoticeDetail::class.java)
+            JSON.parseObject(notice.detail, NoticeDetail::class.java) ?: NoticeDetail()
         } catch (e: Exception) {
             NoticeDetail()
         }

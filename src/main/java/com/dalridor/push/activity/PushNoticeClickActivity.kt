@@ -58,7 +58,7 @@ class PushNoticeClickActivity : SimpleActivity<PushActivityPushNoticeClickBindin
                     // If detail cannot be parsed, an empty NoticeDetail is used, so types that
                     // ignore it still jump.
                     val detail = try {
-                        JSON.parseObject(extras.detail, NoticeDetail::class.java)
+                        JSON.parseObject(extras.detail, NoticeDetail::class.java) ?: NoticeDetail()
                     } catch (e: Exception) {
                         NoticeDetail()
                     }
