@@ -277,7 +277,8 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
         binding.player.setOnScreenCostingSingleTagListener(MyOnScreenCostingSingleTagListener(this))
         binding.player.setOnScreenBrightness(MyOnScreenBrightnessListener(this))
         binding.player.setOnErrorListener(MyOnErrorListener(this))
-        binding.player.setScreenBrightness(BrightnessDialog.getActivityBrightness(this))
+        mCurrentBrightValue = BrightnessDialog.getActivityBrightness(this)
+        binding.player.setScreenBrightness(mCurrentBrightValue)
         //字幕、音轨、码率、清晰度
         binding.player.setOnTrackInfoClickListener(MyOnTrackInfoClickListener(this))
         binding.player.setOnOutOnSpeedClickListener(MyOnSpeedClickListener(this))
