@@ -56,7 +56,7 @@ class ExpandTextView : LinearLayout {
             contentText!!.maxLines = showLines
         }
         textState = findViewById(R.id.textState)
-        textState.paint.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
+        textState.paint.flags = textState.paint.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
 
         //展开状态点击事件
         textState.setOnClickListener(OnClickListener {
