@@ -229,7 +229,7 @@ class GoodsIntroBannerFragment : BaseFragment<MallFragmentGoodsIntroBannerBindin
                     val duration = mp?.duration ?: 1
                     // Progress runs from 0 to 1000, e.g. 15000 ms of 60000 ms gives 250. A null
                     // player divides by 1; a zero duration throws, and the catch skips that tick.
-                    binding.progress.progress = current * 1000 / duration
+                    binding.progress.progress = (current.toLong() * 1000 / duration).toInt()
                 } catch (e:Exception){
                     //播放器状态异常时忽略本次进度更新
                 }
