@@ -36,9 +36,10 @@ class AutoLineFeedLayoutManager : RecyclerView.LayoutManager() {
             val childWidth = getDecoratedMeasuredWidth(child) + params.leftMargin + params.rightMargin
             val childHeight = getDecoratedMeasuredHeight(child) + params.topMargin + params.bottomMargin
             offsetX += childWidth
-            // offsetX already includes this child, so this tests its right edge. With width 300
-            // and three children of 120, the third would end at 360 and wraps.
-            if (offsetX <= width) {
+            // offsetX already includes this child, so this tests its right edge; the row's first
+            // child stays put even when wider. With width 300 and three children of 120, the third
+            // would end at 360 and wraps.
+            if (offsetX <= width || offsetX == childWidth) {
                 layoutDecorated(child, offsetX - childWidth + params.leftMargin,
                     offsetY + params.topMargin,
                     offsetX - params.rightMargin,
