@@ -83,6 +83,7 @@ class LectureExperienceCourseViewModel : BaseViewModel(){
                     showLoading()
                 }
                 .catch {
+                    dismissLoading()
                 }
                 .collect {
                     dismissLoading()
@@ -104,6 +105,7 @@ class LectureExperienceCourseViewModel : BaseViewModel(){
                     showLoading()
                 }
                 .catch {
+                    dismissLoading()
                 }
                 .collect {
                     dismissLoading()
