@@ -167,6 +167,7 @@ class LectureSpecialCourseActivity :
                 if (ObjectUtils.isEmpty(baby)) {
                     dialog.content = getString(R.string.course_add_baby_first)
                     dialog.confirmText = getString(R.string.course_to_add_teacher)
+                    dialog.hintCancel = false
                     dialog.type = 3
                     // Showing is skipped while the dialog is already added, so repeated taps don't
                     // show it twice.

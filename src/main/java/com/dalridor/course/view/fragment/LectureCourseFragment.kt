@@ -234,6 +234,7 @@ class LectureCourseFragment : BaseFragment<CourseFragmentLectureCourseBinding,Le
             if (ObjectUtils.isEmpty(ServiceFactory.service(ILoginService::class)?.getCurrentBaby())) {
                 dialog.content = getString(R.string.course_add_baby_first)
                 dialog.confirmText = getString(R.string.course_to_add_teacher)
+                dialog.hintCancel = false
                 dialog.type = 3
                 // Showing a DialogFragment that is already added throws, so repeated clicks are
                 // ignored while it is up.

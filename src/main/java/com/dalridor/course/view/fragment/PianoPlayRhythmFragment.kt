@@ -156,6 +156,7 @@ class PianoPlayRhythmFragment :
                 ) {
                     dialog.content = getString(R.string.course_add_baby_first)
                     dialog.confirmText = getString(R.string.course_to_add_teacher)
+                    dialog.hintCancel = false
                     dialog.type = 3
                     // Showing a dialog fragment that is already added throws, so a second tap
                     // while it is open is ignored.
