@@ -25,6 +25,7 @@ class SystemCourseViewModel : BaseViewModel() {
     val showMonthPicker: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val course: MutableLiveData<SystemCourseBean> by lazy { MutableLiveData() }
     var monthAgeId: Long = -1
+    private var monthInfoFailed = false
     var videoId: String = ""
     val auth: MutableLiveData<PlayAuthBean> by lazy { MutableLiveData() }
     override fun onMessageEvent(event: EventMessage) {
@@ -82,17 +83,19 @@ class SystemCourseViewModel : BaseViewModel() {
     fun getMonthAgeInfo(monthAgeId: Long, refresh: Boolean = false) {
         // Same id without refresh returns early so repeated selection of the current month does
         // not trigger another request.
-        if (monthAgeId == this.monthAgeId && !refresh) {
+        if (monthAgeId == this.monthAgeId && !refresh && !monthInfoFailed) {
             return
         }
-        // The id is stored before the request finishes, so after a failed load a later call with
-        // the same id is skipped unless refresh is true.
+        // The id is stored before the request finishes; after a failed load a later call with the
+        // same id reloads it.
         this.monthAgeId = monthAgeId
+        monthInfoFailed = false
         viewModelScope.launch {
             val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getMonthAgeInfo(babyId, monthAgeId)
                 .onStart { showLoading() }
                 .catch {
+                    monthInfoFailed = true
                     ToastUtils.showShort(it.message)
                     dismissLoading()
                 }
