@@ -152,8 +152,11 @@ class InviteGiftSharePostersActivity : BaseActivity<MineActivityInviteGiftShareP
                             // run, so the latest avatar is drawn into the saved poster.
                             binding.ivBabyHead.post {
                                 val bitmap = ImageUtils.view2Bitmap(binding.rlPosters)
-                                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true)
-                                ToastUtils.showShort("保存成功")
+                                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, true) != null) {
+                                    ToastUtils.showShort("保存成功")
+                                } else {
+                                    ToastUtils.showShort("保存失败")
+                                }
                             }
                         }
                     }
