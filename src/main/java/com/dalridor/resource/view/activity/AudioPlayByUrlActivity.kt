@@ -63,6 +63,11 @@ class AudioPlayByUrlActivity:SimpleActivity<ResourceActivityAudioPlayByUrlBindin
         updateUi()
     }
 
+    override fun onDestroy() {
+        circleAnimator?.cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(view: View) {
         super.onClick(view)
         when(view.id){
