@@ -57,6 +57,7 @@ class UpdateAuditInfoViewModel : BaseViewModel() {
                     val objectKey = UUID.randomUUID().toString()
                     OssManager.instance.upload(bucket, objectKey, uri)
                         .catch {
+                            ToastUtils.showShort(it.message)
                             Logger.e(it.message.toString())
                             dismissLoading()
                         }.collect {

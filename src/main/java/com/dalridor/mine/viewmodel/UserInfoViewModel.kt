@@ -79,6 +79,7 @@ class UserInfoViewModel : BaseViewModel() {
                     val objectKeyName = UUID.randomUUID().toString()
                     OssManager.instance.upload(bucket, objectKeyName, uri)
                         .catch {
+                            ToastUtils.showShort(it.message)
                             Logger.e(it.message.toString())
                             dismissLoading()
                         }
