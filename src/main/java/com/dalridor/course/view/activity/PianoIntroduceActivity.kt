@@ -60,6 +60,7 @@ import com.dalridor.player.view.tipsview.TipsView
 import com.dalridor.player.widget.AliyunVodPlayerView
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
+import com.dalridor.service.inf.IMineService
 import java.lang.ref.WeakReference
 
 class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding, PianoIntroduceViewModel>(),
@@ -349,6 +350,7 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
 
 
     override fun onConfirm(type: Int, arguments: Bundle?) {
+        ServiceFactory.service(IMineService::class)?.addBaby()
     }
 
     override fun onCancel() {
