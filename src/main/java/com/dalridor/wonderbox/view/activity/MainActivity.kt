@@ -431,9 +431,11 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
             // 判断是否有换肤
             var tableBarList = vm.skin?.list?.firstOrNull { t -> t.resourceSize == 3 && t.tableBarIconList?.size ?: 0 >= menu.size }
             if (position == index) {
-                // The selected tab takes its text colour from the skin's select colour string.
+                // The selected tab takes its text colour from the skin's select colour string; a
+                // missing or malformed one keeps the default colour.
                 if (!ObjectUtils.isEmpty(tableBarList)) {
-                    menuItem.tvMenu.setTextColor(Color.parseColor(tableBarList?.tableBarTextColorSelect))
+                    menuItem.tvMenu.setTextColor(
+                        try { Color.parseColor(tableBarList?.tableBarTextColorSelect) } catch (e: Exception) { menuItem.checkedColor })
                     val icon = tableBarList!!.tableBarIconList!![index]?.selectIcon
                     if (!StringUtils.isEmpty(icon)) {
                         // GIF icons go through the activity's imageLoader, which has a GIF decoder
@@ -496,7 +498,8 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
                 }
             } else {
                 if (!ObjectUtils.isEmpty(tableBarList)) {
-                    menuItem.tvMenu.setTextColor(Color.parseColor(tableBarList?.tableBarTextColorUnselect))
+                    menuItem.tvMenu.setTextColor(
+                        try { Color.parseColor(tableBarList?.tableBarTextColorUnselect) } catch (e: Exception) { menuItem.uncheckedColor })
                     val icon = tableBarList!!.tableBarIconList!![index]?.unselectIcon
 
                     // If the skin's unselected icon fails to load, the built-in gray drawable is
