@@ -93,4 +93,18 @@ class EncyclopediaTest {
         Host.waitUntil { result.adapter!!.itemCount == 1 }
         assertEquals(listOf("抬头练习"), result.texts(R.id.tv_title))
     }
+
+    @Test
+    fun aPopularSearchFindsEachEntryOnce() {
+        val search = Robolectric.buildActivity(EncyclopediaSearchActivity::class.java).setup().get()
+        val hot = search.findViewById<RecyclerView>(R.id.rv_hot_search)
+        Host.waitUntil { hot.adapter!!.itemCount == 2 }
+        hot.clickItem(0)
+        val result = search.findViewById<RecyclerView>(R.id.rv_result)
+        Host.waitUntil { result.adapter!!.itemCount == 1 }
+        // a second search's rows would land by now
+        val settled = System.currentTimeMillis() + 1_500
+        Host.waitUntil { System.currentTimeMillis() > settled }
+        assertEquals(listOf("抬头练习"), result.texts(R.id.tv_title))
+    }
 }

@@ -107,6 +107,11 @@ class CoursePlayActivityTest {
         EventBus.getDefault().post(EventMessage(528, "5101"))
         Host.waitUntil { activity.vm.courseList!![1].isAppraise }
         assertEquals(false, activity.vm.courseList!![0].isAppraise)
+        // played to its end, it finishes no lesson at the back end either: no 520 by the time a
+        // later request is answered
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        activity.vm.getExperienceSectionDetails("5001")
+        Host.waitUntil { activity.vm.sectionDetail.value != null }
         assertEquals(emptyList<Int>(), events.codes.filter { it == 520 })
     }
 }

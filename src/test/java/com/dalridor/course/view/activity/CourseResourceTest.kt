@@ -67,6 +67,10 @@ class CourseResourceTest {
         assertEquals(View.GONE, activity.binding.llDone.visibility)
         activity.binding.ratingbar.rating = 4f
         assertEquals(activity.resources.getStringArray(R.array.course_star_hint)[3], activity.binding.tvAppraise.text.toString())
+        // no star is not a rating: the bar keeps one, with its word
+        activity.binding.ratingbar.rating = 0f
+        assertEquals(1f, activity.binding.ratingbar.rating)
+        assertEquals(activity.resources.getStringArray(R.array.course_star_hint)[0], activity.binding.tvAppraise.text.toString())
         activity.type(R.id.et_appraise, "很好")
         activity.click(R.id.tv_submit)
         Host.waitUntil { activity.isFinishing }
@@ -103,6 +107,10 @@ class CourseResourceTest {
         // the first tap pauses what started by itself, the next plays again
         activity.click(R.id.iv_play)
         assertFalse(activity.mp.isPlaying)
+        activity.click(R.id.iv_play)
+        assertTrue(activity.mp.isPlaying)
+        // played to its end, one tap plays it again
+        Host.waitUntil { !activity.mp.isPlaying }
         activity.click(R.id.iv_play)
         assertTrue(activity.mp.isPlaying)
     }

@@ -91,7 +91,7 @@ class HeightWeightRecordTest {
         Host.waitUntil { edit.isFinishing }
         val rows = listRows()
         assertEquals(before.size, rows.size)
-        assertTrue(rows.any { it.endsWith(" 76 9.5") })
+        assertTrue(rows.any { it.startsWith("2022-06-01 ") && it.endsWith(" 76 9.5") })
         assertFalse(rows.any { it.endsWith(" 75 9.5") })
     }
 
