@@ -49,7 +49,7 @@ import com.dalridor.course.view.fragment.PianoStartPotentialFragment
 import com.dalridor.course.view.fragment.SpecialSelectMonthAgeDialogFragment
 import com.dalridor.course.view.widget.BitmapPageIndicator
 import com.dalridor.course.view.widget.CourseColorTransitionPagerTitleView
-import com.dalridor.course.viewmodel.PianoCourseVIewModel
+import com.dalridor.course.viewmodel.PianoCourseViewModel
 import com.dalridor.player.constants.GlobalPlayerConfig
 import com.dalridor.player.listener.OnScreenCostingSingleTagListener
 import com.dalridor.player.listener.OnStoppedListener
@@ -87,7 +87,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = ServicePath.PIANO_COURSE)
-class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, PianoCourseVIewModel>(),
+class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, PianoCourseViewModel>(),
     SimpleDialog.OnDialogCheckListener {
     /**
      * The pager adapter is built on supportFragmentManager and gets its two fragments in

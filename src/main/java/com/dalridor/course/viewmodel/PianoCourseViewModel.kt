@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class PianoCourseVIewModel : BaseViewModel() {
+class PianoCourseViewModel : BaseViewModel() {
     val repository: CourseRepository by lazy { CourseRepository() }
     var monthAgeId: Long = 0
     var mouthStart: Int = 0
