@@ -22,7 +22,7 @@ class CourseRepository : IBaseRepository {
         ApiFactory.instance.api.getBabyCourse(babyId)
     }
 
-    suspend fun getExeperienceMonth(babyId: Long?) = flowData {
+    suspend fun getExperienceMonth(babyId: Long?) = flowData {
         ApiFactory.instance.api.getRegularMonthAgeList(
             babyId
         )

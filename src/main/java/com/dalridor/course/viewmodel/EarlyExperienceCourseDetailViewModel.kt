@@ -26,7 +26,7 @@ class EarlyExperienceCourseDetailViewModel : BaseViewModel() {
      */
     public var monthAgeId = -1L
 
-    fun getExeperienceMonth(goodsType: Int?) {
+    fun getExperienceMonth(goodsType: Int?) {
         viewModelScope.launch {
             val currentBaby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             repository.getExperienceClassesMonthAgeList(currentBaby?.id, goodsType)

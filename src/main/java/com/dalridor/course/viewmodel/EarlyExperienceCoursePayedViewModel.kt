@@ -68,7 +68,7 @@ class EarlyExperienceCoursePayedViewModel : BaseViewModel(){
         }
     }
 
-    fun getExeperienceMonth(monthAgeId: Long, goodsType: Int?) {
+    fun getExperienceMonth(monthAgeId: Long, goodsType: Int?) {
         viewModelScope.launch {
             repository.getExperienceClassesMonthAgeList(ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id, goodsType)
                     .onStart {

@@ -71,7 +71,7 @@ class EarlyExperienceCourseViewModel : BaseViewModel() {
         }
     }
 
-    fun getExeperienceMonth(showPicker: Boolean = false, goodsType: Int?) {
+    fun getExperienceMonth(showPicker: Boolean = false, goodsType: Int?) {
         viewModelScope.launch {
             val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getExperienceClassesMonthAgeList(babyId, goodsType)

@@ -17,7 +17,7 @@ class EarlyExperienceSelectMonthAgeViewModel : BaseViewModel() {
 
     val month by lazy { MutableLiveData<List<ExperienceGoodsBean>>() }
 
-    fun getExeperienceMonth(goodsType: Int) {
+    fun getExperienceMonth(goodsType: Int) {
         viewModelScope.launch {
             repository.getExperienceClassGoods(goodsType)
                 .onStart {

@@ -43,11 +43,11 @@ class ExperienceCourseDetailViewModel : BaseViewModel() {
     /**
      * 体验课月龄
      */
-    fun getExeperienceMonth() {
+    fun getExperienceMonth() {
         viewModelScope.launch {
             // With no service or no current baby, a null id is passed on.
             val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
-            repository.getExeperienceMonth(babyInfo?.id)
+            repository.getExperienceMonth(babyInfo?.id)
                     .onStart { showLoading() }
                     .catch {
                         // A failure only clears the loading state; month keeps its last value.

@@ -64,10 +64,10 @@ class ExperienceCoursePayedViewModel : BaseViewModel() {
         }
     }
 
-    fun getExeperienceMonth(monthAgeId:Long) {
+    fun getExperienceMonth(monthAgeId:Long) {
         viewModelScope.launch {
             var babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
-            repository.getExeperienceMonth(babyInfo?.id)
+            repository.getExperienceMonth(babyInfo?.id)
                 .onStart { showLoading() }
                 .catch {
                     ToastUtils.showShort(it.message)

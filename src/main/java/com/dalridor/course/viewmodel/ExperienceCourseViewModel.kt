@@ -67,10 +67,10 @@ class ExperienceCourseViewModel  : BaseViewModel() {
     /**
      * 設置月齡
      */
-    fun getExeperienceMonth(showPicker:Boolean=false) {
+    fun getExperienceMonth(showPicker:Boolean=false) {
         viewModelScope.launch {
             val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
-            repository.getExeperienceMonth(babyId)
+            repository.getExperienceMonth(babyId)
                 .onStart {
                     showLoading()
                 }.catch {

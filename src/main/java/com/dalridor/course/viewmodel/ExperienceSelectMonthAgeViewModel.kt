@@ -30,7 +30,7 @@ class ExperienceSelectMonthAgeViewModel : BaseViewModel() {
      * 获取体验课月份年龄
      *  */
     @SuppressLint("CheckResult")
-    fun getExeperienceMonth() {
+    fun getExperienceMonth() {
         // Only 0 and 110 start a request; any other goodsType leaves month unchanged and shows no
         // loading.
         when (goodsType) {

@@ -59,7 +59,7 @@ class EarlyExperienceCourseDetailActivity : BaseWebActivity<CourseActivityEarlyE
         binding.title = Title (getString(R.string.course_experience_box_title), action = this)
         binding.view = this
         load(url)
-        vm.getExeperienceMonth(goodsType)
+        vm.getExperienceMonth(goodsType)
     }
 
     override fun onClick(v: View) {

@@ -135,7 +135,7 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
             rvPilotFilm.adapter = pilotFilmAdapter
             pilotFilmAdapter.setOnItemChildClickListener(this@EarlyExperienceCoursePayedActivity)
         }
-        vm.getExeperienceMonth(monthAgeId, goodsType)
+        vm.getExperienceMonth(monthAgeId, goodsType)
         initMonthIndicator()
         initMagicIndicator()
     }
@@ -333,8 +333,8 @@ class EarlyExperienceCoursePayedActivity : BaseActivity<CourseActivityEarlyExper
     override fun observe() {
         super.observe()
         //课程信息
-        vm.course.observe(this@EarlyExperienceCoursePayedActivity) { exeperienceBean ->
-            exeperienceBean?.let { bean ->
+        vm.course.observe(this@EarlyExperienceCoursePayedActivity) { experienceBean ->
+            experienceBean?.let { bean ->
                 val tags = bean.topicTag?.split(",")?.let { topicTag ->
                     if (topicTag.size > 3) ArrayList(topicTag.subList(0, 3)) else ArrayList(
                         topicTag

@@ -88,7 +88,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
 
     override fun init() {
         super.init()
-        // Must run before initMagicIndicator and getExeperienceMonth, which both read goodsType;
+        // Must run before initMagicIndicator and getExperienceMonth, which both read goodsType;
         // otherwise they use the default 13.
         ARouter.getInstance().inject(this)
         binding.view = this
@@ -147,7 +147,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
             }
         }
         initMagicIndicator()
-        vm.getExeperienceMonth(goodsType = goodsType)
+        vm.getExperienceMonth(goodsType = goodsType)
     }
 
     private fun initMagicIndicator() {
@@ -223,7 +223,7 @@ class EarlyExperienceCourseUnpayActivity : BaseActivity<CourseActivityEarlyExper
                 // If months are not loaded yet, a tap re-requests them instead of opening an empty
                 // picker.
                 if (ObjectUtils.isEmpty(vm.month.value)){
-                    vm.getExeperienceMonth(goodsType = goodsType)
+                    vm.getExperienceMonth(goodsType = goodsType)
                 }else{
                     monthPicker.setPicker(vm.month.value!!)
                     monthPicker.show()

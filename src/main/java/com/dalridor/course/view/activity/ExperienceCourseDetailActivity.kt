@@ -51,7 +51,7 @@ class ExperienceCourseDetailActivity : BaseWebActivity<CourseActivityExperienceC
         binding.title = Title (getString(R.string.course_experience_box_title), action = this)
         binding.view = this
         load(url)
-        vm.getExeperienceMonth()
+        vm.getExperienceMonth()
     }
 
     override fun onClick(v: View) {

@@ -137,7 +137,7 @@ class ExperienceCoursePayedActivity: BaseActivity<CourseActivityExperienceCourse
         binding.rvPilotFilm.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvPilotFilm.adapter = pilotFilmAdapter
         pilotFilmAdapter.setOnItemChildClickListener(this)
-        vm.getExeperienceMonth(monthAgeId)
+        vm.getExperienceMonth(monthAgeId)
 
         initMonthIndicator()
         initMagicIndicator()

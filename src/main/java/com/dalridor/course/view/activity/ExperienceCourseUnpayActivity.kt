@@ -123,7 +123,7 @@ class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCours
         }
 
         initMagicIndicator()
-        vm.getExeperienceMonth()
+        vm.getExperienceMonth()
     }
 
     private fun initMagicIndicator() {
@@ -210,7 +210,7 @@ class ExperienceCourseUnpayActivity : BaseActivity<CourseActivityExperienceCours
                 // With no month list loaded, this reloads the list instead of opening an empty
                 // picker.
                 if (ObjectUtils.isEmpty(vm!!.month.value)) {
-                    vm!!.getExeperienceMonth()
+                    vm!!.getExperienceMonth()
                 } else {
                     monthPicker.setPicker(vm!!.month.value!!)
                     monthPicker.show()

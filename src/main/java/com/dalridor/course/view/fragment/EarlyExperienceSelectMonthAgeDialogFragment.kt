@@ -43,7 +43,7 @@ class EarlyExperienceSelectMonthAgeDialogFragment :
         // month. With arguments but no key this is 0, not null.
         monthAgeId = arguments?.getLong("monthAgeId", 0)
         initBaby()
-        vm.getExeperienceMonth(goodsType)
+        vm.getExperienceMonth(goodsType)
     }
 
     override fun onResume() {

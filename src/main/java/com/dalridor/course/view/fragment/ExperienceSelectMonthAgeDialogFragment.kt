@@ -60,7 +60,7 @@ class ExperienceSelectMonthAgeDialogFragment : BaseDialogFragment<CourseLayoutDi
         // goodsType has to be assigned before the dialog is shown, since it is read only here.
         vm.goodsType = goodsType
         initBaby()
-        vm.getExeperienceMonth()
+        vm.getExperienceMonth()
     }
 
     override fun onResume() {

@@ -7,7 +7,7 @@ import com.dalridor.net.entity.Result
 /**
  * 获取常规课程阶段
  */
-suspend fun getExeperienceMonth(
+suspend fun getExperienceMonth(
     babyId: Long?,
 ): Result<List<MonthBean>> {
     // Reads the regular-course month-age stages, forwarding a possibly null babyId.
