@@ -14,7 +14,7 @@ import com.dalridor.push.PushComponent
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.IHomeService
-import com.dalridor.service.inf.IKnowedgeService
+import com.dalridor.service.inf.IKnowledgeService
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.ILogisticsService
 import com.dalridor.service.inf.IMainService
@@ -123,7 +123,7 @@ class NoticeService : INoticeService {
                         // When the baby matches but monthAge or userId is null, nothing opens at
                         // all, not even the main screen.
                         if (notice.monthAge != null && notice.userId != null) {
-                            ServiceFactory.service(IKnowedgeService::class)?.toKnowledge(1,notice.monthAge!!,notice.userId!!)
+                            ServiceFactory.service(IKnowledgeService::class)?.toKnowledge(1,notice.monthAge!!,notice.userId!!)
                         }
                     }else{
                         ServiceFactory.service(IMainService::class)?.gotoMain();

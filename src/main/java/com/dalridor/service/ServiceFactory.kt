@@ -6,7 +6,7 @@ import com.dalridor.service.constant.ServicePath
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.IGrowthRecordService
 import com.dalridor.service.inf.IHomeService
-import com.dalridor.service.inf.IKnowedgeService
+import com.dalridor.service.inf.IKnowledgeService
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.ILogisticsService
 import com.dalridor.service.inf.IMainService
@@ -47,7 +47,7 @@ class ServiceFactory {
                  IRobotService::class -> ServicePath.ROBOT_SERVER
                  IMallService::class -> ServicePath.MALL_SERVER
                  IGrowthRecordService::class -> ServicePath.GROWTH_RECORD_SERVER
-                 IKnowedgeService::class -> ServicePath.KNOWLEDGE_SERVER
+                 IKnowledgeService::class -> ServicePath.KNOWLEDGE_SERVER
 
                  else -> null
              }

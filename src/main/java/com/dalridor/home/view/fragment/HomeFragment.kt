@@ -36,7 +36,7 @@ import com.dalridor.resource.constant.ModelType
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.IHomeService
-import com.dalridor.service.inf.IKnowedgeService
+import com.dalridor.service.inf.IKnowledgeService
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.IMallService
 import com.dalridor.service.inf.IMineService
@@ -239,7 +239,7 @@ class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeViewModel>(), Top
         val baby = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
         when (view.id) {
             R.id.iv_evaluation -> ServiceFactory.service(IHomeService::class)?.evaluation()
-            R.id.iv_knowledge -> ServiceFactory.service(IKnowedgeService::class)?.toKnowledge()
+            R.id.iv_knowledge -> ServiceFactory.service(IKnowledgeService::class)?.toKnowledge()
             R.id.iv_milestone -> BannerInfoActivity.start(requireContext(), Constant.MILEPOST + (baby?.babyMonths ?: 0))
             R.id.iv_notice -> ServiceFactory.service(INoticeService::class)?.notice()
             R.id.ll_baby_info, R.id.rl_head -> if (baby == null) {

@@ -23,7 +23,7 @@ import com.dalridor.knowledge.view.fragment.KnowledgeMilepostFragment
 import com.dalridor.knowledge.view.fragment.KnowledgeWIKIFragment
 import com.dalridor.knowledge.view.widget.BitmapPageIndicator
 import com.dalridor.knowledge.view.widget.CustomColorTransitionPagerTitleView
-import com.dalridor.knowledge.viewmodel.KnowEdgeHomeViewModel
+import com.dalridor.knowledge.viewmodel.KnowledgeHomeViewModel
 import com.umeng.analytics.MobclickAgent
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 @Route(path = ServicePath.KNOWLEDGE_HOME)
 class KnowledgeHomeActivity :
-    BaseActivity<KnowledgeActivityKnowledgeHomeBinding, KnowEdgeHomeViewModel>() {
+    BaseActivity<KnowledgeActivityKnowledgeHomeBinding, KnowledgeHomeViewModel>() {
 
     private val adapter = FragmentPagerAdapter(supportFragmentManager)
 

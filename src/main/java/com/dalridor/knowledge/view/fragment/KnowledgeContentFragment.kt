@@ -14,11 +14,11 @@ import com.dalridor.knowledge.databinding.KnowledgeFragmentContentBinding
 import com.dalridor.knowledge.view.activity.KnowledgeHtmlActivity
 import com.dalridor.knowledge.view.adapter.ContentAdapter
 import com.dalridor.knowledge.view.adapter.TagLevelAdapter
-import com.dalridor.knowledge.viewmodel.KnowEdgeViewModel
+import com.dalridor.knowledge.viewmodel.KnowledgeViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class KnowledgeContentFragment : BaseFragment<KnowledgeFragmentContentBinding, KnowEdgeViewModel>(),
+class KnowledgeContentFragment : BaseFragment<KnowledgeFragmentContentBinding, KnowledgeViewModel>(),
     OnRefreshLoadMoreListener,
     OnItemClickListener {
 

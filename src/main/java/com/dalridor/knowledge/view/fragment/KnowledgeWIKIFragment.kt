@@ -13,9 +13,9 @@ import com.dalridor.knowledge.R
 import com.dalridor.knowledge.bean.CategoryBean
 import com.dalridor.knowledge.databinding.KnowledgeFragmentWikiBinding
 import com.dalridor.knowledge.view.adapter.FirstLevelAdapter
-import com.dalridor.knowledge.viewmodel.KnowEdgeViewModel
+import com.dalridor.knowledge.viewmodel.KnowledgeViewModel
 
-class KnowledgeWIKIFragment : BaseFragment<KnowledgeFragmentWikiBinding, KnowEdgeViewModel>(),
+class KnowledgeWIKIFragment : BaseFragment<KnowledgeFragmentWikiBinding, KnowledgeViewModel>(),
     OnItemClickListener {
 
     private val adapter = FirstLevelAdapter()

@@ -15,7 +15,7 @@ import com.dalridor.knowledge.view.fragment.KnowledgeSortFragment
 import com.dalridor.login.repository.LoginRespository
 import com.dalridor.net.constant.Constant
 import com.dalridor.service.ServiceFactory
-import com.dalridor.service.inf.IKnowedgeService
+import com.dalridor.service.inf.IKnowledgeService
 import com.dalridor.service.inf.ILoginService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -66,7 +66,7 @@ class KnowledgeTest {
     }
 
     private fun home(): KnowledgeHomeActivity {
-        ServiceFactory.service(IKnowedgeService::class)!!.toKnowledge()
+        ServiceFactory.service(IKnowledgeService::class)!!.toKnowledge()
         return open(KnowledgeHomeActivity::class.java, opened(KnowledgeHomeActivity::class.java))
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class KnowEdgeViewModel:BaseViewModel() {
+class KnowledgeViewModel:BaseViewModel() {
 
     private val repository = KnowledgeRepository()
     val firstLevelLiveData by lazy {

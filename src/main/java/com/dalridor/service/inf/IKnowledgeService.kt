@@ -5,6 +5,6 @@ import com.alibaba.android.arouter.facade.template.IProvider
 /**
  * Resolved by ServiceFactory through KNOWLEDGE_SERVER, using the type name as spelled.
  */
-interface IKnowedgeService : IProvider {
+interface IKnowledgeService : IProvider {
     fun toKnowledge()
 }

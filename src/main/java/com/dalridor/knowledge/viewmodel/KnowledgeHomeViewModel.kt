@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.Utils
 import com.dalridor.base.viewmodel.BaseViewModel
 import com.dalridor.knowledge.R
 
-class KnowEdgeHomeViewModel : BaseViewModel() {
+class KnowledgeHomeViewModel : BaseViewModel() {
 
     var tabList = arrayListOf<String>()
 

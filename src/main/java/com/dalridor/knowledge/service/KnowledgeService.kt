@@ -5,10 +5,10 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.service.constant.ServicePath
-import com.dalridor.service.inf.IKnowedgeService
+import com.dalridor.service.inf.IKnowledgeService
 
 @Route(path = ServicePath.KNOWLEDGE_SERVER)
-class KnowedgeService: IKnowedgeService {
+class KnowledgeService: IKnowledgeService {
     override fun init(context: Context?) {
     }
 
