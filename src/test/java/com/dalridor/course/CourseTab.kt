@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -17,7 +17,7 @@ object CourseTab {
     /** Logs the seed user in, shows the tab and taps the row at position (1 is the first course); the started intent. */
     fun open(position: Int): Intent {
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         val tab = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         tab.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ServiceFactory.service(ICourseService::class)!!.courseFragment).commitNow()

@@ -1,7 +1,7 @@
 package com.dalridor.im
 
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.notice.view.activity.NoticeListActivity
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
@@ -23,7 +23,7 @@ class ServiceOnlineTest {
     fun serviceOnlineOpensTheChatForTheUser() {
         Host.prepare()
         val session = ServiceFactory.service(ILoginService::class)!!
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         Robolectric.buildActivity(NoticeListActivity::class.java).setup()
         Host.nextStartedActivity()
         ServiceFactory.service(IMineService::class)!!.serviceOnline()

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.image.imageview.ImagePreviewActivity
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IGrowthRecordService
 import com.dalridor.service.inf.ILoginService
@@ -31,7 +31,7 @@ class ImageSaveDialogTest {
     @Test
     fun aRecordsPictureShowsInThePreviewAndSavesToTheAlbum() {
         Host.prepare()
-        val user = runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() }
+        val user = runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() }
         ServiceFactory.service(ILoginService::class)!!.saveUser(user)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = ServiceFactory.service(IGrowthRecordService::class)!!.growthRecordFragment as GrowthRecordFragment

@@ -11,7 +11,7 @@ import com.dalridor.bean.entity.AddressInfo
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.logistics.repository.LogisticsRepository
 import com.dalridor.logistics.view.activity.AddressActivity
 import com.dalridor.logistics.view.activity.AddressListActivity
@@ -41,7 +41,7 @@ class AddressTest {
 
     /** Logs mobile in through the back end (registering it first unless it is the seed user). */
     private fun loggedIn(mobile: String) = runBlocking {
-        val login = LoginRespository()
+        val login = LoginRepository()
         if (mobile != "13800000000") {
             login.sendLoginCode(mobile).first()
             login.register(mobile, "abc12345", "123456", "").first()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.host.shownRow
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.notice.view.activity.OrderNoticeListActivity
 import com.dalridor.service.inf.ILoginService
 import kotlinx.coroutines.flow.first
@@ -37,7 +37,7 @@ class LogisticsDetailTest {
     @Test
     fun theShippingNoticeShowsTheTrackingFromTheBackEnd() {
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         val notices = Robolectric.buildActivity(OrderNoticeListActivity::class.java,
             Intent().putExtra(OrderNoticeListActivity.MESSAGE_TYPE, 2)).setup().get()
         val rows = notices.findViewById<RecyclerView>(com.dalridor.notice.R.id.rv_notice)

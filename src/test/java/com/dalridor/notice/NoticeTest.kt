@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.notice.view.activity.ActiveNoticeListActivity
 import com.dalridor.notice.view.activity.NoticeDetailActivity
 import com.dalridor.notice.view.activity.NoticeListActivity
@@ -32,7 +32,7 @@ class NoticeTest {
     fun setUp() {
         Host.prepare()
         val session = ServiceFactory.service(ILoginService::class)!!
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     /** The screen the app started last, built from the intent it started it with. */

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import cn.jpush.android.api.JPushInterface
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.notice.view.activity.NoticeDetailActivity
 import com.dalridor.notice.view.activity.NoticeListActivity
 import com.dalridor.push.activity.PushNoticeClickActivity
@@ -31,7 +31,7 @@ class PushTest {
     fun setUp() {
         Host.prepare()
         val session = ServiceFactory.service(ILoginService::class)!!
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         Robolectric.buildActivity(NoticeListActivity::class.java).setup()
     }
 

@@ -11,7 +11,7 @@ import com.dalridor.base.manager.DataStore
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.shownRow
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.resource.view.activity.AlbumDetailActivity
 import com.dalridor.resource.view.activity.AudioPlayActivity
 import com.dalridor.resource.view.activity.ListenAlbumsActivity
@@ -91,7 +91,7 @@ class ListeningTest {
     @Test
     fun eachListeningEntryOfTheHomeTabOpensItsOwnLists() {
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ServiceFactory.service(IHomeService::class)!!.homeFragment).commitNow()

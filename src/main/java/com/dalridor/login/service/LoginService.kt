@@ -7,7 +7,7 @@ import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.manager.DataStore
 import com.dalridor.bean.entity.UserInfo
 import com.dalridor.login.manager.UserManager
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.inf.ILoginService
 
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +22,7 @@ import com.dalridor.service.constant.ServicePath
 @Route(path = ServicePath.LOGIN_SERVER)
 class LoginService : ILoginService {
 
-    val repository by lazy { LoginRespository() }
+    val repository by lazy { LoginRepository() }
 
     override fun init(context: Context?) {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.viewmodel.BaseViewModel
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 
 class FindPwdViewModel: BaseViewModel() {
 
-    val repository by lazy { LoginRespository() }
+    val repository by lazy { LoginRepository() }
 
     val totalTime = 60
     val time by lazy { MutableLiveData<Int>() }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.viewmodel.BaseViewModel
 import com.dalridor.bean.constant.Constant
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.INoticeService
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class LoginViewModel : BaseViewModel() {
-    val repository by lazy { LoginRespository() }
+    val repository by lazy { LoginRepository() }
 
     val totalTime = 60
 

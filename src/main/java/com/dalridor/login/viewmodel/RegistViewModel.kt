@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.viewmodel.BaseViewModel
 import com.dalridor.bean.constant.Constant
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.service.inf.INoticeService
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 
 class RegistViewModel : BaseViewModel() {
 
-    val repository: LoginRespository by lazy { LoginRespository() }
+    val repository: LoginRepository by lazy { LoginRepository() }
 
     val totalTime: Int = 60  // 倒计时 60S 这里只是一个形式 vaule 为你需要的秒数
     private val timeLiveData: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }

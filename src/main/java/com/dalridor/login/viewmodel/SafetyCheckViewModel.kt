@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.viewmodel.BaseViewModel
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class SafetyCheckViewModel : BaseViewModel() {
-    val repository : LoginRespository by lazy {
-        LoginRespository()
+    val repository : LoginRepository by lazy {
+        LoginRepository()
     }
 
     // 总时间

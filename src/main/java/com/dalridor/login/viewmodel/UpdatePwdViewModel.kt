@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.viewmodel.BaseViewModel
 import com.dalridor.bean.entity.UserInfo
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import kotlinx.coroutines.flow.catch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class UpdatePwdViewModel : BaseViewModel(){
-    val repository by lazy { LoginRespository() }
+    val repository by lazy { LoginRepository() }
     var code: String? = null
 
     val resetSuccess by lazy { MutableLiveData<Boolean>() }

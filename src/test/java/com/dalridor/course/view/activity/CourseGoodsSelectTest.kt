@@ -9,7 +9,7 @@ import com.dalridor.course.bean.MonthBean
 import com.dalridor.course.bean.SystemCourseCardBean
 import com.dalridor.host.Host
 import com.dalridor.host.click
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -33,7 +33,7 @@ class CourseGoodsSelectTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     /** Follows the route the service call started, as a device would. */

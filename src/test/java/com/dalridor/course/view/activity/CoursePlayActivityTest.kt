@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -85,7 +85,7 @@ class CoursePlayActivityTest {
     /** The player opened by the course service's play, as other modules open it. */
     private fun play(json: String, expert: Boolean = false): CoursePlayActivity {
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         ServiceFactory.service(ICourseService::class)!!.play(0, json, expert)
         return Robolectric.buildActivity(CoursePlayActivity::class.java, Host.nextStartedActivity()).setup().get()
     }

@@ -10,7 +10,7 @@ import com.dalridor.course.view.fragment.CourseResourceFragment
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -36,7 +36,7 @@ class CourseResourceTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun resource(type: Int, url: String) = LessonResourceBean().apply { this.type = type; playUrl = url; title = "资源$type"; size = 1572864 }

@@ -10,7 +10,7 @@ import com.dalridor.course.view.fragment.ExperienceCourseListFragment
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.shownRow
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -32,7 +32,7 @@ class ExperienceCourseTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun <T : Activity> open(type: Class<T>, call: () -> Unit): T {

@@ -4,7 +4,7 @@ import android.view.View
 import com.dalridor.course.view.fragment.LectureCourseFragment
 import com.dalridor.host.Host
 import com.dalridor.host.click
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -26,7 +26,7 @@ class LectureCourseActivityTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun <T : android.app.Activity> open(type: Class<T>, call: () -> Unit): T {

@@ -6,7 +6,7 @@ import com.dalridor.course.R
 import com.dalridor.course.bean.MonthBean
 import com.dalridor.host.Host
 import com.dalridor.host.click
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -28,7 +28,7 @@ class LectureCourseTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun <T : Activity> open(type: Class<T>, call: () -> Unit): T {

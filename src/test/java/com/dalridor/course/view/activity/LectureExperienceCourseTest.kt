@@ -8,7 +8,7 @@ import com.dalridor.course.view.adapter.SignAdapter
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.login.manager.UserManager
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.mine.view.activity.BabyInfoActivity
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
@@ -30,7 +30,7 @@ class LectureExperienceCourseTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun open(): LectureExperienceCourseActivity {

@@ -3,7 +3,7 @@ package com.dalridor.course.view.activity
 import android.view.View
 import com.dalridor.base.manager.DataStore
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -26,7 +26,7 @@ class PianoCourseActivityTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     /** The screen as the course service opens it, once its videos have come. */

@@ -3,7 +3,7 @@ package com.dalridor.course.view.activity
 import com.dalridor.course.view.fragment.SpecialSelectMonthAgeDialogFragment
 import com.dalridor.host.Host
 import com.dalridor.order.view.activity.CreatePianoOrderActivity
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -24,7 +24,7 @@ class PianoCourseDetailActivityTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     @Test

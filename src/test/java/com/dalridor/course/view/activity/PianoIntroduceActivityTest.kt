@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.IPlayer
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.player.R
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
@@ -32,7 +32,7 @@ class PianoIntroduceActivityTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     /** Opened as the piano course screen opens it; playing once its video has come. */

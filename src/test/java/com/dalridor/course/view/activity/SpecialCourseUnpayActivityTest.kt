@@ -15,7 +15,7 @@ import com.dalridor.order.bean.OrderParam
 import com.dalridor.order.bean.OrderBean
 import com.dalridor.order.repository.OrderRepository
 import com.dalridor.order.view.activity.CreateSpecialOrderActivity
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -47,7 +47,7 @@ class SpecialCourseUnpayActivityTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun open(): SpecialCourseUnpayActivity {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.course.R
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ICourseService
 import com.dalridor.service.inf.ILoginService
@@ -38,7 +38,7 @@ class CourseFragmentTest {
 
     @Test
     fun listsTheBabysCoursesAndOffersTheLastLesson() {
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         val activity = showCourseTab()
         val list = activity.findViewById<RecyclerView>(R.id.rv_course)
         // header and footer around the seed's four courses

@@ -3,7 +3,7 @@ package com.dalridor.course.view.fragment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import kotlinx.coroutines.flow.first
@@ -22,7 +22,7 @@ class PianoPlayRhythmFragmentTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     @Test

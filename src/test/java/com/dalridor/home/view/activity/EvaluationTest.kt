@@ -5,7 +5,7 @@ import android.content.Intent
 import com.dalridor.home.R
 import com.dalridor.host.Host
 import com.dalridor.host.click
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IHomeService
 import com.dalridor.service.inf.ILoginService
@@ -28,7 +28,7 @@ class EvaluationTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     /** The screen the last route started, built from its intent. */

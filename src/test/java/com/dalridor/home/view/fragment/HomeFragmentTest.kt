@@ -9,7 +9,7 @@ import com.dalridor.home.view.activity.BannerInfoActivity
 import com.dalridor.home.view.activity.ExpertListActivity
 import com.dalridor.host.Host
 import com.dalridor.host.click
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IHomeService
 import com.dalridor.service.inf.ILoginService
@@ -34,7 +34,7 @@ class HomeFragmentTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         home = ServiceFactory.service(IHomeService::class)!!.homeFragment as HomeFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()

@@ -12,7 +12,7 @@ import com.dalridor.host.click
 import com.dalridor.knowledge.R
 import com.dalridor.knowledge.view.fragment.KnowledgeMilepostFragment
 import com.dalridor.knowledge.view.fragment.KnowledgeSortFragment
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.net.constant.Constant
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IKnowledgeService
@@ -38,7 +38,7 @@ class KnowledgeTest {
     @Before
     fun setUp() {
         Host.prepare()
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent?): T =

@@ -7,7 +7,7 @@ import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
 import com.dalridor.login.R
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import kotlinx.coroutines.flow.first
@@ -73,7 +73,7 @@ class AccountTest {
         find.type(R.id.et_pwd, "newpass88")
         find.click(R.id.tv_confirm)
         Host.waitUntil { find.isFinishing }
-        val user = runBlocking { LoginRespository().login("13900000002", "newpass88", null, "").first() }
+        val user = runBlocking { LoginRepository().login("13900000002", "newpass88", null, "").first() }
         assertEquals("13900000002", user.mobile)
     }
 
@@ -95,12 +95,12 @@ class AccountTest {
         update.click(R.id.tv_confirm)
         Host.waitUntil { update.isFinishing }
         assertEquals(UpdatePwdSuccessActivity::class.java.name, Host.nextStartedActivity()?.component?.className)
-        runBlocking { LoginRespository().login("13900000003", "changed123", null, "").first() }
+        runBlocking { LoginRepository().login("13900000003", "changed123", null, "").first() }
     }
 
     /** A user made through the back end, as another phone would have. */
     private fun registered(mobile: String) = runBlocking {
-        LoginRespository().sendLoginCode(mobile).first()
-        LoginRespository().register(mobile, "abc12345", "123456", "").first()
+        LoginRepository().sendLoginCode(mobile).first()
+        LoginRepository().register(mobile, "abc12345", "123456", "").first()
     }
 }

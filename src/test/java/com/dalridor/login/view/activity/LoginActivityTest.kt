@@ -6,7 +6,7 @@ import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
 import com.dalridor.login.R
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import kotlinx.coroutines.flow.first
@@ -51,7 +51,7 @@ class LoginActivityTest {
         assertEquals("13800000000", session.getUser()?.mobile)
         assertEquals(1, session.getCurrentBaby()?.isDefault)
         // The back end answers the user only for the token that NetworkInterceptor sends.
-        val user = runBlocking { LoginRespository().getUserInfo().first() }
+        val user = runBlocking { LoginRepository().getUserInfo().first() }
         assertEquals(session.getToken(), user.token)
     }
 
@@ -87,7 +87,7 @@ class LoginActivityTest {
 
     @Test
     fun logoutEndsTheSession() {
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         assertTrue(session.isLogin())
         // the session is stored in the background; logging out comes after, as a user's would
         Host.waitUntil { DataStore.instance.getUserStringSync("user_info").isNotEmpty() && DataStore.instance.getUserStringSync("token").isNotEmpty() }

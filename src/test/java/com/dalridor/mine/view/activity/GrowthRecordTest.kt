@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.mine.R
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
@@ -35,7 +35,7 @@ class GrowthRecordTest {
 
     @Test
     fun addARecordAndSeeItInTheList() {
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         val records = open(GrowthRecordActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.rv_record)
         Host.waitUntil { list.texts().contains("第一次走路") }
@@ -57,8 +57,8 @@ class GrowthRecordTest {
     @Test
     fun withoutABabyNoRecordIsSent() {
         session.saveUser(runBlocking {
-            LoginRespository().sendLoginCode("13900000301").first()
-            LoginRespository().register("13900000301", "abc12345", "123456", "").first()
+            LoginRepository().sendLoginCode("13900000301").first()
+            LoginRepository().register("13900000301", "abc12345", "123456", "").first()
         })
         val add = open(AddGrowthRecordActivity::class.java)
         add.type(R.id.et_title, "标题")

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.mine.R
 import com.dalridor.mine.repository.BabyRepository
 import com.dalridor.service.ServiceFactory
@@ -38,8 +38,8 @@ class MyBabyTest {
     fun setUp() = Host.prepare()
 
     private fun loggedIn(mobile: String) = runBlocking {
-        LoginRespository().sendLoginCode(mobile).first()
-        LoginRespository().register(mobile, "abc12345", "123456", "").first()
+        LoginRepository().sendLoginCode(mobile).first()
+        LoginRepository().register(mobile, "abc12345", "123456", "").first()
     }.also { session.saveUser(it) }
 
     private fun <T : Activity> started(type: Class<T>): T {
@@ -118,7 +118,7 @@ class MyBabyTest {
 
     @Test
     fun myBabiesListsTheSeedUsersBaby() {
-        session.saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+        session.saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         mine.babyList()
         val list = started(MyBabyActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.rv_baby)

@@ -8,7 +8,7 @@ import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.mine.R
 import com.dalridor.net.manager.NetDataStore
 import com.dalridor.service.ServiceFactory
@@ -39,11 +39,11 @@ class ProfileTest {
 
     /** A new user, registered through the back end and logged in. */
     private fun loggedIn(mobile: String) = runBlocking {
-        LoginRespository().sendLoginCode(mobile).first()
-        LoginRespository().register(mobile, "abc12345", "123456", "").first()
+        LoginRepository().sendLoginCode(mobile).first()
+        LoginRepository().register(mobile, "abc12345", "123456", "").first()
     }.also { session.saveUser(it) }
 
-    private fun backEndUser() = runBlocking { LoginRespository().getUserInfo().first() }
+    private fun backEndUser() = runBlocking { LoginRepository().getUserInfo().first() }
 
     private fun confirm(activity: Activity) {
         Host.waitUntil { Host.dialogs(activity).isNotEmpty() }
@@ -117,7 +117,7 @@ class ProfileTest {
         check.click(R.id.tv_next_step)
         confirm(check)
         Host.waitUntil { !session.isLogin() }
-        val relogin = runCatching { runBlocking { LoginRespository().login("13900000103", "abc12345", null, "").first() } }
+        val relogin = runCatching { runBlocking { LoginRepository().login("13900000103", "abc12345", null, "").first() } }
         assertTrue(relogin.isFailure)
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.dalridor.host.Host
 import com.dalridor.host.click
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.mine.R
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 /** Logs in the seed user, or registers mobile first. */
 internal fun loggedIn(mobile: String = "13800000000") = runBlocking {
-    if (mobile == "13800000000") LoginRespository().login(mobile, "123456", null, "").first()
-    else LoginRespository().sendLoginCode(mobile).first().let { LoginRespository().register(mobile, "abc12345", "123456", "").first() }
+    if (mobile == "13800000000") LoginRepository().login(mobile, "123456", null, "").first()
+    else LoginRepository().sendLoginCode(mobile).first().let { LoginRepository().register(mobile, "abc12345", "123456", "").first() }
 }.also { ServiceFactory.service(ILoginService::class)!!.saveUser(it) }
 
 /** The screen the app started last, brought up as the system would. */

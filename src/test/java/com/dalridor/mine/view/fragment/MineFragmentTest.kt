@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.host.click
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.mine.R
 import com.dalridor.mine.view.activity.GrowthRecordActivity
 import com.dalridor.mine.view.activity.SettingsActivity
@@ -34,7 +34,7 @@ class MineFragmentTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = ServiceFactory.service(IMineService::class)!!.mineFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()

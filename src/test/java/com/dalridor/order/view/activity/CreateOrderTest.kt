@@ -8,7 +8,7 @@ import com.dalridor.host.click
 import com.dalridor.base.R as BaseR
 import com.dalridor.bean.entity.ReceiveBean
 import com.alibaba.fastjson.JSON
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.order.R
 import com.dalridor.order.bean.OrderBean
 import com.dalridor.order.bean.OrderParam
@@ -39,7 +39,7 @@ class CreateOrderTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun <T : Activity> started(type: Class<T>): T {

@@ -8,7 +8,7 @@ import com.dalridor.host.shownRow
 import com.dalridor.host.type
 import com.dalridor.order.bean.OrderParam
 import com.dalridor.order.repository.OrderRepository
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.order.R
 import com.dalridor.order.view.fragment.CouponListFragment
 import com.dalridor.order.view.fragment.GiftCardFragment
@@ -41,7 +41,7 @@ class ExchangeTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun <T : Activity> started(type: Class<T>): T {

@@ -9,7 +9,7 @@ import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.shownRow
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.logistics.view.activity.AddressListActivity
 import com.dalridor.order.R
 import com.dalridor.order.bean.OrderParam
@@ -42,7 +42,7 @@ class OrderTest {
     fun setUp() {
         Host.prepare()
         ServiceFactory.service(ILoginService::class)!!
-            .saveUser(runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() })
+            .saveUser(runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() })
     }
 
     private fun <T : Activity> started(type: Class<T>): T {

@@ -12,7 +12,7 @@ import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.shownRow
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IGrowthRecordService
 import com.dalridor.service.inf.ILoginService
@@ -49,7 +49,7 @@ class GrowthRecordTest {
     @Before
     fun setUp() {
         Host.prepare()
-        val user = runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() }
+        val user = runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() }
         ServiceFactory.service(ILoginService::class)!!.saveUser(user)
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.wonder.growthrecord.R
@@ -32,7 +32,7 @@ class HeightWeightRecordTest {
     @Before
     fun setUp() {
         Host.prepare()
-        val user = runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() }
+        val user = runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() }
         ServiceFactory.service(ILoginService::class)!!.saveUser(user)
     }
 

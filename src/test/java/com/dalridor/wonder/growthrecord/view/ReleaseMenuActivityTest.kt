@@ -2,7 +2,7 @@ package com.dalridor.wonder.growthrecord.view
 
 import androidx.appcompat.app.AppCompatActivity
 import com.dalridor.host.Host
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
 import com.dalridor.wonder.growthrecord.view.activity.ReleaseMenuActivity
@@ -20,7 +20,7 @@ class ReleaseMenuActivityTest {
     @Test
     fun menuShowsTheBabyAndTheKindsOfRecord() {
         Host.prepare()
-        val user = runBlocking { LoginRespository().login("13800000000", "123456", null, "").first() }
+        val user = runBlocking { LoginRepository().login("13800000000", "123456", null, "").first() }
         ServiceFactory.service(ILoginService::class)!!.saveUser(user)
         ReleaseMenuActivity.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         val menu = Robolectric.buildActivity(ReleaseMenuActivity::class.java, Host.nextStartedActivity()).setup().get()

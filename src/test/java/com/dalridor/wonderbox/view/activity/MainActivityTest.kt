@@ -18,7 +18,7 @@ import com.dalridor.course.view.activity.SystemCourseDetailActivity
 import com.dalridor.host.Host
 import com.dalridor.host.click
 import com.dalridor.host.type
-import com.dalridor.login.repository.LoginRespository
+import com.dalridor.login.repository.LoginRepository
 import com.dalridor.login.view.activity.LoginActivity
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.ILoginService
@@ -86,7 +86,7 @@ class MainActivityTest {
     }
 
     private fun seedUserLoggedIn() = runBlocking {
-        ServiceFactory.service(ILoginService::class)!!.saveUser(LoginRespository().login("13800000000", "123456", null, "").first())
+        ServiceFactory.service(ILoginService::class)!!.saveUser(LoginRepository().login("13800000000", "123456", null, "").first())
     }
 
     private inline fun <reified T : DialogFragment> MainActivity.shown(): T {
@@ -174,8 +174,8 @@ class MainActivityTest {
     @Test
     fun aNewUserSeesTheRegisterCouponsOnceAndClosesThem() {
         runBlocking {
-            LoginRespository().sendLoginCode("13900000010").first()
-            LoginRespository().register("13900000010", "abc12345", "123456", "").first()
+            LoginRepository().sendLoginCode("13900000010").first()
+            LoginRepository().register("13900000010", "abc12345", "123456", "").first()
         }
         login("13900000010", "abc12345")
         val main = started(MainActivity::class.java)

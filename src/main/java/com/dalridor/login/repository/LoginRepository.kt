@@ -8,7 +8,7 @@ import com.dalridor.service.inf.INoticeService
 /**
  * Every call wraps one api request in flowData; only logout uses flowDataNotCheckToken.
  */
-class LoginRespository : IBaseRepository {
+class LoginRepository : IBaseRepository {
 
     suspend fun sendLoginCode(mobile: String) = flowData {
         ApiFactory.instance.api.sendLoginCode(mobile)
