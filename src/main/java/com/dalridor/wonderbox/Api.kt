@@ -32,7 +32,7 @@ interface Api {
      * appType is sent as "2" unless another value is passed.
      */
     @GET("/ajax/wonder-box/c-app-version/getNewestAppVersion")
-    suspend fun getAppVersoion(@Query("appType") id: String = "2"): Result<AppVersionBean>
+    suspend fun getAppVersion(@Query("appType") id: String = "2"): Result<AppVersionBean>
 
     //会员皮肤
     @GET("/ajax/wonder-box/c-global-config/getConfigInfo")

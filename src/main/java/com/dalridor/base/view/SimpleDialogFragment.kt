@@ -50,7 +50,7 @@ abstract class SimpleDialogFragment<VB : ViewDataBinding> : DialogFragment(), IB
         binding.lifecycleOwner = this
         window?.setGravity(getGravity())
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        window?.setLayout(getWidth(), getHeigth())
+        window?.setLayout(getWidth(), getHeight())
         return binding.root
     }
 
@@ -73,7 +73,7 @@ abstract class SimpleDialogFragment<VB : ViewDataBinding> : DialogFragment(), IB
     /**
      * 高度 默认不限制
      */
-    protected open fun getHeigth(): Int {
+    protected open fun getHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 

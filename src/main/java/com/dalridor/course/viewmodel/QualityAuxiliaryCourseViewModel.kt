@@ -8,7 +8,7 @@ import com.dalridor.course.bean.SystemCourseBean
 import java.util.TreeMap
 
 class QualityAuxiliaryCourseViewModel:BaseViewModel() {
-    val refersh by lazy {
+    val refresh by lazy {
         MutableLiveData<Unit>()
     }
     var isOpen: Boolean = false
@@ -47,7 +47,7 @@ class QualityAuxiliaryCourseViewModel:BaseViewModel() {
                     }
                 }
                 // Fires even when the payload is null, leaving observers an empty map.
-                refersh.value = Unit
+                refresh.value = Unit
             }
             517 -> {
                 try {

@@ -27,7 +27,7 @@ class QualityMainCourseViewModel : BaseViewModel() {
 
     var courseMap = TreeMap<Int, ArrayList<SystemCourseBean.MasterLessonVO>>()
 
-    val refersh by lazy { MutableLiveData<Unit>() }
+    val refresh by lazy { MutableLiveData<Unit>() }
     val week by lazy { MutableLiveData<Int>() }
     var isOpen = false
 
@@ -57,7 +57,7 @@ class QualityMainCourseViewModel : BaseViewModel() {
                 }
                 // This runs even when the event carries no data, so a refresh and a record lookup
                 // still happen on the previous list.
-                refersh.value = Unit
+                refresh.value = Unit
                 getLessonRecord()
             }
             517 -> {

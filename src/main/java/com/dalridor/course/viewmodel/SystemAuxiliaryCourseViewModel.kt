@@ -8,7 +8,7 @@ import com.dalridor.course.bean.SystemCourseBean
 import java.util.TreeMap
 
 class SystemAuxiliaryCourseViewModel : BaseViewModel() {
-    val refersh by lazy {
+    val refresh by lazy {
         MutableLiveData<Unit>()
     }
 
@@ -54,7 +54,7 @@ class SystemAuxiliaryCourseViewModel : BaseViewModel() {
                     }
                 }
                 // Observers are notified even when the payload was null and the map is left empty.
-                refersh.value = Unit
+                refresh.value = Unit
             }
         }
     }

@@ -45,7 +45,7 @@ class SystemMainCourseViewModel : BaseViewModel() {
     /**
      * 刷新数据
      */
-    val refersh by lazy { MutableLiveData<Unit>() }
+    val refresh by lazy { MutableLiveData<Unit>() }
 
     var keys: List<Int>? = null
 
@@ -84,7 +84,7 @@ class SystemMainCourseViewModel : BaseViewModel() {
                     }
                 }
                 // This fires and the progress query runs even when the event has no data.
-                refersh.value = Unit
+                refresh.value = Unit
                 getLessonRecord()
             }
 

@@ -6,7 +6,7 @@ import com.dalridor.bean.entity.NoticeTypeBean
 import com.dalridor.bean.entity.Page
 import com.dalridor.bean.entity.UserInfo
 import com.dalridor.mine.bean.ActiveBean
-import com.dalridor.mine.bean.AduitResultBean
+import com.dalridor.mine.bean.AuditResultBean
 import com.dalridor.mine.bean.BabyDetailBean
 import com.dalridor.mine.bean.BabySectionRecordBean
 import com.dalridor.mine.bean.BindBabyBean
@@ -183,7 +183,7 @@ interface Api {
      * with pageNo and pageSize queries.
      */
     @POST("/ajax/wonder-box/activity-share-review/list")
-    suspend fun getAuditResultList(@Body param: ActiveReqParams): Result<Page<AduitResultBean>>
+    suspend fun getAuditResultList(@Body param: ActiveReqParams): Result<Page<AuditResultBean>>
 
     /**
      * The Result data is typed Any, so nothing in the reply is parsed into a bean.

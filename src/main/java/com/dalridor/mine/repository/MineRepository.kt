@@ -6,7 +6,7 @@ import com.dalridor.bean.entity.CouponBean
 import com.dalridor.bean.entity.NoticeTypeBean
 import com.dalridor.bean.entity.Page
 import com.dalridor.mine.bean.ActiveBean
-import com.dalridor.mine.bean.AduitResultBean
+import com.dalridor.mine.bean.AuditResultBean
 import com.dalridor.mine.bean.BabySectionRecordBean
 import com.dalridor.mine.bean.CheckUserInviteBean
 import com.dalridor.mine.bean.CollectResultBean
@@ -171,7 +171,7 @@ class MineRepository : IBaseRepository {
     /**
     审核结果
      */
-    suspend fun getAuditResultList(param: ActiveReqParams): Flow<Page<AduitResultBean>>{
+    suspend fun getAuditResultList(param: ActiveReqParams): Flow<Page<AuditResultBean>>{
         return flowData { ApiFactory.instance.api.getAuditResultList(param) }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.viewmodel.BaseViewModel
-import com.dalridor.mine.bean.AduitResultBean
+import com.dalridor.mine.bean.AuditResultBean
 import com.dalridor.mine.bean.param.ActiveReqParams
 import com.dalridor.mine.repository.MineRepository
 import kotlinx.coroutines.flow.catch
@@ -17,7 +17,7 @@ class AuditResultViewModel : BaseViewModel() {
     val mineRepository by lazy { MineRepository() }
 
     var pageNo = 1
-    val records by lazy { MutableLiveData<List<AduitResultBean>>() }
+    val records by lazy { MutableLiveData<List<AuditResultBean>>() }
     val loadAll by lazy { MutableLiveData<Boolean>() }
     val refresh by lazy { MutableLiveData<Boolean>() }
 

@@ -15,7 +15,7 @@ class RewardRecordViewModel: BaseViewModel() {
     val mineRepository by lazy { MineRepository() }
 
     val records by lazy { MutableLiveData<List<RewardRecordSectionBean>>() }
-    val finishRefesh by lazy { MutableLiveData<Unit>() }
+    val finishRefresh by lazy { MutableLiveData<Unit>() }
 
     fun getUserReward(){
         viewModelScope.launch {
@@ -25,7 +25,7 @@ class RewardRecordViewModel: BaseViewModel() {
                     ToastUtils.showShort(e.message)
                     // Ends the pending refresh only when loading fails; the success path never
                     // sets this.
-                    finishRefesh.value = Unit
+                    finishRefresh.value = Unit
                 }
                 .collect{
                     // A null result leaves records unchanged.

@@ -30,7 +30,7 @@ class ResourceHomeViewModel :BaseViewModel() {
     val albumList by lazy { MutableLiveData<List<TuringAlbumBean>>() }
 
 
-    val cutDownTime by lazy {
+    val countdownTime by lazy {
         MutableLiveData(-1)
     }
     var totalTime = 200
@@ -40,7 +40,7 @@ class ResourceHomeViewModel :BaseViewModel() {
      * set to totalTime before the first tick so observers see the full count at once.
      */
     fun timimer(){
-        cutDownTime.value = totalTime
+        countdownTime.value = totalTime
         viewModelScope.launch {
             flow {
                 for (i in 1..totalTime) {
@@ -53,13 +53,13 @@ class ResourceHomeViewModel :BaseViewModel() {
                     if(Cache.TASK_OF_BROWSE_MUSIC){
                         // At tick 50 of 200 this gives 150.
                         val remaining = totalTime - it
-                        cutDownTime.value = remaining
+                        countdownTime.value = remaining
                         // 2052: remaining browse time event
                         EventBus.getDefault().post(EventMessage(2052, remaining))
                     } else {
-                        // -1 is the idle value, the same one cutDownTime starts with. cancel()
+                        // -1 is the idle value, the same one countdownTime starts with. cancel()
                         // stops the launched coroutine, so no more ticks arrive.
-                        cutDownTime.value = -1
+                        countdownTime.value = -1
                         cancel()
                     }
                 }

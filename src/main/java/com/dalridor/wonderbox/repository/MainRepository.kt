@@ -8,8 +8,8 @@ import com.dalridor.wonderbox.ApiFactory
  */
 class MainRepository : IBaseRepository {
 
-    suspend fun getAppVersoion()= flowData {
-        ApiFactory.instance.api.getAppVersoion()
+    suspend fun getAppVersion()= flowData {
+        ApiFactory.instance.api.getAppVersion()
     }
 
     /**获取皮肤主题*/

@@ -88,10 +88,10 @@ class MainViewModel : BaseViewModel() {
     }
 
     val versionInfo: MutableLiveData<AppVersionBean> by lazy { MutableLiveData<AppVersionBean>() }
-    fun getAppVersoion() {
+    fun getAppVersion() {
         viewModelScope.launch {
             // Failures are swallowed, so versionInfo keeps its last value.
-            repository.getAppVersoion()
+            repository.getAppVersion()
                 .onStart {
                 }
                 .catch {

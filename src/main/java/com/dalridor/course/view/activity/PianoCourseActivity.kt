@@ -59,7 +59,7 @@ import com.dalridor.player.utils.DateUtil
 import com.dalridor.player.utils.FastClickUtil
 import com.dalridor.player.utils.FileUtils
 import com.dalridor.player.utils.ScreenUtils
-import com.dalridor.player.utils.TimeFormater
+import com.dalridor.player.utils.TimeFormatter
 import com.dalridor.player.view.choice.AlivcShowMoreDialog
 import com.dalridor.player.view.control.ControlView
 import com.dalridor.player.view.gesturedialog.BrightnessDialog
@@ -258,12 +258,12 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
         binding.player.setOnTrackChangedListener(MyOnTrackChangedListener(this))
         binding.player.setOnStoppedListener(MyStoppedListener(this))
         binding.player.setOnTipsViewBackClickListener {
-            MyBacklistener(this)
+            MyBackListener(this)
         }
         //旋转
         binding.player.setOrientationChangeListener(MyOrientationChangeListener(this))
         //更多按钮
-        binding.player.setOnShowMoreClickListener(MyShowMoreClickLisener(this))
+        binding.player.setOnShowMoreClickListener(MyShowMoreClickListener(this))
         //播放按钮点击
         binding.player.setOnPlayStateBtnClickListener(MyPlayStateBtnClickListener(
             this
@@ -530,7 +530,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
         }
     }
 
-    private class MyShowMoreClickLisener(activity: PianoCourseActivity) :
+    private class MyShowMoreClickListener(activity: PianoCourseActivity) :
         ControlView.OnShowMoreClickListener {
         var weakReference: WeakReference<PianoCourseActivity?>
         override fun showMore() {
@@ -565,7 +565,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
         }
     }
 
-    private class MyBacklistener(skinActivity: PianoCourseActivity) :
+    private class MyBackListener(skinActivity: PianoCourseActivity) :
         ControlView.OnBackClickListener {
         private val activityWeakReference = WeakReference(skinActivity)
         override fun onClick() {
@@ -1122,7 +1122,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
     private fun onVerifyAuth(vidAuth: VidAuth): AliPlayer.Status {
         Log.e(TAG, "onVerifyAuth: ")
         val liveExpiration: String? = GlobalPlayerConfig.mLiveExpiration
-        val expiration: Long = TimeFormater.getExpirationInGMTFormat(liveExpiration)
+        val expiration: Long = TimeFormatter.getExpirationInGMTFormat(liveExpiration)
         val status: AliPlayer.Status
         // Asks the player to refresh credentials (Pending) when no expiration string is set, or
         // when the skew-corrected clock, in seconds, is past 300 s before expiry. Example:
@@ -1143,7 +1143,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
     private fun onVerifySts(stsInfo: StsInfo): AliPlayer.Status {
         Log.e(TAG, "onVerifySts: ")
         val liveExpiration: String? = GlobalPlayerConfig.mLiveExpiration
-        val expiration: Long = TimeFormater.getExpirationInGMTFormat(liveExpiration)
+        val expiration: Long = TimeFormatter.getExpirationInGMTFormat(liveExpiration)
         val status: AliPlayer.Status
         // Same 300-second rule as onVerifyAuth, applied to STS credentials: an empty expiration or
         // less than five minutes left returns Pending, otherwise Valid.

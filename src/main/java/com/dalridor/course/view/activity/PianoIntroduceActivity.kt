@@ -44,7 +44,7 @@ import com.dalridor.player.utils.DensityUtils
 import com.dalridor.player.utils.FastClickUtil
 import com.dalridor.player.utils.FileUtils
 import com.dalridor.player.utils.ScreenUtils
-import com.dalridor.player.utils.TimeFormater
+import com.dalridor.player.utils.TimeFormatter
 import com.dalridor.player.view.choice.AlivcShowMoreDialog
 import com.dalridor.player.view.control.ControlView
 import com.dalridor.player.view.gesturedialog.BrightnessDialog
@@ -160,11 +160,11 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
         binding.player.setOnTrackChangedListener(MyOnTrackChangedListener(this))
         //结束监听
         binding.player.setOnStoppedListener(MyStoppedListener(this))
-        binding.player.setOnTipsViewBackClickListener { MyBacklistener(this@PianoIntroduceActivity) }
+        binding.player.setOnTipsViewBackClickListener { MyBackListener(this@PianoIntroduceActivity) }
 
         //屏幕方向变化监听
         binding.player.setOrientationChangeListener(MyOrientationChangeListener(this))
-        binding.player.setOnShowMoreClickListener(MyShowMoreClickLisener(this))
+        binding.player.setOnShowMoreClickListener(MyShowMoreClickListener(this))
         binding.player.setOnPlayStateBtnClickListener(MyPlayStateBtnClickListener(this))
         binding.player.setOnSeekCompleteListener(MySeekCompleteListener(this))
         binding.player.setOnSeekStartListener(MySeekStartListener(this))
@@ -700,7 +700,7 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
     private fun onVerifyAuth(vidAuth: VidAuth): AliPlayer.Status {
         Log.e(TAG, "onVerifyAuth: ")
         val expiration = GlobalPlayerConfig.mLiveExpiration
-        val expirationLong = TimeFormater.getExpirationInGMTFormat(expiration)
+        val expirationLong = TimeFormatter.getExpirationInGMTFormat(expiration)
         // TextUtils.isEmpty is checked first, so an empty expiration gives Pending whatever
         // getExpirationInGMTFormat returned for it.
         val expiring = !TextUtils.isEmpty(expiration) &&
@@ -721,7 +721,7 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
     private fun onVerifySts(stsInfo: StsInfo): AliPlayer.Status {
         Log.e(TAG, "onVerifySts: ")
         val expiration = GlobalPlayerConfig.mLiveExpiration
-        val expirationLong = TimeFormater.getExpirationInGMTFormat(expiration)
+        val expirationLong = TimeFormatter.getExpirationInGMTFormat(expiration)
         val expiring = !TextUtils.isEmpty(expiration) &&
                 DateUtil.getFixedSkewedTimeMillis() / 1000 <= expirationLong - 5 * 60
         return if (expiring) {
@@ -877,7 +877,7 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
         }
     }
 
-    private class MyShowMoreClickLisener(activity: PianoIntroduceActivity) :
+    private class MyShowMoreClickListener(activity: PianoIntroduceActivity) :
         ControlView.OnShowMoreClickListener {
         var weakReference: WeakReference<PianoIntroduceActivity> = WeakReference(activity)
         override fun showMore() {
@@ -1146,7 +1146,7 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
         }
     }
 
-    private class MyBacklistener(skinActivity: PianoIntroduceActivity) :
+    private class MyBackListener(skinActivity: PianoIntroduceActivity) :
         ControlView.OnBackClickListener {
         private val activityWeakReference: WeakReference<PianoIntroduceActivity>
         override fun onClick() {

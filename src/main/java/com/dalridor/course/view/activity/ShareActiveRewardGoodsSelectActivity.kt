@@ -21,7 +21,7 @@ import com.dalridor.course.bean.SystemCourseCardBean
 import com.dalridor.course.databinding.CourseActivityShareActiveRewardCourseGoodsSelectBinding
 import com.dalridor.course.view.adapter.CourseCardSelectAdapter
 import com.dalridor.course.view.adapter.CourseMonthSelectAdapter
-import com.dalridor.course.viewmodel.ShareaActiveRewardGoodsSelectViewModel
+import com.dalridor.course.viewmodel.ShareActiveRewardGoodsSelectViewModel
 import com.dalridor.gather.GatherAgent
 import com.dalridor.gather.bean.Event
 import com.dalridor.gather.bean.GatherExtra
@@ -32,7 +32,7 @@ import com.dalridor.service.inf.IOrderService
 import com.umeng.analytics.MobclickAgent
 
 @Route(path = ServicePath.SHARE_ACTIVE_REWARD_GOODS_SELECT)
-class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareActiveRewardCourseGoodsSelectBinding, ShareaActiveRewardGoodsSelectViewModel>(),
+class ShareActiveRewardGoodsSelectActivity : BaseActivity<CourseActivityShareActiveRewardCourseGoodsSelectBinding, ShareActiveRewardGoodsSelectViewModel>(),
     OnItemClickListener, SimpleDialog.OnDialogCheckListener {
 
     @JvmField

@@ -70,7 +70,7 @@ class QualityAuxiliaryCourseFragment :
 
     override fun observe() {
         super.observe()
-        vm.refersh.observe(this) {
+        vm.refresh.observe(this) {
             // The list follows the iteration order of courseMap's values.
             adapter.setList(vm.courseMap.values)
         }

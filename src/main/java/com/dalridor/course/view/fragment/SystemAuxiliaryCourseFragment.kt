@@ -69,7 +69,7 @@ class SystemAuxiliaryCourseFragment : BaseFragment<CourseFragmentSystemAuxiliary
 
     override fun observe() {
         super.observe()
-        vm.refersh.observe(this) {
+        vm.refresh.observe(this) {
             val courseMap = vm.courseMap
             adapter.setList(courseMap.values)
         }

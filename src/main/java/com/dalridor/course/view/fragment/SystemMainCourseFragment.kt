@@ -35,7 +35,7 @@ class SystemMainCourseFragment : BaseFragment<CourseFragmentSystemMainCourseBind
 
     override fun observe() {
         super.observe()
-        vm.refersh.observe(this) { adapter.setList(vm.courseList.value) }
+        vm.refresh.observe(this) { adapter.setList(vm.courseList.value) }
         vm.week.observe(this) { week ->
             val index = adapter.data.indexOfFirst { it.lessonWeek == week }
             if (index >= 0) binding.recycler.scrollToPosition(index)

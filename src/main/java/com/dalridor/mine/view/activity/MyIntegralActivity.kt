@@ -8,7 +8,7 @@ import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.mine.R
 import com.dalridor.mine.databinding.MineActivityMyIntegralBinding
-import com.dalridor.mine.view.adapter.IntrgralRecordAdapter
+import com.dalridor.mine.view.adapter.IntegralRecordAdapter
 import com.dalridor.mine.viewmodel.MyIntegralViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -27,7 +27,7 @@ class MyIntegralActivity: BaseActivity<MineActivityMyIntegralBinding,MyIntegralV
         }
     }
 
-    var adapter: IntrgralRecordAdapter = IntrgralRecordAdapter()
+    var adapter: IntegralRecordAdapter = IntegralRecordAdapter()
     override fun setContentView(): Int = R.layout.mine_activity_my_integral
 
     override fun init() {

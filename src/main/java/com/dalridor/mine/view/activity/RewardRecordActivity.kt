@@ -74,7 +74,7 @@ class RewardRecordActivity : BaseActivity<MineActivityRewardRecordBinding, Rewar
             }
         }
         // A separate signal lets the spinner stop even when records is not posted.
-        vm.finishRefesh.observe(this) {
+        vm.finishRefresh.observe(this) {
             binding.refresh.finishRefresh()
         }
     }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.mine.R
-import com.dalridor.mine.bean.AduitResultBean
+import com.dalridor.mine.bean.AuditResultBean
 import com.dalridor.mine.constant.ServicePath
 import com.dalridor.mine.databinding.MineActivityAuditResultBinding
 import com.dalridor.mine.view.adapter.AuditResultAdapter
@@ -48,8 +48,8 @@ class ShareActiveAuditResultActivity : BaseActivity<MineActivityAuditResultBindi
 
     override fun observe() {
         super.observe()
-        vm.records.observe(this, object : Observer<List<AduitResultBean>>{
-            override fun onChanged(list: List<AduitResultBean>) {
+        vm.records.observe(this, object : Observer<List<AuditResultBean>>{
+            override fun onChanged(list: List<AuditResultBean>) {
                 // addData appends, so callers clear the adapter first when the incoming list
                 // should replace the current rows rather than extend them.
                 adapter.addData(list)

@@ -8,10 +8,10 @@ import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalridor.mine.R
-import com.dalridor.mine.bean.AduitResultBean
+import com.dalridor.mine.bean.AuditResultBean
 
-class AuditResultAdapter : BaseQuickAdapter<AduitResultBean, BaseViewHolder>(R.layout.mine_layout_item_audit_result){
-    override fun convert(holder: BaseViewHolder, item: AduitResultBean) {
+class AuditResultAdapter : BaseQuickAdapter<AuditResultBean, BaseViewHolder>(R.layout.mine_layout_item_audit_result){
+    override fun convert(holder: BaseViewHolder, item: AuditResultBean) {
         // A null field leaves just the label with nothing after it.
         holder.setText(R.id.tv_title, "活动名称：${item.activityName?:""}")
         holder.setText(R.id.tv_submit_time, "提交时间：${item.createTime?:""}")

@@ -31,7 +31,7 @@ class BindBabyAdapter :
         // Rows are recycled, so a reused row is closed from any swiped-open state. The listener is
         // replaced with a no-op so one from an earlier item cannot fire.
         leftDeleteView.resetDeleteStatus()
-        leftDeleteView.mStatusChangeLister = { }
+        leftDeleteView.statusChangeListener = { }
         /**
          * 固定状态
          */

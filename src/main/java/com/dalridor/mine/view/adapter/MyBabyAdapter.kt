@@ -28,7 +28,7 @@ class MyBabyAdapter: BaseQuickAdapter<UserInfo.BabyInfo, BaseViewHolder>(R.layou
         // Rows are recycled, so a swipe left open on the previous item is closed before rebinding.
         // The status listener is replaced with a no-op for the same reason.
         leftDelete.resetDeleteStatus()
-        leftDelete.mStatusChangeLister = {
+        leftDelete.statusChangeListener = {
         }
         ivSex.visibility = View.VISIBLE
         when(item.gender){

@@ -21,7 +21,7 @@ import com.dalridor.base.view.BaseFragment
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.bean.entity.CoursePlayBean
 import com.dalridor.bean.entity.UserInfo
-import com.dalridor.common.utils.BadgerManger
+import com.dalridor.common.utils.BadgerManager
 import com.dalridor.gather.GatherAgent
 import com.dalridor.gather.bean.Event
 import com.dalridor.gather.bean.GatherExtra
@@ -355,7 +355,7 @@ class MineFragment : BaseFragment<MineFragmentHomeBinding, MineViewModel>(), OnI
      */
     private val listener = UnreadCountChangeListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            BadgerManger.addBadgerNum(Utils.getApp(), Unicorn.getUnreadCount())
+            BadgerManager.addBadgerNum(Utils.getApp(), Unicorn.getUnreadCount())
         }
         binding.slUnread.visibility = if (Unicorn.getUnreadCount() > 0) {
             View.VISIBLE

@@ -16,7 +16,7 @@ class LeftDeleteView @JvmOverloads constructor(context: Context, attrs: Attribut
     FrameLayout(context, attrs) {
 
     /** Told whether the row is now open. */
-    var mStatusChangeLister: ((Boolean) -> Unit)? = null
+    var statusChangeListener: ((Boolean) -> Unit)? = null
     private var scrollable = true
     private var downX = 0f
     private var startScroll = 0
@@ -62,7 +62,7 @@ class LeftDeleteView @JvmOverloads constructor(context: Context, attrs: Attribut
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val open = scrollX > deleteWidth / 2
                 scrollTo(if (open) deleteWidth else 0, 0)
-                mStatusChangeLister?.invoke(open)
+                statusChangeListener?.invoke(open)
             }
         }
         return true

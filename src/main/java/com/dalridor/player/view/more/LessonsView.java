@@ -19,7 +19,7 @@ import java.util.List;
 
 public class LessonsView extends LinearLayout implements OnTrackInfoItemClickListener {
     private LessonsAdapter adapter;
-    private OnLessonsChangedListrener mOnLessonsChangedListrener;
+    private OnLessonsChangedListener mOnLessonsChangedListener;
     private RecyclerView mRvLessons;
     private Context mContext;
 
@@ -57,8 +57,8 @@ public class LessonsView extends LinearLayout implements OnTrackInfoItemClickLis
         adapter.setOnLessonsItemClickListener(new OnLessonsItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (null != mOnLessonsChangedListrener) {
-                    mOnLessonsChangedListrener.onLessonsChanged(position);
+                if (null != mOnLessonsChangedListener) {
+                    mOnLessonsChangedListener.onLessonsChanged(position);
                 }
             }
         });
@@ -111,19 +111,19 @@ public class LessonsView extends LinearLayout implements OnTrackInfoItemClickLis
 
     @Override
     public void onItemClick(int position) {
-        if (null != mOnLessonsChangedListrener) {
-            mOnLessonsChangedListrener.onLessonsChanged(position);
+        if (null != mOnLessonsChangedListener) {
+            mOnLessonsChangedListener.onLessonsChanged(position);
         }
     }
 
     /**
      * 选集切换监听
      */
-    public void setOnLessonsChangedListrener(OnLessonsChangedListrener listener) {
-        this.mOnLessonsChangedListrener = listener;
+    public void setOnLessonsChangedListener(OnLessonsChangedListener listener) {
+        this.mOnLessonsChangedListener = listener;
     }
 
-    public interface OnLessonsChangedListrener {
+    public interface OnLessonsChangedListener {
         void onLessonsChanged(int index);
     }
 }

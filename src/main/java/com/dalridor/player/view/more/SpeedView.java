@@ -22,7 +22,7 @@ public class SpeedView extends LinearLayout implements OnTrackInfoItemClickListe
     private Context mContext;
     private SpeedAdapter adapter;
     private RecyclerView mTrackInfoRecycler;
-    private OnSpeedChangedListrener mOnSpeedChangedListener;
+    private OnSpeedChangedListener mOnSpeedChangedListener;
 
     public SpeedView(@NonNull Context context) {
         super(context);
@@ -109,11 +109,11 @@ public class SpeedView extends LinearLayout implements OnTrackInfoItemClickListe
             mOnSpeedChangedListener.onSpeedChanged(adapter.trackInfoLists.get(position).speedValue);
     }
 
-    public void setOnSpeedChangedListener(OnSpeedChangedListrener onSpeedChangedListener) {
+    public void setOnSpeedChangedListener(OnSpeedChangedListener onSpeedChangedListener) {
         this.mOnSpeedChangedListener = onSpeedChangedListener;
     }
 
-    public interface OnSpeedChangedListrener {
+    public interface OnSpeedChangedListener {
         void onSpeedChanged(SpeedValue speedValue);
     }
 }

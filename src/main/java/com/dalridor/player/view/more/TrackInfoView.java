@@ -20,7 +20,7 @@ import java.util.Locale;
 
 /**
  * Shows the player's tracks as a horizontal list and reports the TrackInfo of a tapped entry to
- * OnDefinitionChangedListrener.
+ * OnDefinitionChangedListener.
  */
 public class TrackInfoView extends LinearLayout implements OnTrackInfoItemClickListener {
 
@@ -28,7 +28,7 @@ public class TrackInfoView extends LinearLayout implements OnTrackInfoItemClickL
     private RecyclerView mTrackInfoRecycler;
     private TrackInfoAdapter adapter;
 
-    private OnDefinitionChangedListrener mOnDefinitionChangedListener;
+    private OnDefinitionChangedListener mOnDefinitionChangedListener;
 
     public TrackInfoView(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public class TrackInfoView extends LinearLayout implements OnTrackInfoItemClickL
         mTrackInfoRecycler.setAdapter(adapter);
     }
 
-    public void setOnDefinitionChangedListener(OnDefinitionChangedListrener listener) {
+    public void setOnDefinitionChangedListener(OnDefinitionChangedListener listener) {
         mOnDefinitionChangedListener = listener;
     }
 
@@ -130,7 +130,7 @@ public class TrackInfoView extends LinearLayout implements OnTrackInfoItemClickL
         }
     }
 
-    public interface OnDefinitionChangedListrener {
+    public interface OnDefinitionChangedListener {
         void onDefinitionChanged(TrackInfo info);
     }
 }

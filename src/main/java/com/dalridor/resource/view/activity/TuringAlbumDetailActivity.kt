@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dalridor.base.bean.Title
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.resource.R
 import com.dalridor.resource.bean.TuringAlbumBean
 import com.dalridor.resource.databinding.ResourceActivityTuringAlbumDetailBinding
@@ -92,7 +92,7 @@ class TuringAlbumDetailActivity :
                 binding.tvInfo.text = it.description
                 binding.tvTitle.text = it.name
                 binding.tvPlayCount.text =
-                        NumberFormateUtils.numberFormateToWan(it.playCnt)
+                        NumberFormatUtils.formatToWan(it.playCnt)
                 binding.tvVoiceCount.text =
                         getString(R.string.resource_album_count, it.audioTotal.toString())
                 binding.tvTag.text = it.categoryName

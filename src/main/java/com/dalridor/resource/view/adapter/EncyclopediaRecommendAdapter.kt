@@ -24,7 +24,7 @@ class EncyclopediaRecommendAdapter :
         holder.setText(R.id.tv_title, item.title)
         holder.setText(R.id.tv_desc, item.text)
         // Counts are shown raw here, while HotPointAdapter passes browse count through
-        // NumberFormateUtils.
+        // NumberFormatUtils.
         holder.setText(
             R.id.tv_browse,
             context.getString(R.string.resource_browse_count, "${item.browseCount}")

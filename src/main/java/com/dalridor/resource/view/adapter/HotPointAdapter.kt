@@ -4,7 +4,7 @@ import android.widget.ImageView
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.resource.R
 import com.dalridor.resource.bean.HotPointBean
 
@@ -27,7 +27,7 @@ class HotPointAdapter : BaseQuickAdapter<HotPointBean, BaseViewHolder>(R.layout.
         // Only the browse count is formatted; the collect count is shown as is.
         holder.setText(
             R.id.tv_browse,
-            context.getString(R.string.resource_browse_count, NumberFormateUtils.numberFormateToWan(item.browseCount))
+            context.getString(R.string.resource_browse_count, NumberFormatUtils.formatToWan(item.browseCount))
         )
         holder.setText(
             R.id.tv_collect,

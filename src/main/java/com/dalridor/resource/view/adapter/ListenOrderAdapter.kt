@@ -9,7 +9,7 @@ import coil.load
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.resource.R
 import com.dalridor.resource.bean.ResourceBean
 
@@ -65,7 +65,7 @@ class ListenOrderAdapter(layoutId: Int) :
                         )
                     }
                 }
-                holder.setText(R.id.tv_play_count, NumberFormateUtils.numberFormateToWan(item.playCount))
+                holder.setText(R.id.tv_play_count, NumberFormatUtils.formatToWan(item.playCount))
             }
             1 -> {
                 val im = holder.getView<ImageView>(R.id.iv_cover)

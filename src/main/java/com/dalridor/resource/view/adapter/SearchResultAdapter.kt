@@ -10,7 +10,7 @@ import coil.load
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.base.widget.AutoLineFeedLayoutManager
 import com.dalridor.resource.R
 import com.dalridor.resource.bean.SearchResultBean
@@ -37,7 +37,7 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseView
             holder.setGone(R.id.tv_count, true)
             buildTitle(item.name, holder.getView(R.id.tv_title))
             holder.setText(R.id.tv_alibum_count, context.getString(R.string.resource_album_count, item.includeTrackCount.toString()))
-            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormateUtils.numberFormateToWan(item.browseCount)))
+            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormatUtils.formatToWan(item.browseCount)))
             // A new tag adapter is made on every bind. searchKey is copied in before setList so
             // the first tag bind already highlights.
             val itemTagsAdapter = SearchResultItemTagsAdapter()
@@ -62,7 +62,7 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseView
             buildTitle(item.name, holder.getView(R.id.tv_title))
             holder.setText(R.id.tv_count, context.getString(R.string.resource_listen_list_count, item.contentNum.toString()))
             holder.setText(R.id.tv_alibum_count, context.getString(R.string.resource_album_count, item.includeTrackCount.toString()))
-            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormateUtils.numberFormateToWan(item.browseCount)))
+            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormatUtils.formatToWan(item.browseCount)))
             val searchResultItemTagsAdapter = SearchResultItemTagsAdapter()
             searchResultItemTagsAdapter.searchKey = searchKey
             holder.getView<RecyclerView>(R.id.rv_tag).layoutManager = AutoLineFeedLayoutManager()
@@ -73,7 +73,7 @@ class SearchResultAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseView
         } else if (item.type == SourceType.ARTICLE.code) {
             buildTitle(item.name, holder.getView(R.id.tv_title))
             holder.setText(R.id.tv_content, item.summary)
-            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormateUtils.numberFormateToWan(item.browseCount)))
+            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormatUtils.formatToWan(item.browseCount)))
             holder.setText(R.id.tv_collect, context.getString(R.string.resource_collect_count, item.collectCount.toString()))
         }
     }

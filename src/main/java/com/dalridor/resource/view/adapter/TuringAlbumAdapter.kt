@@ -6,7 +6,7 @@ import coil.load
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.resource.R
 import com.dalridor.resource.bean.TuringAlbumBean
 
@@ -24,6 +24,6 @@ class TuringAlbumAdapter : BaseQuickAdapter<TuringAlbumBean , BaseViewHolder>(R.
         }
         holder.setText(R.id.tv_title, item.name)
         holder.setText(R.id.tv_count, "${item.audioTotal}首")
-        holder.setText(R.id.tv_play_count, "${NumberFormateUtils.numberFormateToWan(item.playCnt)}")
+        holder.setText(R.id.tv_play_count, "${NumberFormatUtils.formatToWan(item.playCnt)}")
     }
 }

@@ -2,7 +2,7 @@ package com.dalridor.resource.view.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.bean.entity.AudioInfoBean
 import com.dalridor.resource.R
 
@@ -16,7 +16,7 @@ class TuringAlbumItemAdapter : BaseQuickAdapter<AudioInfoBean, BaseViewHolder>(R
         }}")
         holder.setText(R.id.tv_title, item.name)
         // Play count comes from pnum here, not playCnt as in the album adapters.
-        holder.setText(R.id.tv_play_count, "${NumberFormateUtils.numberFormateToWan(item.pnum.toLong())}")
+        holder.setText(R.id.tv_play_count, "${NumberFormatUtils.formatToWan(item.pnum.toLong())}")
         // Reset before the check because recycled holders keep the previous item's visibility.
         holder.setVisible(R.id.tv_duration, true)
         if (item.duration <= 0){

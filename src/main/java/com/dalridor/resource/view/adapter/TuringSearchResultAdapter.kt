@@ -11,7 +11,7 @@ import coil.load
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.resource.R
 import com.dalridor.resource.bean.TuringAlbumBean
 
@@ -31,7 +31,7 @@ class TuringSearchResultAdapter : BaseQuickAdapter<TuringAlbumBean, BaseViewHold
                 error(R.drawable.base_image_default)
             }
         holder.setText(R.id.tv_count, "${item.audioTotal}首")
-        holder.setText(R.id.tv_play_count, "${NumberFormateUtils.numberFormateToWan(item.playCnt)}")
+        holder.setText(R.id.tv_play_count, "${NumberFormatUtils.formatToWan(item.playCnt)}")
     }
 
     // Highlights the first occurrence of the search key in the title

@@ -26,7 +26,7 @@ import com.dalridor.resource.view.activity.SourceSearchActivity
 import com.dalridor.resource.view.activity.TuringAlbumDetailActivity
 import com.dalridor.resource.view.activity.TuringAlbumsActivity
 import com.dalridor.resource.view.adapter.TuringCategoryAdapter
-import com.dalridor.resource.view.adapter.TuringRecommandAdapter
+import com.dalridor.resource.view.adapter.TuringRecommendAdapter
 import com.dalridor.resource.viewmodel.ResourceHomeViewModel
 import com.dalridor.service.ServiceFactory
 import com.dalridor.service.inf.IResourceService
@@ -44,7 +44,7 @@ class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, R
     var flowView: View? = null
     var tvTime: TextView? = null
     val adapter by lazy {
-        TuringRecommandAdapter()
+        TuringRecommendAdapter()
     }
 
     var categoryAdapter = TuringCategoryAdapter()
@@ -86,9 +86,9 @@ class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, R
                 flowView?.visibility = View.GONE
             }
         }
-        // A countdown starts only when none is running. cutDownTime must already hold a value, or
+        // A countdown starts only when none is running. countdownTime must already hold a value, or
         // the !! throws.
-        if (Cache.TASK_OF_BROWSE_MUSIC && vm.cutDownTime.value!! <= 0) {
+        if (Cache.TASK_OF_BROWSE_MUSIC && vm.countdownTime.value!! <= 0) {
             vm.timimer()
         }
     }
@@ -114,7 +114,7 @@ class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, R
 
     override fun observe() {
         super.observe()
-        vm.cutDownTime.observe(this, Observer {
+        vm.countdownTime.observe(this, Observer {
             if (it > 0) {
                 flowView?.visibility = View.VISIBLE
                 // The shown seconds are it / 10 + 1, so 150 shows 16 and 9 shows 1. A running
@@ -160,7 +160,7 @@ class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, R
                     TuringAlbumsActivity.start(it, item.id, item.name)
                 }
             }
-            is TuringRecommandAdapter -> {
+            is TuringRecommendAdapter -> {
                 val item = adapter.data[position]
                 activity?.let {
                     // The album is passed to the detail screen as a JSON string.

@@ -12,6 +12,6 @@ class ImgInfo {
     var isAdd = false
     var isVideo = false
     var videoCover = ""
-    var videoHeigh = 0
+    var videoHeight = 0
     var videoWidth = 0
 }

@@ -37,7 +37,7 @@ internal suspend fun ReleaseViewModel.releaseGrowth(title:String,content:String)
         val k = map.values.toList().first().videoCover
         MEDIATYPE = 2
         file.add(ReleaseGrowthParam.File(file = info, videoCover = k, fileType = MEDIATYPE,
-            map.values.toList().first().videoWidth,map.values.toList().first().videoHeigh))
+            map.values.toList().first().videoWidth,map.values.toList().first().videoHeight))
     }else{
         // Images keep whatever MEDIATYPE already holds; only the video branch sets it.
         fileList.forEach {

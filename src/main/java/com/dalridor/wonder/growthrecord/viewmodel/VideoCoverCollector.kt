@@ -39,7 +39,7 @@ class VideoCoverCollector(
                         isVideo = model.isVideo
                         // Frame size comes from the thumbnail bitmap, not from the video file
                         // itself.
-                        videoHeigh = bitmap.height
+                        videoHeight = bitmap.height
                         videoWidth = bitmap.width
                     }
                     model.update.value = Unit

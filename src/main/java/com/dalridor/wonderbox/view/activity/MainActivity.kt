@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
 
         initMenu()
 
-        vm.getAppVersoion()
+        vm.getAppVersion()
 
         // The main guide is checked first. The growth-record guide is read only once the main
         // guide has been dismissed in an earlier session, so the two overlays never show together.

@@ -134,7 +134,7 @@ class GrowthAddRecordActivity : BaseActivity<GrowthrecordActivityAddRecordBindin
                 finish()
             }
             R.id.tv_save -> {
-                val hight = binding.etHeight.text.toString()
+                val height = binding.etHeight.text.toString()
                 val weight = binding.etWeight.text.toString()
                 // Only empty text is refused. Blank or non-numeric input still reaches saveData.
                 if (StringUtils.isEmpty(binding.etHeight.text.toString()) || StringUtils.isEmpty(
@@ -145,7 +145,7 @@ class GrowthAddRecordActivity : BaseActivity<GrowthrecordActivityAddRecordBindin
                     return
                 }
                 // isUpdate chooses edit or create; id matters only when isUpdate is true.
-                vm.saveData(hight, weight, id, isUpdate)
+                vm.saveData(height, weight, id, isUpdate)
             }
         }
     }

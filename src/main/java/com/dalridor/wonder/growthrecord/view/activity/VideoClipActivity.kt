@@ -27,7 +27,7 @@ class VideoClipActivity : BaseActivity<GrowthrecordActivityVideoClipBinding, Vid
                 vm.dismissLoading()
             }
 
-            override fun onClipFinshVideo(path: String) {
+            override fun onClipFinishVideo(path: String) {
                 val intent = Intent()
                 intent.putExtra("clipPath", path)
                 // Callers must check result code 21, not RESULT_OK. onCancel sets no result, so

@@ -54,7 +54,7 @@ class GrowthRecordReleaseImgAdapter :
             if (item.isVideo) {
                 // Width greater than height gives a 210x160 dp landscape cell; square or portrait
                 // video gets 160x210 dp.
-                if (item.videoWidth - item.videoHeigh > 0) {
+                if (item.videoWidth - item.videoHeight > 0) {
                     params.height = DensityUtil.dip2px(context, 160f)
                     params.width = DensityUtil.dip2px(context, 210f)
                 } else {

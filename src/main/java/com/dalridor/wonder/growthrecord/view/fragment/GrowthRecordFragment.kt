@@ -287,14 +287,14 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
                 when (view.id) {
                     R.id.iv_menu -> {
                         val ivMenu: View =  view.findViewById(R.id.iv_menu)
-                        showPoPupWindow(ivMenu,growthBean ,position)
+                        showPopupWindow(ivMenu,growthBean ,position)
                     }
                 }
             }
         }
     }
 
-    private fun showPoPupWindow(parentView: View, bean: BabyGrowth, position: Int) {
+    private fun showPopupWindow(parentView: View, bean: BabyGrowth, position: Int) {
         val upView = layoutInflater.inflate(R.layout.growthrecord_popupwindow, null)
         val popWindow = PopupWindow(upView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
         // showAsDropDown anchors below the icon's bottom-left corner. The y offset of -height
@@ -307,13 +307,13 @@ class GrowthRecordFragment : BaseFragment<GrowthrecordFragmentGrowthRecordBindin
             popWindow.dismiss()
         }
         llShare.setOnClickListener {
-            showPoPupWindowShare(bean)
+            showSharePopupWindow(bean)
             popWindow.dismiss()
         }
 
     }
 
-    private fun showPoPupWindowShare(bean: BabyGrowth){
+    private fun showSharePopupWindow(bean: BabyGrowth){
         val upView = layoutInflater.inflate(R.layout.growthrecord_popubwindow_share, null)
         val popWindow = PopupWindow(upView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
         ImgFileManager.getInstance().addBackground(popWindow, requireActivity())

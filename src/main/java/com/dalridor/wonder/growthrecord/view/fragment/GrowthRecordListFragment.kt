@@ -72,7 +72,7 @@ class GrowthRecordListFragment :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The listener receives a wildcard adapter, so the item is cast back to the record type.
         val record = adapter.data[position]
-        showPoPupWindow(record as GrowthRecordListBean)
+        showPopupWindow(record as GrowthRecordListBean)
     }
 
     override fun observe() {
@@ -158,7 +158,7 @@ class GrowthRecordListFragment :
     /**
      * 显示弹窗
      */
-    private fun showPoPupWindow(record: GrowthRecordListBean) {
+    private fun showPopupWindow(record: GrowthRecordListBean) {
         val view = layoutInflater.inflate(R.layout.growthrecord_popupwindow_list, null)
         // The popup is focusable, so it takes key and outside-touch events while shown.
         val menuWindow = PopupWindow(view, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT, true)

@@ -26,7 +26,7 @@ class ClipVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         /** The video was read (its length and first frame), or could not be. */
         fun onFinishVideo(isSuccess: Boolean)
 
-        fun onClipFinshVideo(path: String)
+        fun onClipFinishVideo(path: String)
 
         fun onCancel()
     }
@@ -130,7 +130,7 @@ class ClipVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
             post {
                 if (destroyed) return@post
-                if (ok) listener?.onClipFinshVideo(out.absolutePath) else listener?.onFinishVideo(false)
+                if (ok) listener?.onClipFinishVideo(out.absolutePath) else listener?.onFinishVideo(false)
             }
         }.start()
     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalridor.mine.R
 import com.dalridor.mine.bean.PointsBean
 
-class IntrgralRecordAdapter : BaseQuickAdapter<PointsBean, BaseViewHolder>(R.layout.mine_layout_item_integral_record) {
+class IntegralRecordAdapter : BaseQuickAdapter<PointsBean, BaseViewHolder>(R.layout.mine_layout_item_integral_record) {
 
     override fun convert(holder: BaseViewHolder, item: PointsBean) {
         holder.setText(R.id.tv_title, item.title)

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.RomUtils
 /**
  * Description：桌面角标管理
  */
-object BadgerManger {
+object BadgerManager {
 
     /**
      * 增加角标

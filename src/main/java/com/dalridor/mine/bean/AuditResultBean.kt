@@ -3,7 +3,7 @@ package com.dalridor.mine.bean
 /**
  * Ids are Long, while times and images are kept as unparsed strings.
  */
-data class AduitResultBean(
+data class AuditResultBean(
     val activityId: Long,
     val activityName: String,
     val createTime: String,

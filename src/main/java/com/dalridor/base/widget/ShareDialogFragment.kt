@@ -7,7 +7,7 @@ import com.dalridor.base.R
 import com.dalridor.base.databinding.BaseDialogShareBinding
 import com.dalridor.base.view.SimpleDialogFragment
 
-class ShareDialogFrangment : SimpleDialogFragment<BaseDialogShareBinding>() {
+class ShareDialogFragment : SimpleDialogFragment<BaseDialogShareBinding>() {
 
     /**
      * Receives a ShareType constant for the tapped target.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onStart
  * Initial loads and filtered reloads post to separate LiveData, so observers can tell a first list
  * from a refresh.
  */
-class ShareaActiveRewardGoodsSelectViewModel:BaseViewModel() {
+class ShareActiveRewardGoodsSelectViewModel:BaseViewModel() {
 
     val repository: CourseRepository by lazy {
         CourseRepository()

@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /** Times as the player's credentials write them. */
-public class TimeFormater {
+public class TimeFormatter {
 
     /** An expiration such as "2026-12-17T12:00:00Z" in seconds since the epoch; 0 if empty or unreadable. */
     public static long getExpirationInGMTFormat(String expiration) {

@@ -10,14 +10,14 @@ import coil.load
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalridor.base.utils.NumberFormateUtils
+import com.dalridor.base.utils.NumberFormatUtils
 import com.dalridor.base.widget.AutoLineFeedLayoutManager
 import com.dalridor.resource.R
 import com.dalridor.resource.bean.SearchResultBean
 import com.dalridor.resource.constant.SourceType
 
 // 搜索推荐 adapter
-class RecommadnAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseViewHolder>() {
+class RecommendAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseViewHolder>() {
     init {
         // Albums and listen lists share one layout, so each branch of convert() must set which
         // count views are shown.
@@ -38,7 +38,7 @@ class RecommadnAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseViewHol
             holder.setGone(R.id.tv_count, true)
             buildTitle(item.name, holder.getView(R.id.tv_title))
             holder.setText(R.id.tv_alibum_count, context.getString(R.string.resource_album_count, item.includeTrackCount.toString()))
-            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormateUtils.numberFormateToWan(item.browseCount)))
+            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormatUtils.formatToWan(item.browseCount)))
             // A new tag adapter is made on every bind, so recycled rows never show the tags of a
             // previous item.
             val itemTagsAdapter = ResourceItemTagsAdapter()
@@ -62,7 +62,7 @@ class RecommadnAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseViewHol
             buildTitle(item.name, holder.getView(R.id.tv_title))
             holder.setText(R.id.tv_count, context.getString(R.string.resource_listen_list_count, item.contentNum.toString()))
             holder.setText(R.id.tv_alibum_count, context.getString(R.string.resource_album_count, item.includeTrackCount.toString()))
-            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormateUtils.numberFormateToWan(item.browseCount)))
+            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormatUtils.formatToWan(item.browseCount)))
             val resourceItemTagsAdapter = ResourceItemTagsAdapter()
             holder.getView<RecyclerView>(R.id.rv_tag).layoutManager = AutoLineFeedLayoutManager()
             holder.getView<RecyclerView>(R.id.rv_tag).adapter = resourceItemTagsAdapter
@@ -72,7 +72,7 @@ class RecommadnAdapter : BaseMultiItemQuickAdapter<SearchResultBean, BaseViewHol
         } else if (item.type == SourceType.ARTICLE.code) {
             buildTitle(item.name, holder.getView(R.id.tv_title))
             holder.setText(R.id.tv_content, item.summary)
-            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormateUtils.numberFormateToWan(item.browseCount)))
+            holder.setText(R.id.tv_view_count, context.getString(R.string.resource_browse_count, NumberFormatUtils.formatToWan(item.browseCount)))
             holder.setText(R.id.tv_collect, context.getString(R.string.resource_collect_count, item.collectCount.toString()))
         }
     }
