@@ -36,7 +36,7 @@ class FindPwdViewModel: BaseViewModel() {
             }.collect {
                 dismissLoading()
                 // The countdown starts only after the code is sent successfully.
-                timimer()
+                startCountdown()
             }
         }
     }
@@ -44,7 +44,7 @@ class FindPwdViewModel: BaseViewModel() {
     /**
      * timer
      */
-    fun timimer(){
+    fun startCountdown(){
         viewModelScope.launch {
             flow<Int> {
                 for (i in 1..totalTime) {

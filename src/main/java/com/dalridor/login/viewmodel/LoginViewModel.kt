@@ -55,12 +55,12 @@ class LoginViewModel : BaseViewModel() {
                     dismissLoading()
                     // The countdown starts only after the code request emits; a failure goes to
                     // catch and skips it.
-                    timimer()
+                    startCountdown()
                 }
         }
     }
 
-    fun timimer() {
+    fun startCountdown() {
         viewModelScope.launch {
             flow {
                 // Emits 1 through totalTime, one per second, so time reads 59 after the first

@@ -44,12 +44,12 @@ class RegistViewModel : BaseViewModel() {
                         dismissLoading()
                         // The countdown starts only after the code request succeeds, never on
                         // failure.
-                        timimer()
+                        startCountdown()
                     }
         }
     }
 
-    fun timimer() {
+    fun startCountdown() {
         viewModelScope.launch{
             flow {
                 // Emits 1..totalTime, one per second, so observers see 59 down to 0; the first

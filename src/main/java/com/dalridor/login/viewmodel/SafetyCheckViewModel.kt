@@ -46,13 +46,13 @@ class SafetyCheckViewModel : BaseViewModel() {
                 .collect {
                     dismissLoading()
                     // 倒计时
-                    timimer()
+                    startCountdown()
                 }
         }
     }
 
     // 倒计时
-    fun timimer() {
+    fun startCountdown() {
         viewModelScope.launch {
             flow {
                 // Emits 1..60 one second apart, so time reads 59, 58 … 0. The full 60 is never

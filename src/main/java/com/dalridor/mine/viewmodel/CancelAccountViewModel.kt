@@ -46,13 +46,13 @@ class CancelAccountViewModel : BaseViewModel() {
                 .collect {
                     dismissLoading()
                     // The countdown starts only after the code request succeeds.
-                    timimer()
+                    startCountdown()
                 }
         }
     }
 
     // Counts down from totalTime, publishing the remaining seconds once per second
-    fun timimer(){
+    fun startCountdown(){
         viewModelScope.launch {
             flow<Int> {
                 for(index in 1 .. totalTime){

@@ -54,7 +54,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 getOrderDetail()
             }
             1281 -> {
-                timimer()
+                pollOrderStatus()
             }
             1537 -> {
                 val oldAddress = detail.value
@@ -78,7 +78,7 @@ class OrderDetailViewModel : BaseViewModel() {
     /**
      *  每秒刷新一次订单详情，共 10 次
      */
-    fun timimer() {
+    fun pollOrderStatus() {
         // Kept in job so getOrderDetail() can cancel the polling.
         job = viewModelScope.launch {
             flow<Int> {
@@ -219,8 +219,8 @@ class OrderDetailViewModel : BaseViewModel() {
                         OrderStatus.RECEIVED.code,
                         OrderStatus.COMPLETED.code,
                     )
-                    // Once the order reaches one of these statuses, the polling job from timimer()
-                    // is cancelled, so fewer than 10 refreshes may run.
+                    // Once the order reaches one of these statuses, the polling job from
+                    // pollOrderStatus() is cancelled, so fewer than 10 refreshes may run.
                     if (it.orderStatus in needStopTime) {
                         job?.cancel()
                         EventBus.getDefault().post(EventMessage(267))

@@ -21,7 +21,7 @@ class PaySuccessViewModel : BaseViewModel() {
     val repository = OrderRepository()
     val teacherUrl by lazy { MutableLiveData<String>() }
     /**
-     * Must be set before timimer or getTeacher.
+     * Must be set before pollOrderStatus or getTeacher.
      */
     var orderId: Long = 0
 
@@ -37,7 +37,7 @@ class PaySuccessViewModel : BaseViewModel() {
     }
 
     var job: Job? = null
-    fun timimer() {
+    fun pollOrderStatus() {
         job = viewModelScope.launch {
             flow {
                 var time = 1

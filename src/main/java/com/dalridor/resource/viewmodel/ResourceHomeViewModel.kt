@@ -39,7 +39,7 @@ class ResourceHomeViewModel :BaseViewModel() {
      * Counts down from totalTime in 100 ms steps, so 200 ticks last about 20 seconds. The value is
      * set to totalTime before the first tick so observers see the full count at once.
      */
-    fun timimer(){
+    fun startBrowseCountdown(){
         countdownTime.value = totalTime
         viewModelScope.launch {
             flow {

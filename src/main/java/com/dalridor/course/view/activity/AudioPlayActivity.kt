@@ -65,7 +65,7 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
                 binding.ivPlay.setImageResource(R.drawable.course_icon_pause)
                 play = true
                 it.start()
-                timimer()
+                startProgressTicker()
             }
         }
         mp.setOnCompletionListener {
@@ -106,7 +106,7 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
                 if (play) {
                     binding.ivPlay.setImageResource(R.drawable.course_icon_pause)
                     mp.start()
-                    timimer()
+                    startProgressTicker()
                 } else {
                     binding.ivPlay.setImageResource(R.drawable.course_icon_play)
                     mp.pause()
@@ -117,7 +117,7 @@ class AudioPlayActivity : SimpleActivity<CourseActivityAudioPlayBinding>() {
         }
     }
 
-    fun timimer() {
+    fun startProgressTicker() {
         job = lifecycleScope.launch {
             // Ticks every 100 ms, ending only at Int.MAX_VALUE or when the job is cancelled.
             flow {

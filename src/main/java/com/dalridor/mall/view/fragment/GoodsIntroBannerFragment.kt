@@ -196,7 +196,7 @@ class GoodsIntroBannerFragment : BaseFragment<MallFragmentGoodsIntroBannerBindin
             //停止过,播放恢复到暂停的位置
             binding.player.seekTo(position)
         }
-        timimer()
+        startProgressTicker()
         binding.ivPlay.setImageResource(R.drawable.mall_pause)
     }
 
@@ -214,7 +214,7 @@ class GoodsIntroBannerFragment : BaseFragment<MallFragmentGoodsIntroBannerBindin
     /**
      * 计时器
      */
-    fun timimer(){
+    fun startProgressTicker(){
         job = lifecycleScope.launch {
             flow {
                 // The loop never ends by itself; ticking stops only when the job is cancelled on

@@ -53,9 +53,9 @@ class PaySuccessActivity : BaseActivity<OrderActivityPaySuccessBinding, PaySucce
         val userInfo = ServiceFactory.service(ILoginService::class)?.getUser()
         // Falls back to "家长" when there is no user or the user has no nick.
         binding.tvHint.text = resources.getString(R.string.order_add_teacher_hint, userInfo?.nick ?: "家长")
-        // The view model receives the order id before vm.timimer() is called.
+        // The view model receives the order id before vm.pollOrderStatus() is called.
         vm.orderId = orderId
-        vm.timimer()
+        vm.pollOrderStatus()
     }
 
     override fun onClick(v: View) {

@@ -89,7 +89,7 @@ class ResourceHomeFragment : BaseFragment<ResourceFragmentResourceHomeBinding, R
         // A countdown starts only when none is running. countdownTime must already hold a value, or
         // the !! throws.
         if (Cache.TASK_OF_BROWSE_MUSIC && vm.countdownTime.value!! <= 0) {
-            vm.timimer()
+            vm.startBrowseCountdown()
         }
     }
 
