@@ -59,7 +59,7 @@ class LectureCourseViewModel : BaseViewModel() {
 
     fun getMonthList() {
         viewModelScope.launch {
-            val iLoginService = ServiceFactory.service(ILoginService::class) as ILoginService?
+            val iLoginService = ServiceFactory.service(ILoginService::class)
             val babyId = iLoginService?.getCurrentBaby()?.id
             repository.getLectureHallSystemMonthAgeList(
                 babyId
@@ -78,7 +78,7 @@ class LectureCourseViewModel : BaseViewModel() {
 
     fun getGroupInfo(monthAgeId: String, monthStart: Int, monthEnd: Int) {
         viewModelScope.launch {
-            val iLoginService = ServiceFactory.service(ILoginService::class) as ILoginService?
+            val iLoginService = ServiceFactory.service(ILoginService::class)
             val babyId = iLoginService?.getCurrentBaby()?.id
             repository.getLectureHallLessonGroupInfo(
                 monthAgeId,
@@ -149,7 +149,7 @@ class LectureCourseViewModel : BaseViewModel() {
 
     fun getBabyLastLectureHallSectionId() {
         viewModelScope.launch {
-            val iLoginService = ServiceFactory.service(ILoginService::class) as ILoginService?
+            val iLoginService = ServiceFactory.service(ILoginService::class)
             val babyId = iLoginService?.getCurrentBaby()?.id
             repository.getBabyLastLectureHallSectionId(
                 babyId

@@ -25,7 +25,7 @@ class PianoCourseDetailViewModel : BaseViewModel() {
     fun getMonth_2() {
         viewModelScope.launch {
             val info: UserInfo.BabyInfo? =
-                (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()
+                ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             // Without a current baby, babyId keeps its previous value, which starts as "".
             if (info != null) {
                 babyId = info.id.toString()

@@ -44,7 +44,7 @@ class PlayRhythmViewModel : BaseViewModel() {
     }
 
     fun getUnifyLessonList() {
-        val service= ServiceFactory.service(ILoginService::class) as ILoginService?
+        val service= ServiceFactory.service(ILoginService::class)
         val currentBaby = service?.getCurrentBaby()
         // With no current baby, babyId keeps its previous value, so the request reuses the last
         // id.
@@ -73,7 +73,7 @@ class PlayRhythmViewModel : BaseViewModel() {
 
     fun skipExcellent(){
         viewModelScope.launch {
-            val service= ServiceFactory.service(ILoginService::class) as ILoginService?
+            val service= ServiceFactory.service(ILoginService::class)
             val currentBaby = service?.getCurrentBaby()
             // This takes the baby id directly and may pass null; it does not use babyId.
             repository.getUnifySkipExcellent(

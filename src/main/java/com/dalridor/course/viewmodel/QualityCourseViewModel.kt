@@ -47,7 +47,7 @@ class QualityCourseViewModel : BaseViewModel() {
     fun getQualityMonthAgeList(showPicker: Boolean = false) {
         viewModelScope.launch {
             // With no login service or no current baby, the request is sent with a null id.
-            val babyInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()
+            val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             repository.getQualityMonthAgeList(babyInfo?.id)
                 .onStart { showLoading() }
                 .catch {
@@ -74,7 +74,7 @@ class QualityCourseViewModel : BaseViewModel() {
         this.monthAgeId = monthAgeId
         monthInfoFailed = false
         viewModelScope.launch {
-            val babyInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()
+            val babyInfo = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
             repository.getQualityMonthAgeInfo(babyInfo?.id, monthAgeId)
                 .onStart { showLoading() }
                 .catch {

@@ -40,7 +40,7 @@ class SpecialCourseBoxViewModel : BaseViewModel() {
             // Null when there is no login service or no current baby; the request is still sent
             // with a null id.
             val babyId =
-                (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()?.id
+                ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getSpecialInfo(babyId, monthAgeId).onStart { showLoading() }
                 .catch {
                     // On failure the loading state is cleared and course keeps its previous value.

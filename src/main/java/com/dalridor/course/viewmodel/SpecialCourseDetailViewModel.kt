@@ -45,7 +45,7 @@ class SpecialCourseDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The baby id is null when there is no login service or no current baby, and is passed
             // on as null.
-            repository.getSpecialMonth((ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()?.id).onStart {
+            repository.getSpecialMonth(ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id).onStart {
                 showLoading()
             }.catch {
                 dismissLoading()

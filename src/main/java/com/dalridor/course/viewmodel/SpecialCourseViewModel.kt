@@ -39,7 +39,7 @@ class SpecialCourseViewModel : BaseViewModel() {
     fun getSpecialInfo() {
         viewModelScope.launch {
             // Null when no login service or current baby is available; it is passed on as null.
-            val babyId = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()?.id
+            val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getSpecialInfo(babyId, monthAgeId)
                 .onStart { showLoading() }
                 .catch {
@@ -57,7 +57,7 @@ class SpecialCourseViewModel : BaseViewModel() {
 
     fun getSpecialMonth(showPicker: Boolean = false) {
         viewModelScope.launch {
-            val babyId = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()?.id
+            val babyId = ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.id
             repository.getSpecialMonth(babyId)
                 .onStart { showLoading() }
                 .catch {

@@ -88,7 +88,7 @@ class LoginViewModel : BaseViewModel() {
     private fun login(mobile: String, password: String?, checkCode: String?) {
         viewModelScope.launch {
             val cid =
-                (ServiceFactory.service(INoticeService::class) as INoticeService?)?.getRegistrationID()
+                ServiceFactory.service(INoticeService::class)?.getRegistrationID()
                     ?: ""
             repository.login(mobile, password, checkCode, cid)
                 .onStart {
@@ -102,8 +102,8 @@ class LoginViewModel : BaseViewModel() {
                 .collect {
                     dismissLoading()
 
-                    (ServiceFactory.service(ILoginService::class) as ILoginService?)?.saveUser(it)
-                    (ServiceFactory.service(ILoginService::class) as ILoginService?)?.refreshUser()
+                    ServiceFactory.service(ILoginService::class)?.saveUser(it)
+                    ServiceFactory.service(ILoginService::class)?.refreshUser()
 
                     // Set only after the user is saved and refreshed.
                     loginSuccess.value = true

@@ -190,7 +190,7 @@ class AddGrowthRecordViewModel : BaseViewModel() {
             val param = GrowthRecordParam()
 
             val info =
-                (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getCurrentBaby()
+                ServiceFactory.service(ILoginService::class)?.getCurrentBaby()
 
             // Saving requires a current baby. Without one, a hint is shown and nothing is sent.
             if (ObjectUtils.isEmpty(info)) {
@@ -198,7 +198,7 @@ class AddGrowthRecordViewModel : BaseViewModel() {
                 return@launch
             }
 
-            val mineInfo = (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getUser()
+            val mineInfo = ServiceFactory.service(ILoginService::class)?.getUser()
 
             param.bobyId = info?.id ?: 0
             param.title = title

@@ -82,7 +82,7 @@ class CancelAccountViewModel : BaseViewModel() {
                     dismissLoading()
                     ToastUtils.showShort(R.string.mine_cancel_success)
                     // If no login service resolves, logout is skipped.
-                    val login = ServiceFactory.service(ILoginService::class) as ILoginService?
+                    val login = ServiceFactory.service(ILoginService::class)
                     login?.logout()
                 }
 

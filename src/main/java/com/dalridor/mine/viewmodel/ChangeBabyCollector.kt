@@ -11,6 +11,6 @@ internal class ChangeBabyCollector(val viewModel: MineViewModel) : FlowCollector
      */
     override suspend fun emit(value: Any?) {
         viewModel.getBabyList()
-        (ServiceFactory.service(ILoginService::class) as ILoginService?)?.refreshUser()
+        ServiceFactory.service(ILoginService::class)?.refreshUser()
     }
 }

@@ -39,7 +39,7 @@ class ShareActiveCreatePostersFragmentViewModel : BaseViewModel(){
         // 用户信息
         viewModelScope.launch {
             val userInfo =
-                (ServiceFactory.service(ILoginService::class) as ILoginService?)?.getUser() ?: return@launch
+                ServiceFactory.service(ILoginService::class)?.getUser() ?: return@launch
             val data = CreateQRCodeParam.Data(userInfo.userId).apply {
                 this.target = "introduceNine"
                 this.activityId = activityId

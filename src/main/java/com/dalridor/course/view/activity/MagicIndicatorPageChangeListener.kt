@@ -2,8 +2,6 @@ package com.dalridor.course.view.activity
 
 import androidx.viewpager.widget.ViewPager
 
-import com.dalridor.course.viewmodel.PianoCourseViewModel
-
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 internal class MagicIndicatorPageChangeListener(
@@ -18,13 +16,13 @@ internal class MagicIndicatorPageChangeListener(
         fragmentContainerHelper.handlePageSelected(position)
         // A null videoList gives empty title and content, but get(position) throws if the list is
         // shorter than the pager.
-        activity.playLocal((activity.vm as PianoCourseViewModel).videoList.value?.get(position))
-        activity.binding.tvTitle.text = (activity.vm as PianoCourseViewModel).videoList.value?.get(position)?.title ?: ""
-        activity.binding.tvContent.text = (activity.vm as PianoCourseViewModel).videoList.value?.get(position)?.content ?: ""
+        activity.playLocal(activity.vm.videoList.value?.get(position))
+        activity.binding.tvTitle.text = activity.vm.videoList.value?.get(position)?.title ?: ""
+        activity.binding.tvContent.text = activity.vm.videoList.value?.get(position)?.content ?: ""
         when(position){
             0 -> {
                 activity.vm.pos = 0
-                (activity.vm as PianoCourseViewModel).videoList.value?.get(position)?.classify?.let {
+                activity.vm.videoList.value?.get(position)?.classify?.let {
                     // The rhythm fragment is refreshed only once it is attached.
                     if (activity.rhythemFragment.isAdded) {
                         activity.rhythemFragment.getClassify(
@@ -38,7 +36,7 @@ internal class MagicIndicatorPageChangeListener(
             }
             1 -> {
                 activity.vm.pos = 1
-                (activity.vm as PianoCourseViewModel).videoList.value?.get(position)?.classify?.let {
+                activity.vm.videoList.value?.get(position)?.classify?.let {
                     activity.potentialFragment.getClassify(
                         it,
                         activity.vm.monthAgeId,

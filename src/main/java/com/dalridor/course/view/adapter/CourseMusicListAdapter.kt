@@ -42,7 +42,7 @@ class CourseMusicListAdapter : BaseQuickAdapter<ResourceLibraryBean, BaseViewHol
             // adapterPosition is read at click time, so it indexes the whole converted list as it
             // stands then. When the service is absent the click does nothing.
             val showList = JSON.toJSONString(bean)
-            (ServiceFactory.service(IResourceService::class) as IResourceService?)?.gotoMusicList(showList,holder.adapterPosition,true)
+            ServiceFactory.service(IResourceService::class)?.gotoMusicList(showList,holder.adapterPosition,true)
         }
     }
 

@@ -123,7 +123,7 @@ class BrainVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             playBean.hasResource = false
             playBean.isPilotFilm = true
             playList += playBean
-            (ServiceFactory.service(ICourseService::class) as ICourseService?)?.play(0, JSON.toJSONString(playList),true)
+            ServiceFactory.service(ICourseService::class)?.play(0, JSON.toJSONString(playList),true)
         }
     }
 }

@@ -135,7 +135,7 @@ class ShareActiveCreatePostersFragment :
                 binding.ivCover.setImageResource(R.drawable.mine_img_posters_default4)
             }
         }
-        val service = ServiceFactory.service(ILoginService::class) as ILoginService?
+        val service = ServiceFactory.service(ILoginService::class)
         service?.let {
             val userInfo = it.getUser()
             userInfo?.let {
@@ -189,7 +189,7 @@ class ShareActiveCreatePostersFragment :
      * Nothing happens if the mine service is not registered.
      */
     override fun callback(uri: Uri) {
-        (ServiceFactory.service(IMineService::class) as IMineService?)?.run {
+        ServiceFactory.service(IMineService::class)?.run {
             shareActivePosters(vm.activityId, vm.channelId, vm.position, uri)
         }
     }

@@ -67,7 +67,7 @@ class GiftCardStepOneFragment :
         binding.rvBaby.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL, false)
         binding.rvBaby.adapter = adapter
         adapter.setOnItemClickListener(this)
-        val loginService = ServiceFactory.service(ILoginService::class) as ILoginService?
+        val loginService = ServiceFactory.service(ILoginService::class)
         val currentBaby = loginService?.getCurrentBaby()
         vm.baby=currentBaby
         adapter.setList(vm.getBabyList())
@@ -124,7 +124,7 @@ class GiftCardStepOneFragment :
             EventBus.getDefault().post(EventMessage(263))
         }
         else if (id == R.id.ll_add_baby) { //添加宝贝
-            val service = ServiceFactory.service(IMineService::class) as IMineService?
+            val service = ServiceFactory.service(IMineService::class)
             service?.addBaby()
         }
     }
@@ -232,7 +232,7 @@ class GiftCardStepOneFragment :
                 val data = adapter.data
                 // The isAdd entry opens the add-baby flow instead of being selected.
                 if (data[position].isAdd){ //添加宝贝
-                    val service = ServiceFactory.service(IMineService::class) as IMineService?
+                    val service = ServiceFactory.service(IMineService::class)
                     service?.addBaby()
                 }else{
                     val item = data[position]

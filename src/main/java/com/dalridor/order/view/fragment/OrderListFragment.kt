@@ -127,16 +127,16 @@ class OrderListFragment : BaseFragment<OrderFragmentOrderListBinding, OrderListV
                 }
             }
             R.id.tv_detail, R.id.cl_item -> {
-                (ServiceFactory.service(IOrderService::class) as IOrderService?)?.orderDetail(orderBean.id)
+                ServiceFactory.service(IOrderService::class)?.orderDetail(orderBean.id)
             }
             R.id.ll_add_address -> {
                 // Kept on the view model for the address step. The current address id is passed,
                 // or 0 when there is none.
                 vm.orderId = orderBean.id.toString()
-                (ServiceFactory.service(ILogisticsService::class) as ILogisticsService?)?.addressList(true, vm.addressInfo?.id ?: 0L)
+                ServiceFactory.service(ILogisticsService::class)?.addressList(true, vm.addressInfo?.id ?: 0L)
             }
             R.id.ll_bind_baby -> {
-                (ServiceFactory.service(IMineService::class) as IMineService?)?.bindBaby(orderBean.id)
+                ServiceFactory.service(IMineService::class)?.bindBaby(orderBean.id)
             }
             R.id.ll_add_teacher ->{
                 WechatProgram(activity!!).jump(orderBean.goodsType, orderBean.id.toString())

@@ -26,7 +26,7 @@ class AddRecordViewModel :BaseViewModel(){
         viewModelScope.launch {
             val param = SaveGrowthHWParam()
             // With no login service or no current baby, babyId becomes the string "null".
-            val loginService = ServiceFactory.service(ILoginService::class) as ILoginService?
+            val loginService = ServiceFactory.service(ILoginService::class)
 
             param.babyId = (loginService?.getCurrentBaby()?.id).toString()
 

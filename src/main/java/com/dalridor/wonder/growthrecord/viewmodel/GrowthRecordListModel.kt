@@ -31,7 +31,7 @@ class GrowthRecordListModel : BaseViewModel() {
             pageNo++
         }
         val loginService =
-            ServiceFactory.service(ILoginService::class) as ILoginService?
+            ServiceFactory.service(ILoginService::class)
         val user = loginService?.getCurrentBaby()
         // Without a current baby no request is sent.
         if (ObjectUtils.isEmpty(user)) {
