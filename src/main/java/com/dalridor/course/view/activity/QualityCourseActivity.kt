@@ -86,9 +86,9 @@ class QualityCourseActivity : BaseActivity<CourseActivityQualityCourseBinding, Q
     }
 
     private fun initAliyunPlayerView() {
-        binding.player.setLockPortraitMode(QualityCourseActivityInitAliyunPlayerView1())
+        binding.player.setLockPortraitMode(QualityCourseLockPortraitListener())
         binding.player.setAutoPlay(true)
-        binding.scroller.setOnTouchListener(QualityCourseActivityOrientationChange1(binding.player.screenMode))
+        binding.scroller.setOnTouchListener(QualityCourseFullScreenTouchBlocker(binding.player.screenMode))
     }
 
     private fun initMonthIndicator() {
@@ -103,17 +103,17 @@ class QualityCourseActivity : BaseActivity<CourseActivityQualityCourseBinding, Q
                 tvTab.element = tab.findViewById(R.id.tv_tab)
                 tvTab.element.text = vm.month.value?.get(index)?.pickerViewText ?: ""
                 view.addView(tab)
-                view.iPagerTitleView = QualityCourseActivityInitMonthIndicator1GetTitleView1(tvTab, this@QualityCourseActivity)
+                view.iPagerTitleView = QualityCourseMonthTabTitleView(tvTab, this@QualityCourseActivity)
                 view.setOnClickListener { monthContainerHelper.handlePageSelected(index) }
                 return view
             }
 
             override fun getIndicator(context: Context): IPagerIndicator =
-                QualityCourseActivityInitMonthIndicator1GetIndicator1(this@QualityCourseActivity)
+                QualityCourseMonthAgeInfoIndicator(this@QualityCourseActivity)
         }
         binding.indicatorMonth.navigator = navigator
         navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        navigator.titleContainer.dividerDrawable = QualityCourseActivityInitMonthIndicator2()
+        navigator.titleContainer.dividerDrawable = QualityCourseMonthDividerDrawable()
         monthContainerHelper.attachMagicIndicator(binding.indicatorMonth)
         monthContainerHelper.setInterpolator(LinearInterpolator())
         monthContainerHelper.setDuration(300)
@@ -138,7 +138,7 @@ class QualityCourseActivity : BaseActivity<CourseActivityQualityCourseBinding, Q
         }
         binding.indicator.navigator = navigator
         navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        navigator.titleContainer.dividerDrawable = QualityCourseActivityInitTabIndicator2()
+        navigator.titleContainer.dividerDrawable = QualityCourseTabDividerDrawable()
         val helper = FragmentContainerHelper(binding.indicator)
         binding.viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

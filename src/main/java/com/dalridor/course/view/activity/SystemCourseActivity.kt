@@ -86,9 +86,9 @@ class SystemCourseActivity : BaseActivity<CourseActivitySystemCourseBinding, Sys
     }
 
     private fun initAliyunPlayerView() {
-        binding.player.setLockPortraitMode(SystemCourseActivityInitAliyunPlayerView1())
+        binding.player.setLockPortraitMode(SystemCourseLockPortraitListener())
         binding.player.setAutoPlay(true)
-        binding.scroller.setOnTouchListener(SystemCourseActivityOrientationChange1(binding.player.screenMode))
+        binding.scroller.setOnTouchListener(SystemCourseFullScreenTouchBlocker(binding.player.screenMode))
     }
 
     private fun initMonthIndicator() {
@@ -103,17 +103,17 @@ class SystemCourseActivity : BaseActivity<CourseActivitySystemCourseBinding, Sys
                 tvTab.element = tab.findViewById(R.id.tv_tab)
                 tvTab.element.text = vm.month.value?.get(index)?.pickerViewText ?: ""
                 view.addView(tab)
-                view.iPagerTitleView = SystemCourseActivityInitMonthIndicator1GetTitleView1(tvTab, this@SystemCourseActivity)
+                view.iPagerTitleView = SystemCourseMonthTabTitleView(tvTab, this@SystemCourseActivity)
                 view.setOnClickListener { monthContainerHelper.handlePageSelected(index) }
                 return view
             }
 
             override fun getIndicator(context: Context): IPagerIndicator =
-                SystemCourseActivityInitMonthIndicator1GetIndicator1(this@SystemCourseActivity)
+                SystemCourseMonthAgeInfoIndicator(this@SystemCourseActivity)
         }
         binding.indicatorMonth.navigator = navigator
         navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        navigator.titleContainer.dividerDrawable = SystemCourseActivityInitMonthIndicator2()
+        navigator.titleContainer.dividerDrawable = SystemCourseMonthDividerDrawable()
         monthContainerHelper.attachMagicIndicator(binding.indicatorMonth)
         monthContainerHelper.setInterpolator(LinearInterpolator())
         monthContainerHelper.setDuration(300)
@@ -138,7 +138,7 @@ class SystemCourseActivity : BaseActivity<CourseActivitySystemCourseBinding, Sys
         }
         binding.indicator.navigator = navigator
         navigator.titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        navigator.titleContainer.dividerDrawable = SystemCourseActivityInitTabIndicator2()
+        navigator.titleContainer.dividerDrawable = SystemCourseTabDividerDrawable()
         val helper = FragmentContainerHelper(binding.indicator)
         binding.viewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

@@ -9,7 +9,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * tvTab is a shared reference, so styling applies to whatever TextView it holds at call time; a
  * null element skips it.
  */
-class QualityCourseActivityInitMonthIndicator1GetTitleView1(private val tvTab: Ref.ObjectRef<TextView>, private val activity: QualityCourseActivity) : IPagerTitleView {
+class SystemCourseMonthTabTitleView(private val tvTab: Ref.ObjectRef<TextView>, private val activity: SystemCourseActivity) : IPagerTitleView {
     /**
      * Selected look is white 18sp text on green; onDeselected restores 16sp black on gray.
      */

@@ -5,7 +5,7 @@ import android.view.View
 import com.dalridor.player.utils.AliyunScreenMode
 
 /*****************全屏时拦截触摸事件******************/
-class QualityCourseActivityOrientationChange1(private val currentMode: AliyunScreenMode?) : View.OnTouchListener {
+class QualityCourseFullScreenTouchBlocker(private val currentMode: AliyunScreenMode?) : View.OnTouchListener {
     /**
      * Mode is fixed at construction; touches are consumed only in Full, never when null.
      */

@@ -3,7 +3,7 @@ package com.dalridor.course.view.activity
 import android.graphics.drawable.ColorDrawable
 import com.blankj.utilcode.util.SizeUtils
 
-class SystemCourseActivityInitTabIndicator2 : ColorDrawable() {
+class SystemCourseTabDividerDrawable : ColorDrawable() {
 
     /**
      * ColorDrawable reports -1 by default; this fixes the width at 15dp in pixels.

@@ -2,7 +2,7 @@ package com.dalridor.course.view.activity
 
 import com.dalridor.player.listener.LockPortraitListener
 
-class SystemCourseActivityInitAliyunPlayerView1 : LockPortraitListener {
+class SystemCourseLockPortraitListener : LockPortraitListener {
     /**
      * Left empty, so lock-mode changes of any type have no effect.
      */

@@ -3,7 +3,7 @@ package com.dalridor.course.view.activity
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData
 
-class SystemCourseActivityInitMonthIndicator1GetIndicator1(private val activity: SystemCourseActivity) : IPagerIndicator {
+class SystemCourseMonthAgeInfoIndicator(private val activity: SystemCourseActivity) : IPagerIndicator {
     override fun onPageScrollStateChanged(state: Int) {}
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     override fun onPageSelected(position: Int) {
