@@ -66,9 +66,9 @@ class BindOrderViewModel : BaseViewModel() {
     }
 
     //根据订单号获取平台订单
-    fun getPlatformOrder(oederNo: String) {
+    fun getPlatformOrder(orderNo: String) {
         viewModelScope.launch {
-            repository.getThirdPlatformOrder(oederNo)
+            repository.getThirdPlatformOrder(orderNo)
                 .onStart {
                     showLoading()
                 }

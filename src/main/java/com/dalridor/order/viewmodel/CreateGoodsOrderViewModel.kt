@@ -174,21 +174,21 @@ class CreateGoodsOrderViewModel : BaseViewModel() {
                     // Re-checked here because an address may have been picked while the request
                     // ran.
                     if (ObjectUtils.isEmpty(addressInfo.value)) {
-                        var defultAddress: AddressInfo? = null
+                        var defaultAddress: AddressInfo? = null
                         it?.forEach {
                             // If several are marked default, the last one wins.
                             if (it.isDefault == 1) {
-                                defultAddress = it
+                                defaultAddress = it
                             }
                         }
                         //如果没有默认地址，并且地址列表不为null，默认选中第一条地址数据
-                        if (ObjectUtils.isEmpty(defultAddress)) {
+                        if (ObjectUtils.isEmpty(defaultAddress)) {
                             if ((it?.size ?: 0) > 0) {
-                                defultAddress = it?.get(0)
+                                defaultAddress = it?.get(0)
                             }
                         }
                         // An empty list sets the address to null.
-                        addressInfo.value = defultAddress
+                        addressInfo.value = defaultAddress
                     }
                 }
         }
@@ -246,13 +246,13 @@ class CreateGoodsOrderViewModel : BaseViewModel() {
                             1 -> {
                                 // With no activity set, the order is created but no payment is
                                 // launched.
-                                activity?.let {  activty ->
-                                    AlipayUtils(activty).start(it.payParam)
+                                activity?.let {  act ->
+                                    AlipayUtils(act).start(it.payParam)
                                 }
                             }
                             2 -> {
-                                activity?.let{ activty ->
-                                    val utils = WXPayUtils(activty)
+                                activity?.let{ act ->
+                                    val utils = WXPayUtils(act)
                                     // If WeChat Pay cannot be used, nothing further happens here,
                                     // with no message.
                                     if (utils.canUseWXPay()) {

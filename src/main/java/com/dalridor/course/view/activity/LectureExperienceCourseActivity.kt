@@ -81,7 +81,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
      * Kept as a field so month taps and the month-list observer can push ids into the same page
      * the pager shows.
      */
-    var fargment = LectureExperienceCourseListFragment()
+    var listFragment = LectureExperienceCourseListFragment()
     val adapter = PagerAdapter(supportFragmentManager)
 
 
@@ -273,7 +273,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
 
         // Index order has to match tabList, since title clicks set currentItem by index.
         val list = ArrayList<Fragment>()
-        list.add(fargment)
+        list.add(listFragment)
         list.add(LectureExperienceCourseBoxFragment())
         adapter.array = list
         binding.viewpager.adapter = adapter
@@ -326,7 +326,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
                     //找出已购买的item
                     if (it.buyStatus == 2) {
                         mouthAdapter.changeItem(index)
-                        fargment.changeData(it.id)
+                        listFragment.changeData(it.id)
                     }
                 }
             }
@@ -443,7 +443,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
         if (adapter is MouthAdapter) {
             adapter.changeItem(position)
             vm.mouthList.value?.get(position)?.let {
-                fargment.changeData(it.id)
+                listFragment.changeData(it.id)
             }
 
             vm.mouthList.value?.get(position)?.let {
@@ -461,7 +461,7 @@ class LectureExperienceCourseActivity : BaseActivity<CourseActivityLectureExperi
                 }
             }
             vm.getExperienceCourse(vm.monthId)
-            fargment.changeData(vm.monthId)
+            listFragment.changeData(vm.monthId)
 
         }
     }

@@ -10,7 +10,7 @@ class MouthAdapter : BaseQuickAdapter<LectureExperienceMonthBean,BaseViewHolder>
      * Index of the highlighted tab. It starts at 0, so the first tab is selected before changeItem
      * is called.
      */
-    private var postion = 0
+    private var selectedPosition = 0
     override fun convert(holder: BaseViewHolder, item: LectureExperienceMonthBean) {
         // With monthStart 6 and monthEnd 12 the tab reads "6- 12月".
         holder.setText(R.id.tv_tab, "${item.monthStart}- ${item.monthEnd}月")
@@ -18,14 +18,14 @@ class MouthAdapter : BaseQuickAdapter<LectureExperienceMonthBean,BaseViewHolder>
         // highlight.
         holder.setTextColorRes(R.id.tv_tab, R.color.black_1C1F21)
         holder.setBackgroundResource(R.id.tv_tab,R.color.gray_F3F5F6)
-        if (holder.adapterPosition == postion){
+        if (holder.adapterPosition == selectedPosition){
             holder.setTextColorRes(R.id.tv_tab, R.color.white)
             holder.setBackgroundResource(R.id.tv_tab, R.color.green_67E4D6)
         }
     }
 
     fun changeItem(pos: Int) {
-        postion = pos
+        selectedPosition = pos
         // A full rebind is used because both the previously selected and the newly selected tabs
         // must restyle.
         notifyDataSetChanged()

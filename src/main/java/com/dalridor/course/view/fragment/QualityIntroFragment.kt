@@ -82,11 +82,11 @@ class QualityIntroFragment :
         vm.intro.observe(this) {
             // Splitting always gives at least one entry, so an empty intro gives one empty
             // ability. Only the first three are shown: "a,b,c,d" shows a, b, c.
-            val abilitys = it.split(",")
-            if (!ObjectUtils.isEmpty(abilitys) && abilitys.size > 3) {
-                adapter.setList(abilitys.subList(0, 3))
+            val abilities = it.split(",")
+            if (!ObjectUtils.isEmpty(abilities) && abilities.size > 3) {
+                adapter.setList(abilities.subList(0, 3))
             } else {
-                adapter.setList(abilitys)
+                adapter.setList(abilities)
             }
         }
         vm.course.observe(this) {

@@ -70,8 +70,8 @@ class MusicListView : RelativeLayout {
         }
     }
 
-    fun updateList(resouceList: List<ResourceLibraryBean>) {
-        adapter.setList(resouceList)
+    fun updateList(resourceList: List<ResourceLibraryBean>) {
+        adapter.setList(resourceList)
     }
 
 }

@@ -31,7 +31,7 @@ class GoodsIntroBannerFragment : BaseFragment<MallFragmentGoodsIntroBannerBindin
     var position = 0
     var isPrepared = false
     var isComplete = false
-    var visiable = false
+    var visible = false
     var mp: MediaPlayer? = null
     var pause = false
     var imageLoader: ImageLoader? = null
@@ -94,7 +94,7 @@ class GoodsIntroBannerFragment : BaseFragment<MallFragmentGoodsIntroBannerBindin
                             mp = it
                             isPrepared = true
                             //预加载完成回调后，如果当前页显示则直接播放
-                            if (visiable && !isComplete && !pause){
+                            if (visible && !isComplete && !pause){
                                 play()
                             }
                         }
@@ -139,13 +139,13 @@ class GoodsIntroBannerFragment : BaseFragment<MallFragmentGoodsIntroBannerBindin
 
     override fun onVisible() {//显示
         super.onVisible()
-        visiable = true
+        visible = true
         if (type == 1 && !isComplete && !pause && isPrepared) play()
     }
 
     override fun onInvisible() {//隐藏
         super.onInvisible()
-        visiable = false
+        visible = false
         if (type == 1) pause()
     }
 

@@ -135,11 +135,11 @@ class OrderActivity : BaseActivity<OrderActivityOrderBinding, OrderViewModel>() 
         // tells the fragments apart.
         val fragmentArray = SparseArray<Fragment>()
         tabList.forEachIndexed { index, tab ->
-            val orderFraghment = OrderListFragment()
+            val orderFragment = OrderListFragment()
             val args = Bundle()
             args.putInt("index", index)
-            orderFraghment.setArguments(args)
-            fragmentArray.put(index,orderFraghment)
+            orderFragment.setArguments(args)
+            fragmentArray.put(index,orderFragment)
         }
 
         adapter.array = fragmentArray

@@ -22,7 +22,7 @@ class QRScanActivity : SimpleActivity<OrderActivityQrscanBinding>(), QRCodeView.
      * Tracks the flashlight only through the button below. It starts false, so the first tap opens
      * the light.
      */
-    var openLisht: Boolean = false
+    var flashlightOn: Boolean = false
     override fun setContentView(): Int {
        return R.layout.order_activity_qrscan
     }
@@ -106,12 +106,12 @@ class QRScanActivity : SimpleActivity<OrderActivityQrscanBinding>(), QRCodeView.
 
         when(v.id){
             R.id.iv_sun -> {
-               if(openLisht){
+               if(flashlightOn){
                    binding.scanView.closeFlashlight()
                }else{
                    binding.scanView.openFlashlight()
                }
-                openLisht = !openLisht
+                flashlightOn = !flashlightOn
             }
         }
     }

@@ -102,8 +102,8 @@ class GiftCardFragment : BaseFragment<OrderFragmentGiftCardBinding, GiftCardView
                 {
                     val baby:UserInfo.BabyInfo? = adapter.data?.find { it.select }
                     vm.getGiftCardOrder(content,baby?.id)
-                    this.activity?.let {ayctivity ->
-                        KeyboardUtils.hideSoftInput(ayctivity)
+                    this.activity?.let {act ->
+                        KeyboardUtils.hideSoftInput(act)
                     }
                 }
             }
@@ -302,8 +302,8 @@ class GiftCardFragment : BaseFragment<OrderFragmentGiftCardBinding, GiftCardView
                 {
                     val baby:UserInfo.BabyInfo? = adapter.data?.find { info -> info.select }
                     vm.getGiftCardOrder(code,baby?.id)
-                    this.activity?.let {ayctivity ->
-                        KeyboardUtils.hideSoftInput(ayctivity)
+                    this.activity?.let {act ->
+                        KeyboardUtils.hideSoftInput(act)
                     }
                 }
             }

@@ -35,7 +35,7 @@ class AppUpgradeDialog  : BaseDialogFragment<MainDialogAppUpgradeBinding, AppUpg
      * Set only in onServiceConnected, so it stays null until binding completes.
      */
     var mService: ApkDownloadService? = null
-    var connecion: ServiceConnection? = null  //此实例用于unbindService
+    var connection: ServiceConnection? = null  //此实例用于unbindService
     override fun setContentView(): Int {
         return R.layout.main_dialog_app_upgrade
     }
@@ -150,14 +150,14 @@ class AppUpgradeDialog  : BaseDialogFragment<MainDialogAppUpgradeBinding, AppUpg
             override fun onServiceDisconnected(name: ComponentName?) {
             }
         }
-        connecion = conn
+        connection = conn
         activity?.bindService(Intent(activity, ApkDownloadService::class.java), conn, Context.BIND_AUTO_CREATE)
     }
 
 
     fun unbindService() {
-        if (connecion != null)
-            activity?.unbindService(connecion!!)
+        if (connection != null)
+            activity?.unbindService(connection!!)
     }
 
     fun show(manager: FragmentManager) {

@@ -43,7 +43,7 @@ class ProtocolDialog : SimpleDialogFragment<MainDialogProtocolBinding>() {
         }
 
         val string = getString(R.string.main_protocol_dialog_message)
-        val spanableInfo = SpannableStringBuilder().apply {
+        val spannableInfo = SpannableStringBuilder().apply {
             append(string)
 
             // 用户协议
@@ -97,7 +97,7 @@ class ProtocolDialog : SimpleDialogFragment<MainDialogProtocolBinding>() {
         }
         // ClickableSpan receives taps only when the TextView uses LinkMovementMethod.
         binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvMessage.setText(spanableInfo, TextView.BufferType.SPANNABLE)
+        binding.tvMessage.setText(spannableInfo, TextView.BufferType.SPANNABLE)
 
     }
 

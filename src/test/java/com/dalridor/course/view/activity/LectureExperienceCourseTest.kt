@@ -49,7 +49,7 @@ class LectureExperienceCourseTest {
     @Test
     fun showsTheBoughtMonthsLessonsAndSignInsAndReloadsForAnotherMonth() {
         val activity = open()
-        val lessons = activity.fargment.adapter
+        val lessons = activity.listFragment.adapter
         val signs = activity.binding.rvSign.adapter as SignAdapter
         Host.waitUntil { lessons.itemCount == 3 && signs.itemCount == 2 && activity.binding.rcMouth.adapter!!.itemCount == 2 }
         // the bought month's lessons in the order of their days, each day headed once
@@ -69,8 +69,8 @@ class LectureExperienceCourseTest {
 
     /** Taps the month list's lesson at position; the dialog it shows once shown. */
     private fun tapLesson(activity: LectureExperienceCourseActivity, position: Int): SimpleDialog {
-        laidOut(activity.fargment.binding.rvCourse).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val dialog = activity.fargment.dialog
+        laidOut(activity.listFragment.binding.rvCourse).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val dialog = activity.listFragment.dialog
         Host.waitUntil { dialog.isAdded && dialog.dialog != null }
         return dialog
     }
@@ -78,7 +78,7 @@ class LectureExperienceCourseTest {
     @Test
     fun aMonthNotBoughtIsOfferedForSaleFromItsLockedLessonsAndTheBuyBar() {
         val activity = open()
-        val lessons = activity.fargment.adapter
+        val lessons = activity.listFragment.adapter
         Host.waitUntil { lessons.itemCount == 3 && activity.binding.rcMouth.adapter!!.itemCount == 2 }
         laidOut(activity.binding.rcMouth).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Host.waitUntil { lessons.data.firstOrNull()?.title == "辅食第一口" }
@@ -86,7 +86,7 @@ class LectureExperienceCourseTest {
         val dialog = tapLesson(activity, 0)
         assertEquals("您还未购买当月课程哦，购买后即可学习", dialog.content)
         dialog.dialog!!.findViewById<View>(R.id.tv_confirm).performClick()
-        val goods = activity.fargment.selectMonthAgeDialog
+        val goods = activity.listFragment.selectMonthAgeDialog
         Host.waitUntil { goods.isAdded }
         assertEquals(110, goods.goodsType)
         assertEquals(802L, goods.requireArguments().getLong("monthAgeId"))
@@ -105,7 +105,7 @@ class LectureExperienceCourseTest {
         session.saveUser(session.getUser()!!.apply { babyListVoList = emptyList() })
         UserManager.instance.currentBaby = null
         val activity = open()
-        val lessons = activity.fargment.adapter
+        val lessons = activity.listFragment.adapter
         Host.waitUntil { lessons.itemCount == 3 && activity.binding.rlBottom.visibility == View.VISIBLE }
         // no baby, no sign-in days
         assertEquals(0, activity.binding.rvSign.adapter!!.itemCount)
