@@ -1,7 +1,7 @@
 package com.dalridor.bean.constant
 
 /**
- * Codes are compared by value only. PIANO and UNITFY are both 30, so a code of 30 matches either
+ * Codes are compared by value only. PIANO and UNIFY are both 30, so a code of 30 matches either
  * name. Live variants run 23 to 29, and private-domain variants run 40 to 49.
  */
 object CourseType {
@@ -48,7 +48,7 @@ object CourseType {
     const val LECTURE = 100
 
     //统一订单目前用于钢琴
-    const val UNITFY = 30
+    const val UNIFY = 30
 
     // 私域体验课
     const val PRIVATE_DOMAIN = 40

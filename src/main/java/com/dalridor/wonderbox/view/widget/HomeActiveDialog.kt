@@ -17,7 +17,7 @@ import com.dalridor.wonderbox.databinding.MainDialogHomeBinding
 import com.dalridor.wonderbox.viewmodel.HomeDialogViewModel
 
 /**
- * Shows one entry, picked by the POSTION index, from a JSON list passed in the DATA argument.
+ * Shows one entry, picked by the POSITION index, from a JSON list passed in the DATA argument.
  * Tapping the cover routes by the entry's targetType.
  */
 class HomeActiveDialog : BaseDialogFragment<MainDialogHomeBinding, HomeDialogViewModel>() {
@@ -29,13 +29,13 @@ class HomeActiveDialog : BaseDialogFragment<MainDialogHomeBinding, HomeDialogVie
     var position = 0
     companion object {
         const val DATA = "data"
-        const val POSTION = "postion"
+        const val POSITION = "postion"
     }
     override fun init() {
         super.init()
         binding.view = this
         dialogList = JSON.parseArray(arguments?.getString(DATA) ?: "", HomeDialogBean::class.java) ?: ArrayList()
-        position = arguments?.getInt(POSTION) ?: 0
+        position = arguments?.getInt(POSITION) ?: 0
         // An empty list or an index past the end leaves dialogBean null. The cover then stays
         // unloaded, and tapping it only dismisses.
         if (ObjectUtils.isEmpty(dialogList) || position >= dialogList.size) {
