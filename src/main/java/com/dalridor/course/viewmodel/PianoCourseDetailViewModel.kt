@@ -22,7 +22,7 @@ class PianoCourseDetailViewModel : BaseViewModel() {
 
     val month by lazy { MutableLiveData<List<MonthBean>>() }
 
-    fun getMonth_2() {
+    fun loadPianoMonthAges() {
         viewModelScope.launch {
             val info: UserInfo.BabyInfo? =
                 ServiceFactory.service(ILoginService::class)?.getCurrentBaby()

@@ -41,7 +41,7 @@ class PianoCourseViewModel : BaseViewModel() {
         MutableLiveData()
     }
 
-    fun getMonth_2() {
+    fun loadPianoMonthAges() {
         viewModelScope.launch {
             ServiceFactory.service(ILoginService::class)?.getCurrentBaby()?.let {
                 // With no current baby, babyId keeps its earlier value, "" at first.

@@ -20,7 +20,7 @@ class PianoIntroduceDialogViewModel : BaseViewModel() {
     val repository: CourseRepository by lazy { CourseRepository() }
     val month: MutableLiveData<List<MonthBean?>?> by lazy { MutableLiveData<List<MonthBean?>?>() }
     /**
-     * Stays -1 until getMonth_2 receives a non-empty list.
+     * Stays -1 until loadPianoMonthAges receives a non-empty list.
      */
     var monthAgeId = -1L
 
@@ -30,7 +30,7 @@ class PianoIntroduceDialogViewModel : BaseViewModel() {
 
     var babyId = ""
 
-    fun getMonth_2() {
+    fun loadPianoMonthAges() {
 
         viewModelScope.launch {
             val babyInfo =

@@ -31,7 +31,7 @@ class PianoIntroduceViewModel : BaseViewModel() {
 
     var monthAgeId: Long = -1
 
-    fun getMonth_2() {
+    fun loadPianoMonthAges() {
         viewModelScope.launch {
             // Keep the previous babyId when no baby is selected
             (ServiceFactory.service(ILoginService::class) as? ILoginService)?.getCurrentBaby()?.let {

@@ -27,13 +27,13 @@ class GoodsListViewModel : BaseViewModel() {
         when(event.code){
             //刷新列表
             1281 ->{
-                getGoodsList_2()
+                getGoodsList()
             }
         }
     }
 
 
-    fun getGoodsList_2(){
+    fun getGoodsList(){
         // Each call starts a new request without cancelling earlier ones, so the last one to emit
         // sets goodsList.
         viewModelScope.launch {

@@ -118,7 +118,7 @@ class PianoCourseActivity : BaseActivity<CourseActivityPianoCourseBinding, Piano
 
         // The month request starts before the views are set up; its result is handled by the
         // observers in observe().
-        vm.getMonth_2()
+        vm.loadPianoMonthAges()
         initMagicIndicator()
         initAliyunPlayerView()
         initPlayerConfig()

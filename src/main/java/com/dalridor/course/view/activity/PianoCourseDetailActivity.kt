@@ -57,7 +57,7 @@ class PianoCourseDetailActivity :
         binding.title = Title(title, action = this)
         binding.view = this
         load(url)
-        vm.getMonth_2()
+        vm.loadPianoMonthAges()
     }
 
     override fun onClick(view: View) {

@@ -100,7 +100,7 @@ class PianoIntroduceActivity : BaseActivity<CourseActivityPianoIntroduceBinding,
             .setIndicatorSelectedWidth(SizeUtils.dp2px(10f))
             .setIndicatorHeight(SizeUtils.dp2px(4f))
             .setLoopTime(5000L)
-        vm.getMonth_2()
+        vm.loadPianoMonthAges()
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

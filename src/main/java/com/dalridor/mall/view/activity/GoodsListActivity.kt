@@ -72,7 +72,7 @@ class GoodsListActivity:BaseActivity<MallActivityGoodsListBinding,GoodsListViewM
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        vm.getGoodsList_2()//商品列表
+        vm.getGoodsList()//商品列表
     }
 
     override fun observe() {
