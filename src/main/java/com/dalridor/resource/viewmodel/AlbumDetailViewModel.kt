@@ -31,7 +31,7 @@ class AlbumDetailViewModel: BaseViewModel() {
     val size by lazy { MutableLiveData<Int>() }
     val list by lazy { MutableLiveData<List<AlbumVoiceBean>>() }
 
-    var temp : Long = 0
+    var exposureStartMillis : Long = 0
 
     fun recordBrowse(resourceId:String,type:String){
         viewModelScope.launch {
@@ -102,10 +102,10 @@ class AlbumDetailViewModel: BaseViewModel() {
     }
 
     fun albumBrowseRecords(){
-        temp = Date().time
+        exposureStartMillis = Date().time
         val map = BrowseRecordBean().apply {
             album_id = listenId
-            browsed_at = temp
+            browsed_at = exposureStartMillis
         }
 
         val request = HashMap<String,String>().apply {
@@ -117,10 +117,10 @@ class AlbumDetailViewModel: BaseViewModel() {
     fun singleExposureRecord(){
         val map = HashMap<String, String>()
         map["album_id"] = listenId
-        map["exposure_at"] = temp.toString()
-        // Whole seconds since temp, truncated: temp 10000 and now 25500 give "15". temp is only
-        // set by albumBrowseRecords, so call that first.
-        map["exposure_secs"] = ((Date().time-temp)/1000).toString()
+        map["exposure_at"] = exposureStartMillis.toString()
+        // Whole seconds since exposureStartMillis, truncated: a start of 10000 and now 25500 give
+        // "15". exposureStartMillis is only set by albumBrowseRecords, so call that first.
+        map["exposure_secs"] = ((Date().time-exposureStartMillis)/1000).toString()
         map["position"] = "3"
     }
 }

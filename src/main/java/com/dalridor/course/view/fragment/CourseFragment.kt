@@ -270,18 +270,18 @@ class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(
         val courseInfo = adapter.data[position] as BabyCourseBean
         when (courseInfo.type) {
             1 -> {
-                var hasType2 = false
-                var baby2Course: BabyCourseBean? = null
+                var hasExperienceCourse = false
+                var experienceCourse: BabyCourseBean? = null
                 (adapter.data as List<BabyCourseBean>).forEach {
                     if (it.type == 2) {
-                        hasType2 = true
-                        baby2Course = it
+                        hasExperienceCourse = true
+                        experienceCourse = it
                     }
                 }
                 ServiceFactory.service(ICourseService::class)?.systemCourse(
                     courseInfo.monthAgeId,
-                    baby2Course?.monthAgeId ?: -1L,
-                    hasType2,
+                    experienceCourse?.monthAgeId ?: -1L,
+                    hasExperienceCourse,
                     true
                 )
                 GatherAgent.onEvent(
@@ -317,18 +317,18 @@ class CourseFragment : BaseFragment<CourseFragmentHomeBinding, CourseViewModel>(
             }
 
             7 -> {
-                var hasType2 = false
-                var baby2Course: BabyCourseBean? = null
+                var hasExperienceCourse = false
+                var experienceCourse: BabyCourseBean? = null
                 (adapter.data as List<BabyCourseBean>).forEach {
                     if (it.type == 2) {
-                        hasType2 = true
-                        baby2Course = it
+                        hasExperienceCourse = true
+                        experienceCourse = it
                     }
                 }
                 ServiceFactory.service(ICourseService::class)?.qualityCourse(
                     courseInfo.monthAgeId,
-                    baby2Course?.monthAgeId ?: -1L,
-                    hasType2,
+                    experienceCourse?.monthAgeId ?: -1L,
+                    hasExperienceCourse,
                     true
                 )
             }
