@@ -83,19 +83,19 @@ class IMComponent private constructor() {
 
         try {
             Unicorn.setUserInfo(qyUserInfo, object : RequestCallback<Void> {
-                override fun onSuccess(p0: Void?) {
+                override fun onSuccess(result: Void?) {
                     // The chat opens only after the user info is accepted; on failure or exception
                     // it stays closed.
                     openIM(activity)
                 }
 
-                override fun onFailed(p0: Int) {
-                    Log.e("IMComponent", "setUserInfo failed: $p0")
+                override fun onFailed(code: Int) {
+                    Log.e("IMComponent", "setUserInfo failed: $code")
                     showOpenFailed(activity)
                 }
 
-                override fun onException(p0: Throwable?) {
-                    Log.e("IMComponent", "setUserInfo exception", p0)
+                override fun onException(exception: Throwable?) {
+                    Log.e("IMComponent", "setUserInfo exception", exception)
                     showOpenFailed(activity)
                 }
             })

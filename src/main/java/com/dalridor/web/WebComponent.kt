@@ -22,14 +22,14 @@ class WebComponent private constructor() {
         // The callbacks are empty, so init success or failure is never reported.
         QbSdk.initX5Environment(application, object : QbSdk.PreInitCallback {
             override fun onCoreInitFinished() {}
-            override fun onViewInitFinished(p0: Boolean) {}
+            override fun onViewInitFinished(isX5Core: Boolean) {}
         })
 
         // Download and install progress are ignored.
         QbSdk.setTbsListener(object : TbsListener {
-            override fun onDownloadFinish(p0: Int) {}
-            override fun onInstallFinish(p0: Int) {}
-            override fun onDownloadProgress(p0: Int) {}
+            override fun onDownloadFinish(code: Int) {}
+            override fun onInstallFinish(code: Int) {}
+            override fun onDownloadProgress(progress: Int) {}
         })
     }
 

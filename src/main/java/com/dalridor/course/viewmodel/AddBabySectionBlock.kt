@@ -17,7 +17,7 @@ internal class AddBabySectionBlock(
     private val sectionId: String,
     private val model: CoursePlayViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend operator fun invoke(p1: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val loginService = ServiceFactory.service(ILoginService::class) ?: return
         val info = loginService.getCurrentBaby() ?: return
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LoginRemindAppError(private val viewModel: HomeViewModel) :
     suspend (FlowCollector<List<NotifyBean>?>, Throwable) -> Unit {
     override suspend fun invoke(
-        p1: FlowCollector<List<NotifyBean>?>,
-        p2: Throwable,
+        collector: FlowCollector<List<NotifyBean>?>,
+        error: Throwable,
     ) {
         // Any failure, whatever its type, reports no notifications; nothing is emitted.
         viewModel.notifyLiveData.value = false

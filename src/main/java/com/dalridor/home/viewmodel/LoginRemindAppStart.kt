@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object LoginRemindAppStart :
     suspend (FlowCollector<List<NotifyBean>?>) -> Unit {
     override suspend fun invoke(
-        p1: FlowCollector<List<NotifyBean>?>
+        collector: FlowCollector<List<NotifyBean>?>
     ) {
         // Nothing to do when the flow starts.
     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object PurchaseError :
     suspend (FlowCollector<PurchaseStatusBean?>, Throwable) -> Unit {
     override  suspend fun invoke(
-        p1: FlowCollector<PurchaseStatusBean?>,
-        p2: Throwable,
+        collector: FlowCollector<PurchaseStatusBean?>,
+        error: Throwable,
     )  {
         // The failure only shows a short toast; purchaseStatus keeps its last value.
-        ToastUtils.showShort(p2.message)
+        ToastUtils.showShort(error.message)
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object PurchaseStart :
     suspend (FlowCollector<PurchaseStatusBean?>) -> Unit {
     override  suspend fun invoke(
-        p1: FlowCollector<PurchaseStatusBean?>
+        collector: FlowCollector<PurchaseStatusBean?>
     ) {
         // Nothing to do when the flow starts.
     }

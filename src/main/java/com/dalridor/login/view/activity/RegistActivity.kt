@@ -48,16 +48,16 @@ class RegistActivity : BaseActivity<LoginActivityRegistBinding, RegistViewModel>
         // Tints the confirm button green only when phone, code and password are all non-empty.
         // This is only a visual cue: the confirm click checks every field again.
         binding.etPwd.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 val phone = binding.etPhone.text.toString()
                 val code = binding.etCode.text.toString()
-                if (!StringUtils.isEmpty(phone)&&!StringUtils.isEmpty(code)&&!StringUtils.isEmpty(p0.toString())){
+                if (!StringUtils.isEmpty(phone)&&!StringUtils.isEmpty(code)&&!StringUtils.isEmpty(editable.toString())){
                     binding.tvConfirm.setTextColor(resources.getColor(R.color.white))
                     binding.tvConfirm.background = resources.getDrawable(R.drawable.login_login_bg_green)
                 } else {
@@ -70,16 +70,16 @@ class RegistActivity : BaseActivity<LoginActivityRegistBinding, RegistViewModel>
         // the tint.
         val etCode = binding.etCode
         etCode.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 val phone = binding.etPhone.text.toString()
                 val pwd = binding.etPwd.text.toString()
-                if (!StringUtils.isEmpty(phone)&&!StringUtils.isEmpty(pwd)&&!StringUtils.isEmpty(p0.toString())){
+                if (!StringUtils.isEmpty(phone)&&!StringUtils.isEmpty(pwd)&&!StringUtils.isEmpty(editable.toString())){
                     binding.tvConfirm.setTextColor(resources.getColor(R.color.white))
                     binding.tvConfirm.background = resources.getDrawable(R.drawable.login_login_bg_green)
                 } else {
@@ -89,16 +89,16 @@ class RegistActivity : BaseActivity<LoginActivityRegistBinding, RegistViewModel>
             }
         })
         binding.etPhone.addTextChangedListener(object :TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 val code = binding.etCode.text.toString()
                 val pwd = binding.etPwd.text.toString()
-                if (!StringUtils.isEmpty(code)&&!StringUtils.isEmpty(pwd)&&!StringUtils.isEmpty(p0.toString())){
+                if (!StringUtils.isEmpty(code)&&!StringUtils.isEmpty(pwd)&&!StringUtils.isEmpty(editable.toString())){
                     binding.tvConfirm.setTextColor(resources.getColor(R.color.white))
                     binding.tvConfirm.background = resources.getDrawable(R.drawable.login_login_bg_green)
                 } else {
@@ -115,7 +115,7 @@ class RegistActivity : BaseActivity<LoginActivityRegistBinding, RegistViewModel>
         // "《", or index is -1 and setSpan throws.
         var index = text.indexOf("《")
         spannableStringBuilder.setSpan(object :ClickableSpan(){
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 DefaultWebActivity.start(this@RegistActivity, Constant.SERVICE_AGREEMENT, "用户协议")
             }
 
@@ -129,7 +129,7 @@ class RegistActivity : BaseActivity<LoginActivityRegistBinding, RegistViewModel>
         // the same range.
         index = text.lastIndexOf("《")
         spannableStringBuilder.setSpan(object :ClickableSpan(){
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 DefaultWebActivity.start(this@RegistActivity, Constant.PRIVACY_AGREEMENT, "隐私协议")
             }
 

@@ -63,28 +63,28 @@ class UpdatePwdActivity : BaseActivity<LoginActivityUpdatePwdBinding, UpdatePwdV
         // If the extra is missing, this passes null on to the view model.
         vm.code = intent.getStringExtra(CODE_KEY)
         binding.etNewPwd.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (StringUtils.isEmpty(p0?.toString())) {
+            override fun afterTextChanged(editable: Editable?) {
+                if (StringUtils.isEmpty(editable?.toString())) {
                     binding.llPwdStrength.visibility = View.GONE
                     return
                 }
                 // The bar stays hidden below 8 characters, the same minimum that confirm enforces.
-                if (p0?.toString()?.length!! < 8) {
+                if (editable?.toString()?.length!! < 8) {
                     binding.llPwdStrength.visibility = View.GONE
                     return
                 }
                 binding.llPwdStrength.visibility = View.VISIBLE
                 // The order matters. REG_NUMBER_LETTER also matches digit-only and letter-only
                 // input, so the weak test must run first.
-                if (RegexUtils.isMatch(REG_NUMBER, p0?.toString()) || RegexUtils.isMatch(
+                if (RegexUtils.isMatch(REG_NUMBER, editable?.toString()) || RegexUtils.isMatch(
                         REG_LETTER,
-                        p0?.toString()
+                        editable?.toString()
                     )
                 ) { //弱
                     binding.tvWeak.text = "弱"
@@ -96,7 +96,7 @@ class UpdatePwdActivity : BaseActivity<LoginActivityUpdatePwdBinding, UpdatePwdV
                         resources.getDrawable(R.drawable.login_gradient_gray)
                     binding.tvStrong.background =
                         resources.getDrawable(R.drawable.login_gradient_gray)
-                } else if (RegexUtils.isMatch(REG_NUMBER_LETTER, p0?.toString())) { //中
+                } else if (RegexUtils.isMatch(REG_NUMBER_LETTER, editable?.toString())) { //中
                     binding.tvWeak.text = ""
                     binding.tvMedium.text = "中"
                     binding.tvStrong.text = ""
@@ -108,7 +108,7 @@ class UpdatePwdActivity : BaseActivity<LoginActivityUpdatePwdBinding, UpdatePwdV
                         resources.getDrawable(R.drawable.login_gradient_gray)
                 } else if (RegexUtils.isMatch(
                         REG_NUMBER_LETTER_CHARACTER,
-                        p0?.toString()
+                        editable?.toString()
                     )
                 ) { //强
                     binding.tvWeak.text = ""
