@@ -51,16 +51,17 @@ class MainService: IMainService {
 
                 data?.apply {
                     val version = this.version
+                    // Gson may leave a JSON null in the address fields; a null address becomes "".
+                    fun versioned(url: String?) = url?.let { "$it?temp=${version}" } ?: ""
                     list?.forEach {skinItem ->
                         skinItem.apply {
                             home?.apply {
                                 // The version is appended as a query parameter, so each new
                                 // version gives a new URL and older cached copies are not reused,
                                 // e.g. "bg.png" with version 3 becomes "bg.png?temp=3".
-                                // Gson may leave a JSON null in these fields; a null address becomes "".
-                                evaluationBackground = (evaluationBackground as String?)?.let { url -> "$url?temp=${version}" } ?: ""
-                                campBackground = (campBackground as String?)?.let { url -> "$url?temp=${version}" } ?: ""
-                                tiyankeBackground = (tiyankeBackground as String?)?.let { url -> "$url?temp=${version}" } ?: ""
+                                evaluationBackground = versioned(evaluationBackground)
+                                campBackground = versioned(campBackground)
+                                tiyankeBackground = versioned(tiyankeBackground)
                                 // preload the images so they are cached
                                 context?.let {
                                     getImageBitmapByUrl(it, evaluationBackground?:"")
@@ -74,8 +75,8 @@ class MainService: IMainService {
                             }
                             tableBarIconList?.forEach {
                                 it.apply {
-                                    selectIcon = (selectIcon as String?)?.let { url -> "$url?temp=${version}" } ?: ""
-                                    unselectIcon = (unselectIcon as String?)?.let { url -> "$url?temp=${version}" } ?: ""
+                                    selectIcon = versioned(selectIcon)
+                                    unselectIcon = versioned(unselectIcon)
                                     context?.let {
                                         getImageBitmapByUrl(it, selectIcon?:"")
                                     }

@@ -1,6 +1,5 @@
 package com.dalridor.home.view.adapter
 
-import android.graphics.Color
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -8,6 +7,7 @@ import android.widget.TextView
 import coil.load
 
 import com.blankj.utilcode.util.ObjectUtils
+import com.dalridor.base.utils.ColorUtils.parseColorOr
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalridor.bean.entity.SkinBean
@@ -115,15 +115,6 @@ class TopCourseAdapter() : BaseQuickAdapter<TopCourseBean, BaseViewHolder>(R.lay
             } else {
                 tvEnterRight.text = context.resources.getString(R.string.home_experience_sign)
             }
-        }
-    }
-
-    private fun parseColorOr(value: String?, fallback: Int): Int {
-        if (value.isNullOrEmpty()) return fallback
-        return try {
-            Color.parseColor(value)
-        } catch (e: IllegalArgumentException) {
-            fallback
         }
     }
 

@@ -1,6 +1,5 @@
 package com.dalridor.wonderbox.view.activity
 
-import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
@@ -23,6 +22,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.dalridor.base.bean.EventMessage
 import com.dalridor.base.constant.Cache
 import com.dalridor.base.manager.DataStore
+import com.dalridor.base.utils.ColorUtils.parseColorOr
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.base.widget.SimpleDialog
 import com.dalridor.bean.constant.Constant
@@ -434,8 +434,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
                 // The selected tab takes its text colour from the skin's select colour string; a
                 // missing or malformed one keeps the default colour.
                 if (!ObjectUtils.isEmpty(tableBarList)) {
-                    menuItem.tvMenu.setTextColor(
-                        try { Color.parseColor(tableBarList?.tableBarTextColorSelect) } catch (e: Exception) { menuItem.checkedColor })
+                    menuItem.tvMenu.setTextColor(parseColorOr(tableBarList?.tableBarTextColorSelect, menuItem.checkedColor))
                     val icon = tableBarList!!.tableBarIconList!![index]?.selectIcon
                     if (!StringUtils.isEmpty(icon)) {
                         // GIF icons go through the activity's imageLoader, which has a GIF decoder
@@ -498,8 +497,7 @@ class MainActivity : BaseActivity<MainActivityMainBinding, MainViewModel>(),
                 }
             } else {
                 if (!ObjectUtils.isEmpty(tableBarList)) {
-                    menuItem.tvMenu.setTextColor(
-                        try { Color.parseColor(tableBarList?.tableBarTextColorUnselect) } catch (e: Exception) { menuItem.uncheckedColor })
+                    menuItem.tvMenu.setTextColor(parseColorOr(tableBarList?.tableBarTextColorUnselect, menuItem.uncheckedColor))
                     val icon = tableBarList!!.tableBarIconList!![index]?.unselectIcon
 
                     // If the skin's unselected icon fails to load, the built-in gray drawable is
