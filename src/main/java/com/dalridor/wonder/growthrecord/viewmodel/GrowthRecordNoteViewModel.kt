@@ -21,17 +21,19 @@ class GrowthRecordNoteViewModel : BaseViewModel() {
     /**Tab*/
     fun initTab(appContext: Context) {
         tabList.apply {
+            clear()
             add(appContext.resources.getString(R.string.growthrecord_note_height))
             add(appContext.resources.getString(R.string.growthrecord_note_weight))
         }
     }
 
     /**
-     * Fragments are added height then weight, matching the order of tabList. Each call appends to
-     * fragmentList, because nothing clears it.
+     * Fragments are added height then weight, matching the order of tabList. Each call starts the
+     * list again, as a recreated screen calls it once more on the kept view model.
      */
     fun initFragmentList(babyId: String, birthday: String, gender: Int) {
         fragmentList.apply {
+            clear()
             add(HeightAndWeightFragment(1, babyId, birthday, gender))//身高
             add(HeightAndWeightFragment(2, babyId, birthday, gender))//体重
         }

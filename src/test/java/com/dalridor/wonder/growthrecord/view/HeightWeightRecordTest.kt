@@ -112,4 +112,17 @@ class HeightWeightRecordTest {
         add.click(R.id.tv_save)
         Host.waitUntil { height().binding.chart.points.any { it.second == 99f } }
     }
+
+    @Test
+    fun recreatedNotesStillChartTheRecords() {
+        GrowthRecordActivity.start(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), "1", "2021-06-01", 1)
+        val controller = Robolectric.buildActivity(GrowthRecordActivity::class.java, Host.nextStartedActivity()).setup()
+        controller.recreate()
+        val notes = controller.get()
+        val tabs = notes.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("身高", "体重"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val height = { notes.supportFragmentManager.fragments.filterIsInstance<HeightAndWeightFragment>().first { it.type == 1 } }
+        Host.waitUntil { notes.supportFragmentManager.fragments.isNotEmpty() && height().binding.chart.points.isNotEmpty() }
+        assertTrue(height().binding.chart.points.contains(0f to 50f))
+    }
 }

@@ -1,5 +1,6 @@
 package com.dalridor.wonder.growthrecord.view.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.TimeUtils
@@ -18,12 +19,22 @@ import kotlinx.coroutines.launch
  * The chart of the baby's height (type 1) or weight (type 2) records against the age in months on
  * each record's date; it reloads when a record is saved.
  */
-class HeightAndWeightFragment(
-    val type: Int,
-    val babyId: String,
-    val birthday: String,
-    val gender: Int
-) : BaseFragment<GrowthrecordFragmentHeightWeightBinding, HeightWeightViewModel>() {
+class HeightAndWeightFragment() : BaseFragment<GrowthrecordFragmentHeightWeightBinding, HeightWeightViewModel>() {
+
+    /** The values go in the arguments, so the fragment manager can rebuild the page when the screen is recreated. */
+    constructor(type: Int, babyId: String, birthday: String, gender: Int) : this() {
+        arguments = Bundle().apply {
+            putInt("type", type)
+            putString("babyId", babyId)
+            putString("birthday", birthday)
+            putInt("gender", gender)
+        }
+    }
+
+    val type get() = arguments!!.getInt("type")
+    val babyId get() = arguments!!.getString("babyId")!!
+    val birthday get() = arguments!!.getString("birthday")!!
+    val gender get() = arguments!!.getInt("gender")
 
     private val repository by lazy { GrowthRecordRepository() }
 
