@@ -2,13 +2,11 @@ package com.dalridor.course.view.activity
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.dalridor.base.bean.Title
 import com.dalridor.base.view.BaseActivity
 import com.dalridor.course.R
@@ -64,37 +62,19 @@ class PDFViewActivity : BaseActivity<CourseActivityPdfViewBinding, ResourceViewV
                     null
                 }
                 if (renderer != null) {
-                    val pageCount = renderer.pageCount
-                    val bitmapList: MutableList<Bitmap> = ArrayList()
-                    val width = ScreenUtils.getScreenWidth()
-                    for (i in 0 until pageCount) {
-                        val page = renderer.openPage(i)
-                        // Each page is scaled to screen width and keeps its aspect ratio, using
-                        // integer division. For example, width 1080 and a 612x792 page give a
-                        // height of 1080*792/612 = 1397.
-                        var height = (width * page.height) / page.width
-                        // ARGB_8888 uses 4 bytes per pixel, so 1080x1397 is about 6 MB per page.
-                        // Every page is rendered up front and kept in bitmapList.
-                        val bitmap =
-                            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                        // 渲染图片的主要方法
-                        page.render(
-                            bitmap,
-                            null,
-                            null,
-                            PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                        )
-                        bitmapList.add(bitmap)
-                        // PdfRenderer allows only one open page at a time, so each page must be
-                        // closed before the next openPage.
-                        page.close()
-                    }
-                    // The bitmaps remain usable after the renderer is closed.
-                    renderer.close()
-                    adapter.setList(bitmapList)
+                    // Each page is rendered when the list shows it (PdfAdapter), not all up front,
+                    // so a long file keeps no full-screen bitmap per page. The renderer stays open
+                    // until the screen is destroyed.
+                    adapter.renderer = renderer
+                    adapter.setList((0 until renderer.pageCount).toList())
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        adapter.renderer?.close()
+        super.onDestroy()
     }
 
     companion object{
