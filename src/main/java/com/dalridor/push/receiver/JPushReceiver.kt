@@ -96,26 +96,13 @@ class JPushReceiver : JPushMessageReceiver() {
         }
     }
 
-    @Throws(ClassNotFoundException::class)
     override fun onNotifyMessageArrived(
         context: Context?,
         message: NotificationMessage
     ) {
+        // Only a tap opens anything (onNotifyMessageOpened); an arriving notice starts no screen
+        // and leaves the stored payload alone.
         Logger.i("[onNotifyMessageArrived] $message")
-        val notificationExtras = message.notificationExtras
-        // This starts the launch screen when a notification merely arrives and no activity is
-        // open, without any tap.
-        if (ObjectUtils.isEmpty(ActivityUtils.getActivityList())) {
-            var intent: Intent? = null
-            intent = Intent(
-                context,
-                Class.forName("com.dalridor.wonderbox.view.activity.LaunchActivity")
-            )
-            intent?.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            Constant.pushMessage = payload(notificationExtras)
-            // Context may be null here, and then nothing is started.
-            context?.startActivity(intent)
-        }
     }
 
     override fun onNotifyMessageDismiss(context: Context?, message: NotificationMessage) {
