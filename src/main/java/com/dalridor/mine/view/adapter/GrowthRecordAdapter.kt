@@ -42,10 +42,11 @@ class GrowthRecordAdapter :
         val llImgs = holder.getView<LinearLayout>(R.id.ll_imgs)
         val slImgNum = holder.getView<ShadowLayout>(R.id.sl_img_num)
         val tvImgNum = holder.getView<TextView>(R.id.tv_img_num)
-        // Holders are recycled, so the badge and old thumbnails are reset before each bind;
-        // otherwise previous images would pile up.
+        // Holders are recycled, so the badge and old thumbnails are reset before each bind, and a
+        // previous bind's post is made stale by a new tag; otherwise previous images would pile up.
         slImgNum.visibility = View.GONE
         llImgs.removeAllViews()
+        val bind = Any().also { llImgs.tag = it }
         // images is a comma-separated list; when it is null, no thumbnails or badge appear.
         var showImgs = item.images?.split(",")
         if (showImgs != null) {
@@ -61,6 +62,7 @@ class GrowthRecordAdapter :
             if (showImgs.isNotEmpty()) {
                 // Width is only known after layout, so the thumbnails are added in a post
                 llImgs.post {
+                    if (llImgs.tag !== bind) return@post
                     // Each square gets an equal share of the width after the 2dp gaps. At 3x
                     // density with a 306px row and three images: (306 - 2*6) / 3 = 98px.
                     val w = (llImgs.width - SizeUtils.dp2px(2f) * (showImgs.size - 1)) / showImgs.size
