@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.dalridor.resource.BR;
 
 /**
- * Binds resource_fragment_resource_home: the title goes to the title bar, the view takes the clicks of the views
- * bound to view::onClick.
+ * Binds resource_fragment_resource_home: the view takes the clicks of the views bound to view::onClick. The
+ * title is only kept: the listening tab has no title bar, and nothing sets one.
  */
 public class ResourceFragmentResourceHomeBindingImpl extends ResourceFragmentResourceHomeBinding {
 
