@@ -186,6 +186,8 @@ abstract class SimpleActivity<VB : ViewDataBinding> : AppCompatActivity(),
             // float.
             if(!filterFloat() && EasyFloat.isShow(tag)) {
                 EasyFloat.dismiss(tag)
+                // The float's rotation goes with it; showFloat makes a new one when it comes back.
+                floatAnimator?.cancel()
             }
         } catch (e: Exception) {
         }
